@@ -1,0 +1,8 @@
+package app.tasks;
+
+// Base type for the result of an asynchronous operation
+
+public abstract class Task<TResult>
+
+{
+}

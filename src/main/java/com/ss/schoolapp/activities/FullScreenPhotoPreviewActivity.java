@@ -1,0 +1,207 @@
+package com.ss.schoolapp.activities;
+
+import android.Manifest.permission;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import c.e.a.c0;
+import c.e.a.t;
+import c.e.a.x;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.app.AppLog;
+import com.ss.schoolapp.binding.FullScreenImageBaseBinding;
+import com.ss.schoolapp.utils.ImageViewTarget;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
+
+    private FullScreenImageBaseBinding binding;
+    private Bitmap bitmap;
+    private Context appContext;
+
+    private void shareImage() {
+        Bitmap icon = bitmap;
+
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+        if (!new File(Environment.getExternalStorageDirectory() + File.separator + "/SchoolPix").exists())
+            new File(Environment.getExternalStorageDirectory() + File.separator + "/SchoolPix").mkdir();
+        File f = new File(Environment.getExternalStorageDirectory() + File.separator
+                + "/SchoolPix" + File.separator + "share_file.jpg");
+        try {
+            f.createNewFile();
+            FileOutputStream fo = new FileOutputStream(f);
+            fo.write(bytes.toByteArray());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard//SchoolPix/share_file.jpg"));
+        startActivity(Intent.createChooser(share, "Share Image"));
+    }
+
+    androidx.appcompat.app.a_2 actionBar;
+
+    public void toggleImmersiveMode() {
+        int newUiOptions = getWindow().getDecorView().getSystemUiVisibility();
+        boolean isImmersiveModeEnabled =
+                ((newUiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) == newUiOptions);
+        if(V() != null) {
+            if(isImmersiveModeEnabled) {
+                actionBar.E();
+                AppLog.logInfo("Turning immersive mode mode off. ");
+            } else {
+                actionBar.l();
+                AppLog.logInfo("Turning immersive mode mode on.");
+            }
+        }
+
+        // Navigation bar hiding:  Backwards compatible to ICS.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            newUiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        }
+
+        // Status bar hiding: Backwards compatible to Jellybean
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            newUiOptions ^= View.SYSTEM_UI_FLAG_FULLSCREEN;
+        }
+
+        // Immersive mode flag.
+        // Note that this flag doesn't do anything by itself, it only augments the behavior
+        // of HIDE_NAVIGATION and FLAG_FULLSCREEN, so all three flags are toggled together.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            newUiOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
+        getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_full_screen_preview);
+        appContext = getApplicationContext();
+        setSupportActionBar(binding.toolbar);
+        actionBar = V();
+        if(actionBar != null) {
+            actionBar.u(true);
+            actionBar.w(false);
+        }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String url =  extras.getString("image_url",null);
+            x rb = t.r(appContext).m(url);
+            rb.j(R.drawable.ic_photo_24dp);
+            rb.n(new ImageViewTarget(binding.fullScreenImageView));
+            rb.i(new c0() {
+                @Override
+                public void c(Bitmap bitmap, t.e_2 from) {
+                    FullScreenPhotoPreviewActivity.this.bitmap = bitmap;
+                    binding.fullScreenImageView.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void b(Drawable errorDrawable) {
+
+                }
+
+                @Override
+                public void a(Drawable placeHolderDrawable) {
+
+                }
+            });
+            binding.fullScreenImageView.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View arg0) {
+                    toggleImmersiveMode();
+                }
+            });
+
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        final MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.full_screen_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home:
+                finish();
+                return true;
+            case R.id.menu_share:
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{permission.WRITE_EXTERNAL_STORAGE}, 232);
+                    return false;
+                }
+                if (bitmap != null) {
+                    shareImage();
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.M)
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        AppLog.logInfo("requestCode : " + requestCode);
+        if (requestCode == 232) {
+            for (int i = 0, len = permissions.length; i < len; i++) {
+                String permission = permissions[i];
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    boolean showRationale = shouldShowRequestPermissionRationale(permission);
+                    if (!showRationale) {
+                        Toast.makeText(this, "You not grant the Write External Storage Permission " +
+                                "-> Goto Setting -> Select Apps or Application Manager -> " +
+                                "Select " + getResources().getString(com.karumi.dexter.R.string.app_name) + " -> Select Permission " +
+                                "and give manual Permission ",Toast.LENGTH_LONG).show();
+                    }
+                } else if (grantResults[i] == PackageManager.PERMISSION_GRANTED && bitmap != null) {
+                    //Do the task now
+                    shareImage();
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.ss.schoolapp.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.adapters.HwCwReportAdapter;
+import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.app.AppLog;
+import com.ss.schoolapp.app.AppUtils;
+import com.ss.schoolapp.binding.ListScreenBaseBinding;
+import com.ss.schoolapp.model.hwcw.HwCw;
+import com.ss.schoolapp.model.user.User;
+import com.ss.schoolapp.session.UserPreferences;
+import com.ss.schoolapp.utils.EndlessRecyclerOnScrollListener;
+import com.ss.schoolapp.utils.NetworkUtils;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HwCwReportActivity extends AppCompatActivity {
+    private Context appContext;
+    private ListScreenBaseBinding binding;
+    private HwCwReportAdapter adapter;
+    private ArrayList<HwCw.Data> items = new ArrayList<>();
+    private Calendar calendar;
+    private String date;
+
+    private void setupRecyclerView() {
+        binding.noDataLayout.container.setVisibility(View.GONE);
+        binding.errorLayout.container.setVisibility(View.GONE);
+        binding.progressLayout.container.setVisibility(View.GONE);
+        LinearLayoutManager manager = new LinearLayoutManager(appContext);
+        binding.listLayout.container.setLayoutManager(manager);
+        adapter = new HwCwReportAdapter(HwCwReportActivity.this, items);
+        binding.listLayout.container.setAdapter(adapter);
+        binding.listLayout.container.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
+            @Override
+            public void onLoadMore(int current_page, int total_count) {
+                calendar.add(Calendar.MONTH, -1);
+                date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+                AppLog.logInfo("mDate : " + date);
+                refreshData();
+            }
+
+            @Override
+            public void onScrollDirection(int scroll_direction) {
+
+            }
+        });
+    }
+
+    private void refreshData() {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
+            fetchReport();
+        } else {
+            if (items.size() == 0) {
+                binding.noDataLayout.container.setVisibility(View.VISIBLE);
+            } else {
+                AppUtils.showNoInternetSnackbar(HwCwReportActivity.this, binding.rootView);
+            }
+        }
+    }
+
+    private void fetchReport() {
+        if (items.size() > 0) {
+            binding.loadMoreLayout.container.setVisibility(View.VISIBLE);
+        } else {
+            binding.progressLayout.container.setVisibility(View.VISIBLE);
+        }
+        User user = UserPreferences.getUser(appContext);
+        SchoolApi.getHwCwReport(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                binding.progressLayout.container.setVisibility(View.GONE);
+                binding.loadMoreLayout.container.setVisibility(View.GONE);
+                String errMsg = getString(R.string.string_something_went_wrong);
+                try {
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    HwCw mFeedItem = new c.c.c.e_2().i(jsonObject.toString(), HwCw.class);
+                    if (mFeedItem != null) {
+                        if (mFeedItem.getResult().equalsIgnoreCase("success")) {
+                            binding.errorLayout.progress.setVisibility(View.GONE);
+                            items.addAll(mFeedItem.getData());
+                            int current_size = items.size();
+                            if (current_size == 1) {
+                                adapter.l(adapter.c(), current_size);
+                            } else {
+                                adapter.l(adapter.c(), current_size - 1);
+                            }
+                        } else {
+                            if (items.size() == 0) {
+                                errMsg = (mFeedItem.getMessage() != null) ? mFeedItem.getMessage() : errMsg;
+                                binding.errorLayout.message.setText(errMsg);
+                                binding.errorLayout.progress.setVisibility(View.GONE);
+                                binding.errorLayout.container.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else {
+                        errMsg = (mFeedItem.getMessage() != null) ? mFeedItem.getMessage() : errMsg;
+                        binding.errorLayout.message.setText(errMsg);
+                        binding.errorLayout.progress.setVisibility(View.GONE);
+                        binding.errorLayout.container.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException | IOException e) {
+                    e.printStackTrace();
+                    AppUtils.showToast(HwCwReportActivity.this, errMsg);
+                }
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                binding.progressLayout.container.setVisibility(View.GONE);
+                binding.loadMoreLayout.container.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hw_cw_report);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        appContext = getApplicationContext();
+        binding.toolbarLayout.toolbar.setTitle("Hw Cw Reports");
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        V().u(true);
+        //set calenar for month count
+        calendar = Calendar.getInstance();
+        date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+        AppLog.logInfo("mDate : " + date);
+        setupRecyclerView();
+        refreshData();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home)
+            finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(AppUtils.flagTwo){
+            AppUtils.flagTwo = false;
+            items.clear();
+            adapter.h();
+            calendar = Calendar.getInstance();
+            date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+            refreshData();
+        }
+    }
+}

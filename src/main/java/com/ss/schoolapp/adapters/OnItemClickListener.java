@@ -1,0 +1,11 @@
+package com.ss.schoolapp.adapters;
+
+import android.view.View;
+
+/**
+ * Callback for a row tap, given the tapped view and its adapter position.
+ */
+public interface OnItemClickListener {
+
+    void onItemClick(View view, int position);
+}

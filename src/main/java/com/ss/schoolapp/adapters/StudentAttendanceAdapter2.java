@@ -1,0 +1,212 @@
+package com.ss.schoolapp.adapters;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.activities.StudentAttendanceActivity;
+import com.ss.schoolapp.app.AppLog;
+import com.ss.schoolapp.binding.InfoCardBindingBase;
+import com.ss.schoolapp.model.student.StudentData;
+import com.ss.schoolapp.utils.FontUtils;
+import com.ss.schoolapp.utils.transform.CircleCropTransform;
+
+import java.util.ArrayList;
+
+/**
+ * Attendance list where each tap cycles a student's mark and recounts the present, absent and
+ * leave totals shared through static fields.
+ */
+public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAttendanceAdapter2.StudentAttendanceViewHolder> {
+
+    private Activity activity;
+    private ArrayList<StudentData> students;
+    /**
+     * Stroke width in pixels for the outlined rectangle around the mark.
+     */
+    private int strokeWidth = 3;
+
+    int presentColor, absentColor, leaveColor;
+    /**
+     * Static, so the totals are shared by every instance and outlive this adapter.
+     */
+    public static int presentCount, absentCount, leaveCount;
+
+    public StudentAttendanceAdapter2(Activity activity, ArrayList<StudentData> students) {
+        this.students = students;
+        this.activity = activity;
+        presentColor = ContextCompat.getColor(activity, R.color.present);
+        absentColor = ContextCompat.getColor(this.activity, R.color.abset);
+        leaveColor = ContextCompat.getColor(this.activity, R.color.leave);
+    }
+
+    /**
+     * Rectangle gets rounded corners and an outline; oval gets a fixed square size from resources
+     * and no stroke. Both are filled with solidColor.
+     */
+    public void applyShape(final View view, int solidColor, int strokeColor, int strokeWidth, boolean oval) {
+        GradientDrawable shape = new GradientDrawable();
+        if (!oval) {
+            shape.setShape(GradientDrawable.RECTANGLE);
+            // Eight values, one x/y radius pair per corner, all 15.
+            shape.setCornerRadii(new float[]{15, 15, 15, 15, 15, 15, 15, 15});
+            shape.setStroke(strokeWidth, strokeColor);
+
+        } else {
+            int circleDiameter = activity.getResources().getInteger(R.integer.attendance_shape_size);
+            shape.setShape(GradientDrawable.OVAL);
+            shape.setSize(circleDiameter, circleDiameter);
+
+        }
+        shape.setColor(solidColor);
+        view.setBackgroundDrawable(shape);
+    }
+
+    @Override
+    public void onBindViewHolder(StudentAttendanceViewHolder holder, int position) {
+        StudentData student = students.get(position);
+        // An empty image string becomes null so the request uses its fallback drawable rather than
+        // loading "".
+        String imageUrl = (student.getImage() != null && !student.getImage().equals("")) ? student.getImage() : null;
+        c.e.a.x request = c.e.a.t.r(activity).m(imageUrl);
+        request.j(R.drawable.ic_default_user);
+        request.c(R.drawable.ic_default_user);
+        request.n(new CircleCropTransform());
+        request.g(holder.binding.imageView);
+        holder.binding.nameText.setText(student.getName());
+        holder.binding.rollNoText.setText("Roll no : " + student.getRollNo());
+        // Throws when attendance is null; a value other than P, A or L leaves the row's previous
+        // styling on a recycled view.
+        if (student.getAttendance().equals("P")) {
+            holder.binding.attendanceText.setText("P");
+            applyShape(holder.binding.attendanceContainer, Color.WHITE, presentColor, strokeWidth, false);
+            applyShape(holder.binding.attendanceText, presentColor, presentColor, 0, true);
+            // Writes back the value it just matched, so the model does not change.
+            students.get(position).setAttendance("P");
+        } else if (student.getAttendance().equals("A")) {
+            holder.binding.attendanceText.setText("A");
+            applyShape(holder.binding.attendanceContainer, Color.WHITE, absentColor, strokeWidth, false);
+            applyShape(holder.binding.attendanceText, absentColor, absentColor, 0, true);
+            students.get(position).setAttendance("A");
+        } else if (student.getAttendance().equals("L")) {
+            holder.binding.attendanceText.setText("L");
+            applyShape(holder.binding.attendanceContainer, Color.WHITE, leaveColor, strokeWidth, false);
+            applyShape(holder.binding.attendanceText, leaveColor, leaveColor, 0, true);
+            students.get(position).setAttendance("L");
+        }
+
+    }
+
+    @Override
+    public StudentAttendanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_student_attendance, null);
+        StudentAttendanceViewHolder classViewHolder = new StudentAttendanceViewHolder(rowView);
+        return classViewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return students != null ? students.size() : 0;
+    }
+
+    public class StudentAttendanceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private InfoCardBindingBase binding;
+        private View rowView;
+
+        public StudentAttendanceViewHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            rowView = itemView;
+            binding.nameText.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.rollNoText.setTypeface(FontUtils.robotoRegularFont(activity));
+            rowView.setOnClickListener(this);
+
+        }
+
+        /**
+         * Duplicates the adapter's applyShape; the click handler calls this one.
+         */
+        public void applyShape(final View view, int solidColor, int strokeColor, int strokeWidth, boolean oval) {
+            GradientDrawable shape = new GradientDrawable();
+            if (!oval) {
+                shape.setShape(GradientDrawable.RECTANGLE);
+                shape.setCornerRadii(new float[]{15, 15, 15, 15, 15, 15, 15, 15});
+                shape.setStroke(strokeWidth, strokeColor);
+            } else {
+                int circleDiameter = activity.getResources().getInteger(R.integer.attendance_shape_size);
+                shape.setShape(GradientDrawable.OVAL);
+                shape.setSize(circleDiameter, circleDiameter);
+            }
+            shape.setColor(solidColor);
+            view.setBackgroundDrawable(shape);
+        }
+
+        // Cycles the mark P -> A -> L -> P, then recounts the totals for the activity
+        @Override
+        public void onClick(View v) {
+            // The next state is taken from the label on screen, not from the model.
+            String attendence = binding.attendanceText.getText().toString();
+            int position = getAdapterPosition();
+            if (attendence.equals("P")) {
+                // These decrements are overwritten by the full recount below.
+                if (presentCount != 0) {
+                    presentCount--;
+                }
+                students.get(position).setAttendance("A");
+                binding.attendanceText.setText("A");
+                applyShape(binding.attendanceContainer, Color.WHITE, absentColor, strokeWidth, false);
+                applyShape(binding.attendanceText, absentColor, absentColor, 0, true);
+            } else if (attendence.equals("A")) {
+                if (absentCount != 0) {
+                    absentCount--;
+                }
+                students.get(position).setAttendance("L");
+                binding.attendanceText.setText("L");
+                applyShape(binding.attendanceContainer, Color.WHITE, leaveColor, strokeWidth, false);
+                applyShape(binding.attendanceText, leaveColor, leaveColor, 0, true);
+            } else if (attendence.equals("L")) {
+                if (leaveCount != 0) {
+                    leaveCount--;
+                }
+                students.get(position).setAttendance("P");
+                binding.attendanceText.setText("P");
+                applyShape(binding.attendanceContainer, Color.WHITE, presentColor, strokeWidth, false);
+                applyShape(binding.attendanceText, presentColor, presentColor, 0, true);
+            }
+            // Recounting from the whole list keeps the totals correct whatever they were before;
+            // values other than P, A or L are not counted.
+            int s = students.size();
+            StudentAttendanceAdapter2.presentCount = 0;
+            StudentAttendanceAdapter2.absentCount = 0;
+            StudentAttendanceAdapter2.leaveCount = 0;
+            for (int i = 0; i < s; i++) {
+                String item = students.get(i).getAttendance();
+                // Switching on a null string throws, so every student must have an attendance
+                // value.
+                switch (item) {
+                    case "A":
+                        StudentAttendanceAdapter2.absentCount++;
+                        break;
+                    case "L":
+                        StudentAttendanceAdapter2.leaveCount++;
+                        break;
+                    case "P":
+                        StudentAttendanceAdapter2.presentCount++;
+                        break;
+                }
+            }
+            AppLog.logInfo("present : " + StudentAttendanceAdapter2.presentCount);
+            AppLog.logInfo("absent : " + StudentAttendanceAdapter2.absentCount);
+            AppLog.logInfo("leave : " + StudentAttendanceAdapter2.leaveCount);
+            ((StudentAttendanceActivity) activity).updateAttendanceCount(StudentAttendanceAdapter2.presentCount, StudentAttendanceAdapter2.absentCount, StudentAttendanceAdapter2.leaveCount);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ss.schoolapp.api.response.classlist;
+
+import c.c.c.v.c_2;
+
+/**
+ * One class entry. The class id is what ApiService sends as class_id, and the standard name is the
+ * text shown.
+ */
+public class ClassItem {
+
+    @c_2("class_id")
+    private String classId;
+
+    @c_2("standard_name")
+    private String standardName;
+
+    public String getClassId() {
+        return classId;
+    }
+
+    public String getStandardName() {
+        return standardName;
+    }
+
+    /**
+     * Debug text only, and it includes both fields.
+     */
+    @Override
+    public String toString() {
+        return
+                "DataItem{" +
+                        "class_id = '" + classId + '\'' +
+                        ",standard_name = '" + standardName + '\'' +
+                        "}";
+    }
+}

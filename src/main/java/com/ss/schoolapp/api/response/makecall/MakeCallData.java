@@ -1,0 +1,27 @@
+package com.ss.schoolapp.api.response.makecall;
+
+import c.c.c.v.c_2;
+
+/**
+ * Result of a call request. The id is an int, so a missing value reads as 0.
+ */
+public class MakeCallData {
+
+    @c_2("communication_id")
+    private int communicationId;
+
+    public int getCommunicationId() {
+        return communicationId;
+    }
+
+    /**
+     * The int is quoted in this text only for display.
+     */
+    @Override
+    public String toString() {
+        return
+                "Data{" +
+                        "communication_id = '" + communicationId + '\'' +
+                        "}";
+    }
+}

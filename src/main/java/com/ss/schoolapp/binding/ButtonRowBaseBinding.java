@@ -1,0 +1,34 @@
+package com.ss.schoolapp.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonRowBaseBinding extends ViewDataBinding {
+
+    public final androidx.appcompat.widget.AppCompatButton addButton;
+    public final android.widget.LinearLayout container;
+    public final com.ss.schoolapp.binding.RecyclerViewLayoutBinding recyclerInclude;
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final android.widget.TextView messageView;
+    /**
+     * The rootLayout parameter is accepted but never stored, so callers get no field for it.
+     */
+    protected ButtonRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout rootLayout
+        , androidx.appcompat.widget.AppCompatButton addButton
+        , android.widget.LinearLayout container
+        , com.ss.schoolapp.binding.RecyclerViewLayoutBinding recyclerInclude
+        , androidx.appcompat.widget.AppCompatButton submitButton
+        , android.widget.TextView messageView
+    ) {
+        // Only five of the six view parameters become fields; rootLayout is dropped.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.container = container;
+        this.recyclerInclude = recyclerInclude;
+        this.submitButton = submitButton;
+        this.messageView = messageView;
+    }
+
+}

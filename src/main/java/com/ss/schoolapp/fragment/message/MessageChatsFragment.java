@@ -1,0 +1,230 @@
+package com.ss.schoolapp.fragment.message;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.g.l.g_2;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.activities.MessageActivity;
+import com.ss.schoolapp.activities.StudentDashboardActivity;
+import com.ss.schoolapp.adapters.MessageAdapter;
+import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.binding.MessageChatsBinding;
+import com.ss.schoolapp.model.message.MessageData;
+import com.ss.schoolapp.model.message.MessageMain;
+import com.ss.schoolapp.model.user.User;
+import com.ss.schoolapp.session.UserPreferences;
+import com.ss.schoolapp.utils.NetworkUtils;
+
+import c.c.c.e_2;
+
+import java.util.ArrayList;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Message list for the signed-in user; the adapter can filter it through the menu search box.
+ */
+public class MessageChatsFragment extends Fragment {
+
+    /**
+     * Static flag read in J0: when set, the next resume clears the list and fetches it again from
+     * the server.
+     */
+    public static boolean needsReload;
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    private Context context;
+    private ArrayList<MessageData> messages = new ArrayList<>();
+    private int sourceType;
+    private String sourceName;
+    private MessageChatsBinding binding;
+    private MessageAdapter messageAdapter;
+    private SearchView searchView;
+
+
+    public static MessageChatsFragment newInstance(String param1, String param2) {
+        MessageChatsFragment fragment = new MessageChatsFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.u1(args);
+        return fragment;
+    }
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        if (s() != null) {
+            sourceName = s().getString(ARG_PARAM1, null);
+            // sourceType is 0 when the screen was opened from StudentDashboardActivity and 1
+            // otherwise; it picks which messages the API returns. A missing param1 makes equals
+            // throw here.
+            sourceType = sourceName.equals(StudentDashboardActivity.class.getSimpleName()) ? 0 : 1;
+        }
+    }
+
+    @Override
+    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil
+                .inflate(inflater, R.layout.fragment_message_chats, container, false);
+        context = m();
+        // permitAll lifts StrictMode limits on this thread, so main-thread network or disk access
+        // made after this point is not reported.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        setupViews();
+        fetchMessages();
+        // Without this the fragment gets no r0 callback and the search menu never appears.
+        v1(true);
+        return binding.o();
+    }
+
+    private void setupViews() {
+        binding.progressBinding.progressView.setVisibility(View.GONE);
+        binding.errorLayout.errorView.setVisibility(View.GONE);
+        binding.errorLayout.errorIcon.setVisibility(View.GONE);
+        binding.progressBinding.retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                fetchMessages();
+            }
+        });
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        binding.messageList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+        if (needsReload) {
+            needsReload = false;
+            messages.clear();
+            fetchMessages();
+        } else {
+            // Without a reload, only the reply text of the row picked in MessageActivity is
+            // updated, and only that one row is redrawn.
+            int position = ((MessageActivity) m()).selectedPosition;
+            String replay = ((MessageActivity) m()).replyText;
+            if (replay != null) {
+                // position must be a valid index into messages, or get throws.
+                messages.get(position).setMsgReplayText(replay);
+                messageAdapter.i(position);
+            }
+        }
+    }
+
+    @Override
+    public void r0(Menu menu, MenuInflater inflater) {
+        super.r0(menu, inflater);
+        // The menu is cleared first so items from the host activity or an earlier call are not
+        // shown twice.
+        menu.clear();
+        inflater.inflate(R.menu.message_menu, menu);
+
+        SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
+
+        MenuItem searchItem = menu.findItem(R.id.menu_search);
+
+        searchView = (SearchView) g_2.a(searchItem);
+
+        if (searchManager != null) {
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(m().getComponentName()));
+        }
+
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT);
+        searchView.setQueryHint("Search...");
+        searchView.setIconifiedByDefault(true);
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean a(String newText) {
+                if (messageAdapter != null) {
+                    messageAdapter.filter(newText);
+                }
+                // Returning false leaves query handling to the SearchView after each text change.
+                return false;
+            }
+
+            @Override
+            public boolean b(String query) {
+                return false;
+            }
+        });
+    }
+
+    private void fetchMessages() {
+
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // With no network the progress view, which holds the retry button, is shown and
+            // nothing is requested.
+            binding.progressBinding.progressView.setVisibility(View.GONE);
+        } else {
+            binding.progressBinding.progressView.setVisibility(View.VISIBLE);
+            return;
+        }
+        User user = UserPreferences.getUser(context);
+        SchoolApi.getMessages(user.getUsername(), user.getPassword(), sourceType, new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+
+
+                try {
+                    JSONObject object = new JSONObject(response.body().string());
+                    if (object.has("result")) {
+                        if (object.getString("result").equals("success")) {
+                            MessageMain model = new e_2().i(object.toString(), MessageMain.class);
+                            // Results are appended to messages, so callers clear the list first
+                            // (as J0 does) to avoid duplicates; a new adapter is built on every
+                            // successful fetch.
+                            messages.addAll(model.getData());
+                            messageAdapter = new MessageAdapter(MessageChatsFragment.this,
+                                    m(),
+                                    messages,
+                                    sourceType);
+                            binding.messageList.setAdapter(messageAdapter);
+                        } else {
+
+                            binding.errorLayout.errorText.setText(object.getString("message"));
+                            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+
+                        binding.errorLayout.errorText.setText(U(R.string.string_something_went_wrong));
+                        binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                    binding.errorLayout.errorText.setText(U(R.string.string_something_went_wrong));
+                    binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                }
+
+
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+
+            }
+        });
+    }
+}

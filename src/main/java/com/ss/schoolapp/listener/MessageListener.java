@@ -1,0 +1,5 @@
+package com.ss.schoolapp.listener;
+
+public interface MessageListener {
+    void onMessage(String message);
+}

@@ -1,0 +1,250 @@
+package com.ss.schoolapp.makecall;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivity;
+import com.ss.schoolapp.communication_master.activities.EmailActivity;
+import com.ss.schoolapp.communication_master.activities.SMSActivity;
+import com.ss.schoolapp.communication_master.activities.TestConversationActivity;
+import com.ss.schoolapp.communication_master.activities.TimeLineActivity;
+import com.ss.schoolapp.api.network.ApiService;
+import com.ss.schoolapp.api.network.RetrofitClient;
+import com.ss.schoolapp.model.response.staff.GetStaffNumResponse;
+import com.ss.schoolapp.model.response.student.StudentData2;
+import com.ss.schoolapp.api.response.studentnum.StudentNumResponse;
+import com.ss.schoolapp.model.user.User;
+import com.ss.schoolapp.session.UserPreferences;
+
+import g.b_2;
+import g.d_2;
+import g.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Student list for CommunicationCall_SmsActivity. Each row offers call, SMS, chat, timeline and
+ * email actions for its student.
+ */
+public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdapter.StudentViewHolder> {
+    private List<StudentData2> students = new ArrayList<>();
+    private CommunicationCall_SmsActivity activity;
+    /**
+     * Shared by all rows and filled asynchronously by the two fetch methods. A call started before
+     * they respond passes the initial values to MakeCallDialog.
+     */
+    private String token = "",secondToken="";
+
+    public CommunicationAdapter(CommunicationCall_SmsActivity activity) {
+        this.activity = activity;
+    }
+
+    public class StudentViewHolder extends RecyclerView.ViewHolder {
+        private TextView nameView, totalView;
+        private ImageView infoIcon, callIcon, messageIcon, mailIcon, chatIcon;
+
+        public StudentViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tvSName);
+            totalView = itemView.findViewById(R.id.tvTotal);
+            callIcon = itemView.findViewById(R.id.ivCall);
+            messageIcon = itemView.findViewById(R.id.ivMessage);
+            mailIcon = itemView.findViewById(R.id.ivMail);
+            infoIcon = itemView.findViewById(R.id.ivInfo);
+            chatIcon = itemView.findViewById(R.id.ivChat);
+
+            // Runs for every view holder created, so each new row sends both requests again. The
+            // latest response overwrites the shared fields.
+            fetchFatherToken();
+            fetchSessionKey();
+
+            callIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Handlers read the student when clicked, not when the holder is created, so
+                    // they follow the current list.
+                    new MakeCallDialog(activity, students.get(j()).getStudentId(), token,secondToken).show();
+                }
+            });
+            messageIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The SMS screen gets the full name including the father's name. The email
+                    // screen gets only the first and last name.
+                    activity.startActivity(new Intent(activity, SMSActivity.class)
+                            .putExtra("student_id", students.get(j()).getStudentId())
+                            .putExtra("name", students.get(j()).getFirstName() + " " +
+                                    students.get(j()).getFatherName() + " " + students.get(j()).getLastName()));
+                }
+            });
+
+            chatIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(activity, TestConversationActivity.class);
+                    intent.putExtra("company_id", students.get(j()).getCompanyId());
+                    intent.putExtra("sender_id", students.get(j()).getSenderId());
+                    intent.putExtra("receiver_id", students.get(j()).getReceiverId());
+                    intent.putExtra("is_sender_staff", students.get(j()).getIsSenderStaff());
+                    intent.putExtra("is_receiver_staff", students.get(j()).getIsReceiverStaff());
+                    intent.putExtra("class_name", students.get(j()).getClassName());
+                    intent.putExtra("company_name", students.get(j()).getCompanyName());
+                    intent.putExtra("image", students.get(j()).getImage());
+                    intent.putExtra("from", 0);
+                    intent.putExtra("item_position", j());
+                    intent.putExtra("name", students.get(j()).getFirstName());
+                    activity.startActivity(intent);
+                }
+            });
+
+            infoIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.startActivity(new Intent(activity, TimeLineActivity.class)
+                            .putExtra("student_id", students.get(j()).getStudentId()));
+                }
+            });
+            mailIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // A null or empty email shows a toast instead of opening EmailActivity. The
+                    // same check greys the mail icon in onBindViewHolder.
+                    if (students.get(j()).getEmailId() != null && !students.get(j()).getEmailId().isEmpty()) {
+                        activity.startActivity(new Intent(activity, EmailActivity.class)
+                                .putExtra("student_id", students.get(j()).getStudentId())
+                                .putExtra("name", students.get(j()).getFirstName() + " " + students.get(j()).getLastName()));
+                    } else {
+                        Toast.makeText(activity, "Email Id not found", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public StudentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_student_list_master, parent, false);
+        return new StudentViewHolder(view);
+    }
+
+    /**
+     * Copies the items into the adapter's own list. Passing null throws.
+     */
+    public void setStudents(List<StudentData2> students) {
+        this.students.clear();
+        this.students.addAll(students);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(StudentViewHolder holder, int position) {
+        holder.nameView.setText(String.valueOf(position + 1) + " " + students.get(position).getFirstName() + " " +
+                students.get(position).getFatherName() + " " + students.get(position).getLastName());
+        Log.e("total","call = "+students.get(position).getTotCall());
+        // Holders are recycled, so both branches set visibility. A zero count hides the badge with
+        // INVISIBLE, which keeps its layout space.
+        if(students.get(position).getTotCall()!=0){
+            holder.totalView.setText(""+String.valueOf(students.get(position).getTotCall()));
+            holder.totalView.setVisibility(View.VISIBLE);
+
+        }else{
+            holder.totalView.setVisibility(View.INVISIBLE);
+
+        }
+        if(students.get(position).getEmailId()!=null && !students.get(position).getEmailId().isEmpty()){
+            holder.mailIcon.setImageResource(R.drawable.paper_plane);
+        }else{
+            holder.mailIcon.setImageResource(R.drawable.paper_plan_gray);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return students.size();
+    }
+
+    /**
+     * Requests a number list with the stored user's username and password and keeps the first
+     * entry's number as secondToken. Without a stored user, no request is sent.
+     */
+    private void fetchSessionKey() {
+        User user = UserPreferences.getUser(activity);
+        if (user == null) {
+            return;
+        }
+        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
+        b_2<StudentNumResponse> call = service.getStudentNum(user.getUsername(), user.getPassword());
+
+        call.D(new d_2<StudentNumResponse>() {
+            @Override
+            public void a(b_2<StudentNumResponse> call, l<StudentNumResponse> response) {
+                if (response.c()) {
+                    // Null or empty data leaves secondToken at its previous value.
+                    if (response.a().getData() != null && response.a().getData().size() > 0) {
+                        secondToken = response.a().getData().get(0).getKnowlarityNum();
+                    }
+
+                } else {
+                    // Every unsuccessful response is reported as wrong credentials, whatever the
+                    // cause.
+                    Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+
+            @Override
+            public void b(b_2<StudentNumResponse> call, Throwable t) {
+                // Failures are only logged, and secondToken keeps its previous value.
+                Log.e("login", "onFailure" + t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Requests the staff number with the stored user's username and password and keeps it as
+     * token. Without a stored user, no request is sent.
+     */
+    private void fetchFatherToken() {
+        User user = UserPreferences.getUser(activity);
+        if (user == null) {
+            return;
+        }
+        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
+        b_2<GetStaffNumResponse> call = service.getStaffNum(user.getUsername(), user.getPassword());
+
+        call.D(new d_2<GetStaffNumResponse>() {
+            @Override
+            public void a(b_2<GetStaffNumResponse> call, l<GetStaffNumResponse> response) {
+                if (response.c()) {
+
+                    token = response.a().getData().getNumber();
+
+                } else {
+                    Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+
+            @Override
+            public void b(b_2<GetStaffNumResponse> call, Throwable t) {
+                // Failures are only logged, and token keeps its previous value.
+                Log.e("login", "onFailure" + t.getMessage());
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ss.schoolapp.model.company;
+
+import c.c.c.v.a_2;
+import c.c.c.v.c_2;
+
+import java.util.ArrayList;
+
+public class CompanyMain {
+
+    /**
+     * Starts as an empty list, not null; setData can still store null.
+     */
+    @a_2
+    @c_2("data")
+    private ArrayList<CompanyData> data = new ArrayList<>();
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("result")
+    private String result;
+
+    public ArrayList<CompanyData> getData() {
+        return this.data;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getResult() {
+        return this.result;
+    }
+
+    public void setData(ArrayList<CompanyData> data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

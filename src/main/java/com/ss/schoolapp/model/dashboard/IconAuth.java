@@ -1,0 +1,80 @@
+package com.ss.schoolapp.model.dashboard;
+
+import c.c.c.v.a_2;
+import c.c.c.v.c_2;
+
+/**
+ * Every numeric field is a primitive, so an unset id or status reads 0, not null.
+ */
+public class IconAuth {
+
+    @a_2
+    @c_2("created_at")
+    private String createdAt;
+    /**
+     * The id of an IconMaster row; no check ties it to an existing icon.
+     */
+    @a_2
+    @c_2("icon_master_id")
+    private int iconMasterId;
+    @a_2
+    @c_2("server_id")
+    private int serverId;
+    @a_2
+    @c_2("status")
+    private int status;
+    @a_2
+    @c_2("updated_at")
+    private String updatedAt;
+    @a_2
+    @c_2("user_id")
+    private int userId;
+
+    public String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public int getIconMasterId() {
+        return this.iconMasterId;
+    }
+
+    public int getServerId() {
+        return this.serverId;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public String getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public int getUserId() {
+        return this.userId;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setIconMasterId(int iconMasterId) {
+        this.iconMasterId = iconMasterId;
+    }
+
+    public void setServerId(int serverId) {
+        this.serverId = serverId;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,162 @@
+package com.ss.schoolapp.model.task_master;
+
+import c.c.c.v.a_2;
+import c.c.c.v.c_2;
+
+/**
+ * One pending task row. Its fields and keys are the same as TaskList, and every value arrives as a
+ * string, including ids, times and the flags.
+ */
+public class PendingTaskList {
+
+    public String getAssign_id() {
+        return assign_id;
+    }
+
+    /**
+     * A string, not a boolean. Its form is set by the server and no parsing happens here.
+     */
+    public String getComplete() {
+        return complete;
+    }
+
+    /**
+     * A string flag, returned as received.
+     */
+    public String getIs_qrcode() {
+        return is_qrcode;
+    }
+
+    /**
+     * A string flag, returned as received.
+     */
+    public String getIs_repeat() {
+        return is_repeat;
+    }
+
+    public String getTask_cat_name() {
+        return task_cat_name;
+    }
+
+    public String getTask_complete_id() {
+        return task_complete_id;
+    }
+
+    public String getTask_end_time() {
+        return task_end_time;
+    }
+
+    public String getTask_list_id() {
+        return task_list_id;
+    }
+
+    public String getTask_name() {
+        return task_name;
+    }
+
+    /**
+     * A raw string; no time format is parsed or checked here.
+     */
+    public String getTask_start_time() {
+        return task_start_time;
+    }
+
+    public String getUnique() {
+        return unique;
+    }
+
+    public void setAssign_id(String assign_id) {
+        this.assign_id = assign_id;
+    }
+
+    public void setComplete(String complete) {
+        this.complete = complete;
+    }
+
+    public void setIs_qrcode(String is_qrcode) {
+        this.is_qrcode = is_qrcode;
+    }
+
+    public void setIs_repeat(String is_repeat) {
+        this.is_repeat = is_repeat;
+    }
+
+    public void setTask_cat_name(String task_cat_name) {
+        this.task_cat_name = task_cat_name;
+    }
+
+    public void setTask_complete_id(String task_complete_id) {
+        this.task_complete_id = task_complete_id;
+    }
+
+    public void setTask_end_time(String task_end_time) {
+        this.task_end_time = task_end_time;
+    }
+
+    public void setTask_list_id(String task_list_id) {
+        this.task_list_id = task_list_id;
+    }
+
+    public void setTask_name(String task_name) {
+        this.task_name = task_name;
+    }
+
+    public void setTask_start_time(String task_start_time) {
+        this.task_start_time = task_start_time;
+    }
+
+    public void setUnique(String unique) {
+        this.unique = unique;
+    }
+
+    /**
+     * Every field is a String, so numbers sent in the JSON must be parsed by the caller.
+     */
+    @a_2
+    @c_2("task_list_id")
+    private String task_list_id;
+
+    @a_2
+    @c_2("task_complete_id")
+    private String task_complete_id;
+
+    @a_2
+    @c_2("assign_id")
+    private String assign_id;
+
+    @a_2
+    @c_2("task_name")
+    private String task_name;
+
+    @a_2
+    @c_2("task_start_time")
+    private String task_start_time;
+
+    @a_2
+    @c_2("task_end_time")
+    private String task_end_time;
+
+    @a_2
+    @c_2("complete")
+    private String complete;
+
+    @a_2
+    @c_2("is_repeat")
+    private String is_repeat;
+
+    @a_2
+    @c_2("is_qrcode")
+    private String is_qrcode;
+
+    /**
+     * This key has no meaning that can be read from this class alone.
+     */
+    @a_2
+    @c_2("unique")
+    private String unique;
+
+    @a_2
+    @c_2("task_cat_name")
+    private String task_cat_name;
+
+}

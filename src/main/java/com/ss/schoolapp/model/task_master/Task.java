@@ -1,0 +1,62 @@
+package com.ss.schoolapp.model.task_master;
+
+import c.c.c.v.a_2;
+import c.c.c.v.c_2;
+
+/**
+ * Task summary counts. All four are primitive ints, so a missing key reads as 0, the same as a
+ * real count of zero.
+ */
+public class Task {
+
+    public int getCompleted_task() {
+        return completed_task;
+    }
+
+    public int getLapsed_task() {
+        return lapsed_task;
+    }
+
+    public int getPending_task() {
+        return pending_task;
+    }
+
+    public int getTotal_task() {
+        return total_task;
+    }
+
+    public void setCompleted_task(int completed_task) {
+        this.completed_task = completed_task;
+    }
+
+    public void setLapsed_task(int lapsed_task) {
+        this.lapsed_task = lapsed_task;
+    }
+
+    public void setPending_task(int pending_task) {
+        this.pending_task = pending_task;
+    }
+
+    public void setTotal_task(int total_task) {
+        this.total_task = total_task;
+    }
+
+    /**
+     * Nothing here checks that total_task matches the sum of the other counts.
+     */
+    @a_2
+    @c_2("total_task")
+    private int total_task;
+
+    @a_2
+    @c_2("completed_task")
+    private int completed_task;
+
+    @a_2
+    @c_2("pending_task")
+    private int pending_task;
+
+    @a_2
+    @c_2("lapsed_task")
+    private int lapsed_task;
+}

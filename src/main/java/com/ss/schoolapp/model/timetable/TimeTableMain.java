@@ -1,0 +1,102 @@
+package com.ss.schoolapp.model.timetable;
+
+import c.c.c.v.a_2;
+import c.c.c.v.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each list starts empty, so a fresh instance never yields null from its getters. The setters
+ * store whatever reference they are given, null included.
+ */
+public class TimeTableMain {
+    @a_2
+    @c_2("attendance")
+    private ArrayList<TimeTableAttendance> attendanceList = new ArrayList<>();
+    @a_2
+    @c_2("message")
+    private String message;
+    @a_2
+    @c_2("result")
+    private String result;
+    /**
+     * slotList is declared as List while the other lists are ArrayList. Assigning another List
+     * implementation is possible only for this field.
+     */
+    @a_2
+    @c_2("slot")
+    private List<Slot> slotList = new ArrayList<>();
+    /**
+     * staffList and subjectList share the element type TimeTableCommon. A list can be passed to
+     * the wrong setter without a compile error.
+     */
+    @a_2
+    @c_2("staff")
+    private ArrayList<TimeTableCommon> staffList = new ArrayList<>();
+    @a_2
+    @c_2("student")
+    private ArrayList<TimeTableStudent> studentList = new ArrayList<>();
+    @a_2
+    @c_2("subject")
+    private ArrayList<TimeTableCommon> subjectList = new ArrayList<>();
+
+    /**
+     * The getters return the stored lists directly. The caller's edits reach this object.
+     */
+    public ArrayList<TimeTableAttendance> getAttendanceList() {
+        return this.attendanceList;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getResult() {
+        return this.result;
+    }
+
+    public List<Slot> getSlotList() {
+        return this.slotList;
+    }
+
+    public ArrayList<TimeTableCommon> getStaffList() {
+        return this.staffList;
+    }
+
+    public ArrayList<TimeTableStudent> getStudentList() {
+        return this.studentList;
+    }
+
+    public ArrayList<TimeTableCommon> getSubjectList() {
+        return this.subjectList;
+    }
+
+    public void setAttendanceList(ArrayList<TimeTableAttendance> value) {
+        this.attendanceList = value;
+    }
+
+    public void setMessage(String value) {
+        this.message = value;
+    }
+
+    public void setResult(String value) {
+        this.result = value;
+    }
+
+    public void setSlotList(List<Slot> value) {
+        this.slotList = value;
+    }
+
+    public void setStaffList(ArrayList<TimeTableCommon> value) {
+        this.staffList = value;
+    }
+
+    public void setStudentList(ArrayList<TimeTableStudent> value) {
+        this.studentList = value;
+    }
+
+    public void setSubjectList(ArrayList<TimeTableCommon> value) {
+        this.subjectList = value;
+    }
+}
