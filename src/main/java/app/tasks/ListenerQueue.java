@@ -1,5 +1,6 @@
 package app.tasks;
 
+import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
@@ -10,7 +11,7 @@ final class ListenerQueue<TResult>
 {
     private final Object lock = new Object();
     // Listeners waiting to be notified of a completed task
-    private Queue<CompletionListener<TResult>> listeners;
+    private Queue<CompletionListener<TResult>> listeners = new ArrayDeque<>();
     // Set while the listeners are being notified
     private boolean dispatching;
 

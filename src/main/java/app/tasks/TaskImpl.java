@@ -1,6 +1,6 @@
 package app.tasks;
 
-import com.google.android.gms.common.internal.x;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A task that can be completed only once, with a result or with an exception.
@@ -18,12 +18,12 @@ final class TaskImpl<TResult> extends Task<TResult>
      */
     private final void ensureIncomplete()
     {
-        x.a(!complete, "Task is already complete");
+        Preconditions.checkState(!complete, "Task is already complete");
     }
 
     public final void setException(Exception exception)
     {
-        x.d(exception, "Exception must not be null");
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         // The check and the flag are set under one lock, so of two racing completions only one
         // passes.
         synchronized (lock)

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import com.google.android.gms.common.internal.x;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -20,8 +20,8 @@ public final class Tasks
     {
         // Both arguments are checked before anything is created, so a null argument never queues
         // work.
-        x.d(executor, "Executor must not be null");
-        x.d(method, "Callback must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
+        Preconditions.checkNotNull(method, "Callback must not be null");
         TaskImpl<TResult> task = new TaskImpl<>();
         executor.execute(new TaskRunnable(task, method));
         return task;

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.adapters.TimetableStudentAdapter;
@@ -99,11 +99,11 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         subjectNames = new ArrayList<>();
         // The toolbar title follows the same isNew flag that later chooses between the add and
         // update requests.
-        binding.includeToolbar.toolbarTitle.setText(isNew ? R.string.toolbar_title_add_attendance : R.string.toolbar_title_update_attendance);
+        binding.includeToolbar.titleView.setText(isNew ? R.string.toolbar_title_add_attendance : R.string.toolbar_title_update_attendance);
         setSupportActionBar(binding.includeToolbar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // setupViews must run before loadData because the load callbacks use studentAdapter and
         // studentList, which it creates.
         setupViews();
@@ -117,7 +117,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         Handler handler = new Handler(context.getMainLooper());
         // Only the failure branch shows this text; a successful reply never replaces it here.
         errorMessage = context.getString(R.string.string_something_went_wrong);
-        binding.includeProgress.progressLayout.setVisibility(View.VISIBLE);
+        binding.includeProgress.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(this);
         SchoolApi.editAttendance(user.getUsername(), user.getPassword(), attendanceId, new SchoolApi.ApiCallback() {
             @Override
@@ -162,7 +162,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                        binding.includeProgress.progressBar.setVisibility(View.GONE);
                         binding.includeEmpty.emptyMessage.setText(errorMessage);
                         binding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -184,7 +184,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 public void onResponse2(Call call, Response response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
-                        timeTableResponse = new e_2().i(jsonObject.toString(), TimeTableMain.class);
+                        timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
                         if (timeTableResponse != null) {
                             // addAll appends, so the list is correct only because each load runs
                             // once per onCreate.
@@ -224,14 +224,14 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
     private void loadStudentList() {
         Handler handler = new Handler(context.getMainLooper());
         errorMessage = context.getString(R.string.string_something_went_wrong);
-        binding.includeProgress.progressLayout.setVisibility(View.VISIBLE);
+        binding.includeProgress.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(this);
         SchoolApi.getStudentList(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    timeTableResponse = new e_2().i(jsonObject.toString(), TimeTableMain.class);
+                    timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
                     if (timeTableResponse != null) {
                         // Students are added only when the result field is "success". Any other
                         // result keeps the list unchanged and keeps the server's message.
@@ -248,7 +248,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                        binding.includeProgress.progressBar.setVisibility(View.GONE);
                         // An empty list after a successful reply shows the server's message; after
                         // an unparsable reply it shows the generic text.
                         if (studentList.size() > 0) {
@@ -268,7 +268,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                        binding.includeProgress.progressBar.setVisibility(View.GONE);
                         binding.includeEmpty.emptyMessage.setText(errorMessage);
                         binding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -288,7 +288,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
             public void onResponse2(Call call, Response response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    timeTableResponse = new e_2().i(jsonObject.toString(), TimeTableMain.class);
+                    timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
                     if (timeTableResponse != null) {
                         subjectList.addAll(timeTableResponse.getSubjectList());
                         if(isNew) {
@@ -355,7 +355,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 // Starts from the generic message, which a parsed reply replaces with the server's
                 // message.
                 errorMessage = context.getString(R.string.string_something_went_wrong);
-                binding.includeProgress.progressLayout.setVisibility(View.VISIBLE);
+                binding.includeProgress.progressBar.setVisibility(View.VISIBLE);
                 User user = UserPreferences.getUser(this);
                 // A new entry is created against slotId; an existing one is updated by
                 // attendanceId. Both send the same staff, subject and student payload.
@@ -365,7 +365,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         public void onResponse2(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
-                                timeTableResponse = new e_2().i(jsonObject.toString(), TimeTableMain.class);
+                                timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
                                 if (timeTableResponse != null)
                                     errorMessage = timeTableResponse.getMessage();
                             } catch (JSONException | IOException e) {
@@ -378,7 +378,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                                    binding.includeProgress.progressBar.setVisibility(View.GONE);
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                                     studentAdapter.clearSelection();
                                     studentAdapter.notifyDataSetChanged();
@@ -395,7 +395,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                                    binding.includeProgress.progressBar.setVisibility(View.GONE);
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                                     studentAdapter.clearSelection();
                                     studentAdapter.notifyDataSetChanged();
@@ -410,7 +410,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         public void onResponse2(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
-                                timeTableResponse = new e_2().i(jsonObject.toString(), TimeTableMain.class);
+                                timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
                                 if (timeTableResponse != null)
                                     errorMessage = timeTableResponse.getMessage();
                             } catch (JSONException | IOException e) {
@@ -422,7 +422,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                                    binding.includeProgress.progressBar.setVisibility(View.GONE);
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                                     studentAdapter.clearSelection();
                                     studentAdapter.notifyDataSetChanged();
@@ -437,7 +437,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.includeProgress.progressLayout.setVisibility(View.GONE);
+                                    binding.includeProgress.progressBar.setVisibility(View.GONE);
                                     Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                                     studentAdapter.clearSelection();
                                     studentAdapter.notifyDataSetChanged();
@@ -467,19 +467,19 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         // later replace it with a list index.
         binding.staffDropdown.setTag(-1);
         binding.subjectDropdown.setTag(-1);
-        binding.includeProgress.progressLayout.setVisibility(View.GONE);
+        binding.includeProgress.progressBar.setVisibility(View.GONE);
         binding.includeEmpty.emptyLayout.setVisibility(View.GONE);
         binding.includeEmpty.retryButton.setVisibility(View.GONE);
-        binding.includeNoInternet.noInternetLayout.setVisibility(View.GONE);
-        binding.includeFab.fab.setImageDrawable(ContextCompat.d(context, R.drawable.ic_done_24dp));
-        Drawable accentDrawable = b.a.k.a.a_2.d(context, R.drawable.ic_arrow_down_24dp);
-        int accentColor = ContextCompat.b(context, R.color.colorAccent);
+        binding.includeNoInternet.rootLayout.setVisibility(View.GONE);
+        binding.includeFab.fab.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
+        Drawable accentDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down_24dp);
+        int accentColor = ContextCompat.getColor(context, R.color.colorAccent);
         // SRC_ATOP tints the arrow icon's visible pixels with the accent colour while keeping its
         // shape.
         accentDrawable.setColorFilter(new PorterDuffColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP));
         binding.staffDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, accentDrawable, null);
         binding.subjectDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, accentDrawable, null);
-        int colorWhite = ContextCompat.b(context, R.color.colorWhite);
+        int colorWhite = ContextCompat.getColor(context, R.color.colorWhite);
         AppUtils.setRoundedBackground(binding.staffDropdown, colorWhite, colorWhite, 0, 3, false);
         AppUtils.setRoundedBackground(binding.subjectDropdown, colorWhite, colorWhite, 0, 3, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -502,7 +502,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
     private void loadData() {
         if(NetworkUtils.isNetworkAvailable(context)) {
             binding.includeEmpty.emptyLayout.setVisibility(View.GONE);
-            binding.includeProgress.progressLayout.setVisibility(View.GONE);
+            binding.includeProgress.progressBar.setVisibility(View.GONE);
             // A new entry loads all three lists at once; an existing entry loads the record first,
             // which then triggers the same three loads.
             if(isNew) {
@@ -512,8 +512,8 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
             } else
                 loadAttendance();
         } else {
-            binding.includeProgress.progressLayout.setVisibility(View.GONE);
-            binding.includeNoInternet.noInternetLayout.setVisibility(View.VISIBLE);
+            binding.includeProgress.progressBar.setVisibility(View.GONE);
+            binding.includeNoInternet.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -553,7 +553,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         dialogInterface.dismiss();
                     }
                 });
-                builder.p();
+                builder.show();
                 break;
             // The include_fab case starts the submit checks.
             case R.id.include_fab:
@@ -572,14 +572,14 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Each query string is passed to the adapter's filter, and false is returned.
                 studentAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });

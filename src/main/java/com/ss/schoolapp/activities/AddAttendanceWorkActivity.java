@@ -20,11 +20,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.adapters.StudentAttendanceAdapter;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddAttendanceWorkActivity extends c_2 {
+public class AddAttendanceWorkActivity extends AppCompatActivity {
 
     /**
      * Filled by fetchStudents and handed to the adapter in setupViews. setupViews replaces it with
@@ -77,16 +77,16 @@ public class AddAttendanceWorkActivity extends c_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListContentBinding) androidx.databinding.e_2.i(this, R.layout.activity_add_attendance_work);
+        binding = (ListContentBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_attendance_work);
         // Toasts, strings, the online check and each handler's looper all go through this
         // application context.
         context = getApplicationContext();
         attendanceId = getIntent().getStringExtra("attendance_id");
-        binding.emptyStateBinding.toolbarTitle.setText(R.string.toolbar_title_work);
-        c0(binding.emptyStateBinding.toolbar);
-        V().w(false);
-        V().u(true);
-        V().v(true);
+        binding.emptyStateBinding.titleView.setText(R.string.toolbar_title_work);
+        setSupportActionBar(binding.emptyStateBinding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // setupViews must run before refreshView because it creates the students list and the
         // adapter that the fetch callback fills and notifies.
         setupViews();
@@ -102,22 +102,22 @@ public class AddAttendanceWorkActivity extends c_2 {
         searchView.setMaxWidth(Integer.MAX_VALUE);
         // Only callback a filters the adapter by the query text; b does nothing, and both return
         // false.
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 adapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
         // Closing the search view filters with an empty query, so the full list shows again.
-        searchView.setOnCloseListener(new SearchView.l() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 adapter.getFilter().filter("");
                 return false;
             }
@@ -192,13 +192,13 @@ public class AddAttendanceWorkActivity extends c_2 {
      * on screen.
      */
     private void refreshView() {
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             binding.noDataBinding.root.setVisibility(View.GONE);
-            binding.fabBinding.root.setVisibility(View.GONE);
+            binding.fabBinding.progressBar.setVisibility(View.GONE);
             fetchStudents();
         } else {
-            binding.fabBinding.root.setVisibility(View.GONE);
-            binding.noInternetBinding.root.setVisibility(View.VISIBLE);
+            binding.fabBinding.progressBar.setVisibility(View.GONE);
+            binding.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -210,7 +210,7 @@ public class AddAttendanceWorkActivity extends c_2 {
     private void fetchStudents() {
         final Handler handler = new Handler(context.getMainLooper());
         message = context.getString(R.string.string_something_went_wrong);
-        binding.fabBinding.root.setVisibility(View.VISIBLE);
+        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(this);
         SchoolApi.getStudentForWork(user.getUsername(), user.getPassword(), attendanceId, new SchoolApi.ApiCallback() {
             @Override
@@ -220,7 +220,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                     // views. A body that is not a JSON object ends in the catch and leaves message
                     // at the generic error.
                     JSONObject tempObj = new JSONObject(response.body().string());
-                    timeTable = new e_2().i(tempObj.toString(), TimeTableMain.class);
+                    timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
                     if (timeTable != null) {
                         // Case-sensitive match; any other result leaves the list unchanged and
                         // keeps only the server's message.
@@ -237,7 +237,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.fabBinding.root.setVisibility(View.GONE);
+                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                         // An empty list after the reply shows message in the empty-state view
                         // instead of the list. That happens after a parse error, a non-success
                         // result, or a successful reply with no students.
@@ -257,7 +257,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.fabBinding.root.setVisibility(View.GONE);
+                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                         binding.noDataBinding.noDataText.setText(message);
                         binding.noDataBinding.root.setVisibility(View.VISIBLE);
                     }
@@ -272,19 +272,19 @@ public class AddAttendanceWorkActivity extends c_2 {
      * instead of adding duplicate rows.
      */
     private void setupViews() {
-        binding.fabBinding.root.setVisibility(View.GONE);
+        binding.fabBinding.progressBar.setVisibility(View.GONE);
         binding.noDataBinding.root.setVisibility(View.GONE);
         binding.noDataBinding.noDataIcon.setVisibility(View.GONE);
-        binding.noInternetBinding.root.setVisibility(View.GONE);
+        binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
         binding.rootLayout.setVisibility(View.GONE);
-        binding.includedToolbarBinding.sendButton.setImageDrawable(androidx.core.content.b_2.d(context, R.drawable.ic_done_24dp));
+        binding.includedToolbarBinding.fab.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         students = new ArrayList<>();
         adapter = new StudentAttendanceAdapter(this, students);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(true);
-        binding.includedToolbarBinding.sendButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedToolbarBinding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSendClicked();
@@ -318,7 +318,7 @@ public class AddAttendanceWorkActivity extends c_2 {
         // The checks run in order. Offline gives the no-internet toast, an empty id list gives the
         // no-student warning, and only after both pass is a request built; neither early exit
         // changes the selection.
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             if (ids.size() > 0) {
                 // Each id becomes an object under the key "day_school_attendance_student_id", and
                 // the whole array is sent as one string, so two ids become a two-element array of
@@ -344,7 +344,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                 // gathered the ids. Any other action value sends nothing and shows nothing.
                 switch (action) {
                     case 1:
-                        binding.fabBinding.root.setVisibility(View.VISIBLE);
+                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
                             public void onResponse2(Call call, Response response) {
@@ -353,7 +353,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                     // The reply only supplies message. Its result is not checked,
                                     // so server success and server refusal both take the refresh
                                     // path below.
-                                    timeTable = new e_2().i(tempObj.toString(), TimeTableMain.class);
+                                    timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
                                     if (timeTable != null) {
                                         message = timeTable.getMessage();
                                     }
@@ -367,7 +367,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                         // screen is rebuilt and reloaded so rows show their new
                                         // work. setupViews must come before refreshView here for
                                         // the list to start empty.
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -386,7 +386,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -398,13 +398,13 @@ public class AddAttendanceWorkActivity extends c_2 {
                     // Action 2 repeats action 1 exactly; only the way its single id was gathered
                     // differs.
                     case 2:
-                        binding.fabBinding.root.setVisibility(View.VISIBLE);
+                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
                             public void onResponse2(Call call, Response response) {
                                 try {
                                     JSONObject tempObj = new JSONObject(response.body().string());
-                                    timeTable = new e_2().i(tempObj.toString(), TimeTableMain.class);
+                                    timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
                                     if (timeTable != null) {
                                         message = timeTable.getMessage();
                                     }
@@ -414,7 +414,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -430,7 +430,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -440,14 +440,14 @@ public class AddAttendanceWorkActivity extends c_2 {
                         });
                         break;
                     case 3:
-                        binding.fabBinding.root.setVisibility(View.VISIBLE);
+                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
                         // Sends the same id array as the add paths but no work text.
                         SchoolApi.deleteWork(user.getUsername(), user.getPassword(), studentIds.toString(), new SchoolApi.ApiCallback() {
                             @Override
                             public void onResponse2(Call call, Response response) {
                                 try {
                                     JSONObject tempObj = new JSONObject(response.body().string());
-                                    timeTable = new e_2().i(tempObj.toString(), TimeTableMain.class);
+                                    timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
                                     if (timeTable != null) {
                                         message = timeTable.getMessage();
                                     }
@@ -457,7 +457,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -474,7 +474,7 @@ public class AddAttendanceWorkActivity extends c_2 {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.root.setVisibility(View.GONE);
+                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();

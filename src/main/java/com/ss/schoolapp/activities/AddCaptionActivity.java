@@ -28,7 +28,7 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.adapters.StudentPhotoAdapter;
@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
     /**
      * Static so the picker fragments can reach them. setupViews assigns both, so they stay null
      * until it has run.
@@ -82,14 +82,14 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AbstractSearchBinding) androidx.databinding.e_2.i(this, R.layout.activity_add_caption);
+        binding = (AbstractSearchBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_caption);
         appContext = getApplicationContext();
-        binding.toolbarLayout.toolbarTitle.setTypeface(FontUtils.defaultFont(this));
-        binding.toolbarLayout.toolbarTitle.setText("Add Caption");
-        c0(binding.toolbarLayout.toolbar);
+        binding.toolbarLayout.titleView.setTypeface(FontUtils.defaultFont(this));
+        binding.toolbarLayout.titleView.setText("Add Caption");
+        setSupportActionBar(binding.toolbarLayout.toolbar);
 
-        V().u(true);
-        V().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -99,7 +99,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
                 // The preview loads the compressed file from AppUtils, while the upload below is
                 // given the original picturePath.
                 File file = AppUtils.compressImage(appContext, picturePath);
-                t.r(appContext).l(file).g(binding.searchIcon);
+                Picasso.with(appContext).load(file).into(binding.searchIcon);
             } else {
                 binding.searchIcon.setVisibility(View.GONE);
             }
@@ -276,7 +276,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
      */
     @Override
     public void onClick(View v) {
-        androidx.fragment.app.c_2 timeDialog;
+        androidx.fragment.app.DialogFragment timeDialog;
         String timeTag;
         if (v == dateText) {
             timeDialog = new DatePickerFragment();
@@ -285,14 +285,14 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
             timeDialog = new TimePickerFragment();
             timeTag = "timePicker";
         }
-        timeDialog.K1(L(), timeTag);
+        timeDialog.show(getSupportFragmentManager(), timeTag);
     }
 
     /**
      * Opens on the current date. A pick writes the "dd MMM, yyyy" display form to dateText and the
      * yyyy-MM-dd form to the static selectedDate that submitCaption uploads.
      */
-    public static class DatePickerFragment extends androidx.fragment.app.c_2 implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
         /**
          * Shared by all instances and read by submitCaption; setupViews resets it to the current
          * date each time it runs.
@@ -300,7 +300,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
         static String selectedDate;
 
         @Override
-        public Dialog I1(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
             final Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
@@ -308,7 +308,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             // Create a new instance of DatePickerDialog and return it
-            return new DatePickerDialog(m(), this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
 
         @Override
@@ -330,17 +330,17 @@ public class AddCaptionActivity extends androidx.appcompat.app.c_2 implements Vi
      * Opens in 12-hour mode at the current time and writes the chosen time only to timeText; no
      * separate value is kept, so the upload sends the displayed text.
      */
-    public static class TimePickerFragment extends androidx.fragment.app.c_2 implements TimePickerDialog.OnTimeSetListener {
+    public static class TimePickerFragment extends androidx.fragment.app.DialogFragment implements TimePickerDialog.OnTimeSetListener {
 
         @Override
-        public Dialog I1(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current time as the default values for the picker
             final Calendar c = Calendar.getInstance();
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int minute = c.get(Calendar.MINUTE);
 
             // Create a new instance of TimePickerDialog and return it
-            return new TimePickerDialog(m(), this, hour, minute,
+            return new TimePickerDialog(getActivity(), this, hour, minute,
                     false);
         }
 

@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -73,7 +73,7 @@ public class AddHwCwActivity extends AppCompatActivity {
      * When offline only a snackbar is shown; nothing in this class tries the load again later.
      */
     private void checkConnectionAndLoad() {
-        if (NetworkUtils.isOnline(appContext))
+        if (NetworkUtils.isNetworkAvailable(appContext))
             fetchHomework();
         else
             AppUtils.showNoInternetSnackbar(this, binding.coordinator);
@@ -81,14 +81,14 @@ public class AddHwCwActivity extends AppCompatActivity {
 
     private void fetchHomework() {
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.n("Loading...");
-        progressDialog.r("");
+        progressDialog.setContentText("Loading...");
+        progressDialog.setTitleText("");
         progressDialog.show();
 
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getHwCwList(user.getUsername(), user.getPassword(), date, classId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse2(Call call, Response response) {
                 progressDialog.dismiss();
                 // Default toast text, used if parsing fails before the server message is read.
                 String message = getString(R.string.string_something_went_wrong);
@@ -141,7 +141,7 @@ public class AddHwCwActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call call, Exception e) {
+            public void onFailure2(Call call, Exception e) {
                 progressDialog.dismiss();
             }
         });
@@ -171,11 +171,11 @@ public class AddHwCwActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_hw_cw);
         appContext = getApplicationContext();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().C("ADD ClassWork");
-        getSupportActionBar().u(true);
+        getSupportActionBar().setTitle("ADD ClassWork");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        Drawable upArrow = a_2.d(appContext, R.drawable.ic_close);
+        Drawable upArrow = AppCompatResources.getDrawable(appContext, R.drawable.ic_close);
         upArrow.setColorFilter(filter);
         binding.toolbar.setNavigationIcon(upArrow);
         Bundle bundle = getIntent().getExtras();
@@ -183,25 +183,25 @@ public class AddHwCwActivity extends AppCompatActivity {
             classId = bundle.getInt("class_id", 0);
             date = bundle.getString("date", "");
         }
-        // The callback's c method sets the toolbar title from the page index: 0 gives the
+        // The callback's onPageSelected sets the toolbar title from the page index: 0 gives the
         // class-work title and any other index gives the home-work one.
-        binding.viewPager.c(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (i == 0)
-                    getSupportActionBar().C("ADD ClassWork");
+                    getSupportActionBar().setTitle("ADD ClassWork");
                 else
-                    getSupportActionBar().C("ADD  HomeWork");
+                    getSupportActionBar().setTitle("ADD  HomeWork");
             }
         });
         checkConnectionAndLoad();
@@ -225,7 +225,7 @@ public class AddHwCwActivity extends AppCompatActivity {
      * position gives a matching pair. All fragments must be added before the adapter is attached,
      * because getCount reads the list size.
      */
-    static class TabPagerAdapter extends o {
+    static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

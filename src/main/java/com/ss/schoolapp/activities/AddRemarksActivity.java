@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.c.c.e_2;
-import c.c.c.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -122,13 +122,13 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getRemarksStickers(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse2(Call call, Response response) {
                 hideProgress();
                 try {
                     JSONObject responseObject = new JSONObject(response.body().string());
                     // The same JSON text is mapped onto StickerMain; a null result falls through
                     // to the retry snackbar with the generic message.
-                    StickerMain stickerMain = new e_2().i(responseObject.toString(), StickerMain.class);
+                    StickerMain stickerMain = new Gson().fromJson(responseObject.toString(), StickerMain.class);
 
                     if (stickerMain != null) {
 
@@ -160,14 +160,14 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
 
                     } else
                         showRetrySnackbar("Retry", lastMessage, "sticker");
-                } catch (JSONException | r | IOException e) {
+                } catch (JSONException | JsonSyntaxException | IOException e) {
                     e.printStackTrace();
                     showRetrySnackbar("Retry", lastMessage, "sticker");
                 }
             }
 
             @Override
-            public void onFailure(Call call, Exception e) {
+            public void onFailure2(Call call, Exception e) {
                 hideProgress();
             }
         });
@@ -194,13 +194,13 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         binding.remarksDateText.setTypeface(FontUtils.robotoRegularFont(this));
         binding.remarksText.setTypeface(FontUtils.robotoRegularFont(this));
 
-        binding.recyclerView.recycler.setNestedScrollingEnabled(false);
-        binding.recyclerView.recycler.setLayoutManager(new GridLayoutManager(appContext, 2));
+        binding.recyclerView.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.recyclerView.setLayoutManager(new GridLayoutManager(appContext, 2));
         binding.progressBarCenter.progressBar.setVisibility(View.GONE);
         // Starts in positive mode with negativeStickers, the same pairing the positive radio
         // button uses in onClick.
         stickerAdapter = new StickerAdapter(AddRemarksActivity.this, remarkType, negativeStickers);
-        binding.recyclerView.recycler.setAdapter(stickerAdapter);
+        binding.recyclerView.recyclerView.setAdapter(stickerAdapter);
 
         // Lets the remarks field scroll by itself inside the scrolling parent
         binding.remarksText.setOnTouchListener(new View.OnTouchListener() {
@@ -243,7 +243,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
                     submitRemark();
             }
         });
-        snackbar.N();
+        snackbar.show();
     }
 
     /**
@@ -252,9 +252,9 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
      */
     private void showResultDialog(String message, String details, final int type) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, type);
-        sweetAlertDialog.r(message);
-        sweetAlertDialog.n(details);
-        sweetAlertDialog.l(new SweetAlertDialog.OnSweetClickListener() {
+        sweetAlertDialog.setTitleText(message);
+        sweetAlertDialog.setContentText(details);
+        sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (SweetAlertDialog.SUCCESS_TYPE == type)
@@ -293,7 +293,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             final SweetAlertDialog progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             // Not cancelable, so the dialog stays until a response or failure callback closes it.
             progressDialog.setCancelable(false);
-            progressDialog.n("wait while submitting remarks.");
+            progressDialog.setContentText("wait while submitting remarks.");
             progressDialog.show();
             lastMessage = getString(R.string.string_something_went_wrong);
             User user = UserPreferences.getUser(appContext);
@@ -303,7 +303,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             // passes students as array text such as [{"student_id":5}].
             SchoolApi.addRemarks(user.getUsername(), user.getPassword(), this.date, schoolId, classId, stickerId, text, remarkType.equals("positive") ? "P" : "N", studentsJson.toString(), new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse2(Call call, Response response) {
                     progressDialog.dismiss();
                     try {
                         JSONObject stickerObject = new JSONObject(response.body().string());
@@ -322,7 +322,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e) {
+                public void onFailure2(Call call, Exception e) {
                     AppLog.logInfo("throw Error : " + e.getMessage());
                     progressDialog.dismiss();
                 }
@@ -437,15 +437,15 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v == binding.remarksDateText)
-            new DatePickerFragment(this).K1(getSupportFragmentManager(), "datePicker");
+            new DatePickerFragment(this).show(getSupportFragmentManager(), "datePicker");
         else if (v == binding.remarkPositiveRadio) {
             remarkType = "positive";
             stickerAdapter = new StickerAdapter(AddRemarksActivity.this, "positive", negativeStickers);
-            binding.recyclerView.recycler.setAdapter(stickerAdapter);
+            binding.recyclerView.recyclerView.setAdapter(stickerAdapter);
         } else if (v == binding.remarkNegativeRadio) {
             remarkType = "negative";
             stickerAdapter = new StickerAdapter(AddRemarksActivity.this, "negative", positiveStickers);
-            binding.recyclerView.recycler.setAdapter(stickerAdapter);
+            binding.recyclerView.recyclerView.setAdapter(stickerAdapter);
         } else if (v == binding.companyClassLayout.classDropdown) {
             if (companies != null && companies.getData() != null) {
                 CompanySelectDialog companySelectDialog = new CompanySelectDialog(AddRemarksActivity.this, companies.getData(), companyIndex, this);
@@ -469,17 +469,17 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_remarks);
         appContext = getApplicationContext();
-        binding.toolbarLayout.title.setTypeface(FontUtils.defaultFont(this));
-        binding.toolbarLayout.title.setText("Add Remarks");
+        binding.toolbarLayout.titleView.setTypeface(FontUtils.defaultFont(this));
+        binding.toolbarLayout.titleView.setText("Add Remarks");
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setupViews();
-        if (NetworkUtils.isOnline(appContext))
+        if (NetworkUtils.isNetworkAvailable(appContext))
             DialogDataLoader.loadCompanyData(UserPreferences.getUserWebId(appContext), this);
         else
             AppUtils.showNoInternetSnackbar(this, binding.contentLayout);
-        if (NetworkUtils.isOnline(appContext))
+        if (NetworkUtils.isNetworkAvailable(appContext))
             loadStickers();
         else
             AppUtils.showNoInternetSnackbar(this, binding.contentLayout);

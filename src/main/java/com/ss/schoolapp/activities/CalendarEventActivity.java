@@ -16,7 +16,7 @@ import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.binding.CalendarBindingBase;
 import com.ss.schoolapp.utils.FontUtils;
-import com.stacktips.view.a_2;
+import com.stacktips.view.CalendarListener;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class CalendarEventActivity extends AppCompatActivity implements View.OnClickListener {
 
     private CalendarBindingBase binding;
-    private a_2 calendarView;
+    private CalendarListener calendarView;
     private Context context;
     private Calendar calendar;
 
@@ -57,7 +57,7 @@ public class CalendarEventActivity extends AppCompatActivity implements View.OnC
             if (calendarView == null) {
                 return;
             }
-            calendarView.a(calendar.getTime());
+            calendarView.onMonthChanged(calendar.getTime());
         } else if (v == binding.nextButton) {
             monthOffset++;
             calendar = Calendar.getInstance(Locale.getDefault());
@@ -66,7 +66,7 @@ public class CalendarEventActivity extends AppCompatActivity implements View.OnC
             if (calendarView == null) {
                 return;
             }
-            calendarView.a(calendar.getTime());
+            calendarView.onMonthChanged(calendar.getTime());
         } else if (v == binding.monthText) {
             String text = "{\n" +
                     "\"result\":\"success\",\n" +
@@ -137,8 +137,8 @@ public class CalendarEventActivity extends AppCompatActivity implements View.OnC
 
         context = getApplicationContext();
 
-        binding.toolbar.title.setTypeface(FontUtils.getTitleTypeface(this));
-        binding.toolbar.title.setText("Events");
+        binding.toolbar.titleView.setTypeface(FontUtils.getTitleTypeface(this));
+        binding.toolbar.titleView.setText("Events");
 
         PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
@@ -149,8 +149,8 @@ public class CalendarEventActivity extends AppCompatActivity implements View.OnC
         setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         binding.previousButton.setOnClickListener(this);

@@ -25,7 +25,9 @@ import com.ss.schoolapp.model.call_us.MakeCall;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
 
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -50,12 +52,12 @@ public class CallUsActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_call_us);
 
-        binding.toolbarBinding.title.setText("Call Us");
+        binding.toolbarBinding.titleView.setText("Call Us");
         setSupportActionBar(binding.toolbarBinding.toolbar);
 
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         staffList = new ArrayList<>();
         studentList = new ArrayList<>();
@@ -114,14 +116,14 @@ public class CallUsActivity extends AppCompatActivity {
             return;
         }
 
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
-        g.b_2<GetKnowlarityNum> call = service.getKnowlarityNumList(user.getUsername(), user.getPassword());
-        call.D(new g.d_2<GetKnowlarityNum>() {
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<GetKnowlarityNum> call = service.getKnowlarityNumList(user.getUsername(), user.getPassword());
+        call.enqueue(new Callback<GetKnowlarityNum>() {
             @Override
-            public void a(g.b_2<GetKnowlarityNum> call, l<GetKnowlarityNum> response) {
-                if (response.c()) {
-                    binding.firstTimeCallerNote.append(" " + response.a().getData().getKnowlarityNum());
-                    binding.queryNote.append(" " + response.a().getData().getSchoolNum());
+            public void onResponse(Call<GetKnowlarityNum> call, Response<GetKnowlarityNum> response) {
+                if (response.isSuccessful()) {
+                    binding.firstTimeCallerNote.append(" " + response.body().getData().getKnowlarityNum());
+                    binding.queryNote.append(" " + response.body().getData().getSchoolNum());
                     Log.e("success", " :: ");
                 } else {
                     Toast.makeText(CallUsActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
@@ -129,7 +131,7 @@ public class CallUsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(g.b_2<GetKnowlarityNum> call, Throwable t) {
+            public void onFailure(Call<GetKnowlarityNum> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
             }
         });
@@ -146,14 +148,14 @@ public class CallUsActivity extends AppCompatActivity {
             return;
         }
 
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
-        g.b_2<GetStaffList> call = service.getStaffList(user.getUsername(), user.getPassword());
-        call.D(new g.d_2<GetStaffList>() {
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<GetStaffList> call = service.getStaffList(user.getUsername(), user.getPassword());
+        call.enqueue(new Callback<GetStaffList>() {
             @Override
-            public void a(g.b_2<GetStaffList> call, l<GetStaffList> response) {
-                if (response.c()) {
+            public void onResponse(Call<GetStaffList> call, Response<GetStaffList> response) {
+                if (response.isSuccessful()) {
 
-                    staffList.addAll(response.a().getData());
+                    staffList.addAll(response.body().getData());
 
                     if (staffList.size() > 0) {
                         staffAdapter.notifyDataSetChanged();
@@ -169,7 +171,7 @@ public class CallUsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(g.b_2<GetStaffList> call, Throwable t) {
+            public void onFailure(Call<GetStaffList> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
                 pd.dismiss();
             }
@@ -192,16 +194,16 @@ public class CallUsActivity extends AppCompatActivity {
             return;
         }
 
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
-        g.b_2<GetStudentNumber> call = service.getStudentNumber(user.getUsername(), user.getPassword());
-        call.D(new g.d_2<GetStudentNumber>() {
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<GetStudentNumber> call = service.getStudentNumber(user.getUsername(), user.getPassword());
+        call.enqueue(new Callback<GetStudentNumber>() {
             @Override
-            public void a(g.b_2<GetStudentNumber> call, l<GetStudentNumber> response) {
-                if (response.c()) {
+            public void onResponse(Call<GetStudentNumber> call, Response<GetStudentNumber> response) {
+                if (response.isSuccessful()) {
 
-                    Log.e("student", "onResponse: " + response.a().getData().toString());
+                    Log.e("student", "onResponse: " + response.body().getData().toString());
 
-                    studentList.addAll(response.a().getData());
+                    studentList.addAll(response.body().getData());
 
                     if (studentList.size() > 0) {
                         studentAdapter.notifyDataSetChanged();
@@ -217,7 +219,7 @@ public class CallUsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(g.b_2<GetStudentNumber> call, Throwable t) {
+            public void onFailure(Call<GetStudentNumber> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
                 pd.dismiss();
             }
@@ -236,14 +238,14 @@ public class CallUsActivity extends AppCompatActivity {
             return;
         }
 
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
 
-        g.b_2<MakeCall> call = service.makeCall(user.getUsername(), user.getPassword(), staffId, staffNum, studentNumber);
-        call.D(new g.d_2<MakeCall>() {
+        Call<MakeCall> call = service.makeCall_new(user.getUsername(), user.getPassword(), staffId, staffNum, studentNumber);
+        call.enqueue(new Callback<MakeCall>() {
             @Override
-            public void a(g.b_2<MakeCall> call, l<MakeCall> response) {
-                if (response.c()) {
-                    Toast.makeText(CallUsActivity.this, response.a().getMessage(), Toast.LENGTH_SHORT).show();
+            public void onResponse(Call<MakeCall> call, Response<MakeCall> response) {
+                if (response.isSuccessful()) {
+                    Toast.makeText(CallUsActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                 } else {
                     Toast.makeText(CallUsActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
@@ -252,7 +254,7 @@ public class CallUsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(g.b_2<MakeCall> call, Throwable t) {
+            public void onFailure(Call<MakeCall> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
                 pd.dismiss();
             }

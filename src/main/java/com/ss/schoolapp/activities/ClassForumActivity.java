@@ -94,11 +94,11 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-        binding.toolbar.title.setText(R.string.toolbar_title_class_forum);
+        binding.toolbar.titleView.setText(R.string.toolbar_title_class_forum);
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setupViews();
         loadCompanies();
@@ -106,13 +106,13 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
     private void setupViews() {
 
-        binding.progressBar.view.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
         binding.noDataState.view.setVisibility(View.GONE);
         binding.noDataState.container.setVisibility(View.GONE);
-        binding.noInternet.view.setVisibility(View.GONE);
-        binding.loadingState.view.setVisibility(View.GONE);
+        binding.noInternet.rootLayout.setVisibility(View.GONE);
+        binding.loadingState.retryContainer.setVisibility(View.GONE);
 
-        Drawable drawable = b.a.k.a.a_2.d(context, R.drawable.ic_arrow_down_24dp);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down_24dp);
 
         int color = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
         drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
@@ -125,11 +125,11 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
         AppUtils.setRoundedBackground(binding.emptyState.companyDropdown, color2, color2, 0, 3, false);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.view.setLayoutManager(layoutManager);
+        binding.recyclerView.recyclerView.setLayoutManager(layoutManager);
         forumAdapter = new MediaAdapter(this, forumData);
-        binding.recyclerView.view.setAdapter(forumAdapter);
+        binding.recyclerView.recyclerView.setAdapter(forumAdapter);
 
-        binding.recyclerView.view.setNestedScrollingEnabled(true);
+        binding.recyclerView.recyclerView.setNestedScrollingEnabled(true);
 
         scrollListener = new EndlessRecyclerOnScrollListener((LinearLayoutManager) layoutManager) {
 
@@ -147,38 +147,38 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
             }
         };
 
-        binding.recyclerView.view.addOnScrollListener(scrollListener);
+        binding.recyclerView.recyclerView.addOnScrollListener(scrollListener);
 
         binding.emptyState.classDropdown.setOnClickListener(this);
         binding.emptyState.companyDropdown.setOnClickListener(this);
 
-        binding.fab.view.setOnClickListener(this);
+        binding.fab.fab.setOnClickListener(this);
     }
 
     private void refreshForum() {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             binding.noDataState.view.setVisibility(View.GONE);
-            binding.noInternet.view.setVisibility(View.GONE);
+            binding.noInternet.rootLayout.setVisibility(View.GONE);
             fetchForumPage();
         } else {
-            binding.noInternet.view.setVisibility(View.VISIBLE);
+            binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void fetchForumPage() {
-        (forumData.size() > 0 ? binding.tabLayout.view : binding.progressBar.view).setVisibility(View.VISIBLE);
+        (forumData.size() > 0 ? binding.tabLayout.progressBar : binding.progressBar.progressBar).setVisibility(View.VISIBLE);
 
         User user = UserPreferences.getUser(context);
 
         SchoolApi.getClassForum(user.getUsername(),
                 user.getPassword(), classId, nextItem, new SchoolApi.ApiCallback() {
                     @Override
-                    public void onSuccess(Call call, Response response) {
+                    public void onResponse2(Call call, Response response) {
 
-                        if (binding.progressBar.view.getVisibility() == View.VISIBLE) {
-                            binding.progressBar.view.setVisibility(View.GONE);
-                        } else if (binding.tabLayout.view.getVisibility() == View.VISIBLE) {
-                            binding.tabLayout.view.setVisibility(View.GONE);
+                        if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBar.progressBar.setVisibility(View.GONE);
+                        } else if (binding.tabLayout.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.tabLayout.progressBar.setVisibility(View.GONE);
                         }
 
                         try {
@@ -186,7 +186,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
                             JSONObject object = new JSONObject(response.body().string());
 
-                            main = new c.c.c.e_2().i(object.toString(), ClassForumMain.class);
+                            main = new com.google.gson.Gson().fromJson(object.toString(), ClassForumMain.class);
 
                             if (main != null) {
                                 if (main.getResult().equals("success")) {
@@ -195,7 +195,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
                                     int previousDataSize = forumData.size();
 
-                                    forumAdapter.k(forumAdapter.getItemCount(), previousDataSize);
+                                    forumAdapter.notifyItemRangeInserted(forumAdapter.getItemCount(), previousDataSize);
                                 } else {
 
                                     if (forumData.size() == 0) {
@@ -215,11 +215,11 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onError(Call call, Exception e) {
-                        if (binding.progressBar.view.getVisibility() == View.VISIBLE) {
-                            binding.progressBar.view.setVisibility(View.GONE);
-                        } else if (binding.tabLayout.view.getVisibility() == View.VISIBLE) {
-                            binding.tabLayout.view.setVisibility(View.GONE);
+                    public void onFailure2(Call call, Exception e) {
+                        if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBar.progressBar.setVisibility(View.GONE);
+                        } else if (binding.tabLayout.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.tabLayout.progressBar.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -232,14 +232,14 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void loadCompanies() {
-        if (NetworkUtils.isConnected(context)) {
-            binding.progressBar.view.setVisibility(View.VISIBLE);
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            binding.progressBar.progressBar.setVisibility(View.VISIBLE);
 
-            binding.noInternet.view.setVisibility(View.GONE);
+            binding.noInternet.rootLayout.setVisibility(View.GONE);
             DialogDataLoader.loadCompanyData(UserPreferences.getUserWebId(context), this);
 
         } else {
-            binding.noInternet.view.setVisibility(View.VISIBLE);
+            binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -345,7 +345,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
             if (classMain != null && classMain.getData() != null) {
                 dialog = new ClassSelectDialog(this, this, classMain.getData(), selectedClassIndex);
             }
-        } else if (view == binding.fab.view) {
+        } else if (view == binding.fab.fab) {
             startActivity(new Intent(this, GenerateClassForum.class));
         }
 
@@ -369,8 +369,8 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
 
-        if (AppUtils.needsRefresh) {
-            AppUtils.needsRefresh = false;
+        if (AppUtils.flagOne) {
+            AppUtils.flagOne = false;
 
             nextItem = 0;
             forumData.clear();

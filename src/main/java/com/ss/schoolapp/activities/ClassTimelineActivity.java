@@ -164,20 +164,20 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
      * the full-screen no-internet view if the list is empty.
      */
     private void updateLoadingState() {
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             binding.noDataFoundLayout.root.setVisibility(View.GONE);
-            binding.noInternetLayout.root.setVisibility(View.GONE);
-            binding.onInternetBottomLayout.root.setVisibility(View.GONE);
-            binding.progressBarCenterLayout.root.setVisibility(View.GONE);
-            binding.progressBarBottomLayout.root.setVisibility(View.GONE);
+            binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+            binding.onInternetBottomLayout.retryContainer.setVisibility(View.GONE);
+            binding.progressBarCenterLayout.progressBar.setVisibility(View.GONE);
+            binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
 
             fetchTimeline();
         } else {
-            binding.progressBarCenterLayout.root.setVisibility(View.GONE);
+            binding.progressBarCenterLayout.progressBar.setVisibility(View.GONE);
             if (timelineItems.size() > 0) {
-                binding.onInternetBottomLayout.root.setVisibility(View.VISIBLE);
+                binding.onInternetBottomLayout.retryContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.noInternetLayout.root.setVisibility(View.VISIBLE);
+                binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -193,8 +193,8 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
         // Uses the bottom spinner when appending to a list that already has entries, and the
         // centre spinner for the first page.
         View progressBar = timelineItems.size() > 0 ?
-                binding.progressBarBottomLayout.root :
-                binding.progressBarCenterLayout.root;
+                binding.progressBarBottomLayout.progressBar :
+                binding.progressBarCenterLayout.progressBar;
         progressBar.setVisibility(View.VISIBLE);
 
         SchoolApi.getClassTimeline(classData.getId(), scrollOffset, new SchoolApi.ApiCallback() {
@@ -228,10 +228,10 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                         // Clears the refresh indicator and both spinners, whichever one
                         // fetchTimeline showed.
                         binding.swipeRefreshLayout.setRefreshing(false);
-                        if (binding.progressBarCenterLayout.root.getVisibility() == View.VISIBLE)
-                            binding.progressBarCenterLayout.root.setVisibility(View.GONE);
-                        if (binding.progressBarBottomLayout.root.getVisibility() == View.VISIBLE)
-                            binding.progressBarBottomLayout.root.setVisibility(View.GONE);
+                        if (binding.progressBarCenterLayout.progressBar.getVisibility() == View.VISIBLE)
+                            binding.progressBarCenterLayout.progressBar.setVisibility(View.GONE);
+                        if (binding.progressBarBottomLayout.progressBar.getVisibility() == View.VISIBLE)
+                            binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
 
                         // Refresh Data
                         int totalCount = timelineItems.size();
@@ -239,7 +239,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                         // count and the new list size. With none, the no-data view shows the
                         // server message or the default text.
                         if (totalCount > 0) {
-                            adapter.j(adapter.getItemCount(), totalCount);
+                            adapter.notifyItemRangeInserted(adapter.getItemCount(), totalCount);
                         } else {
                             binding.noDataFoundLayout.messageText.setText(message);
                             binding.noDataFoundLayout.root.setVisibility(View.VISIBLE);
@@ -257,10 +257,10 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void run() {
                         binding.swipeRefreshLayout.setRefreshing(false);
-                        if (binding.progressBarCenterLayout.root.getVisibility() == View.VISIBLE)
-                            binding.progressBarCenterLayout.root.setVisibility(View.GONE);
-                        if (binding.progressBarBottomLayout.root.getVisibility() == View.VISIBLE)
-                            binding.progressBarBottomLayout.root.setVisibility(View.GONE);
+                        if (binding.progressBarCenterLayout.progressBar.getVisibility() == View.VISIBLE)
+                            binding.progressBarCenterLayout.progressBar.setVisibility(View.GONE);
+                        if (binding.progressBarBottomLayout.progressBar.getVisibility() == View.VISIBLE)
+                            binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
 
                         // Refresh Data
                         binding.noDataFoundLayout.messageText.setText(message);
@@ -277,13 +277,13 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
      */
     private void setupViews() {
         layoutManager = new LinearLayoutManager(context);
-        binding.recyclerLayout.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
+        binding.recyclerViewLayout.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         // The camera icon marks the FAB that onClick routes to the permission check and image
         // chooser.
-        binding.fabLayout.fabButton.setImageResource(R.drawable.ic_camera);
+        binding.fabLayout.fab.setImageResource(R.drawable.ic_camera);
         adapter = new TimelineAdapter(this, timelineItems);
-        binding.recyclerLayout.recyclerView.setAdapter(adapter);
-        binding.recyclerLayout.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager, binding.fabLayout.fabButton) {
+        binding.recyclerViewLayout.recyclerView.setAdapter(adapter);
+        binding.recyclerViewLayout.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager, binding.fabLayout.fab) {
             @Override
             public void onScrollDirection(int direction) {
             }
@@ -304,18 +304,18 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                 scrollOffset = 0;
                 // The size is read before clear(), so the adapter is told about the old range of
                 // entries before they disappear.
-                adapter.m(0, timelineItems.size());
+                adapter.notifyItemRangeRemoved(0, timelineItems.size());
                 timelineItems.clear();
                 updateLoadingState();
             }
         });
 
         // Click Handlers
-        binding.fabLayout.fabButton.setOnClickListener(this);
+        binding.fabLayout.fab.setOnClickListener(this);
         // Both retry buttons share onClick, which reruns updateLoadingState.
-        binding.noInternetLayout.retryButton.setOnClickListener(this);
+        binding.noInternetLayout.refreshButton.setOnClickListener(this);
         binding.onInternetBottomLayout.retryButton.setOnClickListener(this);
-        binding.noInternetLayout.retryButton.setOnClickListener(this);
+        binding.noInternetLayout.refreshButton.setOnClickListener(this);
     }
 
     /**
@@ -395,15 +395,15 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onClick(View view) {
-        if (view == binding.fabLayout.fabButton) {
+        if (view == binding.fabLayout.fab) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 232);
             } else {
                 showImageSourceChooser();
             }
-        } else if (view == binding.noInternetLayout.retryButton
+        } else if (view == binding.noInternetLayout.refreshButton
                 || view == binding.onInternetBottomLayout.retryButton
-                || view == binding.noInternetLayout.retryButton) {
+                || view == binding.noInternetLayout.refreshButton) {
             updateLoadingState();
         }
     }
@@ -441,8 +441,8 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
         // Setup Toolbar
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // This must follow setTitle and setSubtitle, because it finds the toolbar's TextViews by
         // comparing their text with the title and subtitle.
@@ -486,7 +486,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                         if (!showRationale) {
                             Toast.makeText(this, "You not grant the Write External Storage Permission " +
                                             "-> Goto Setting -> Select Apps or Application Manager " +
-                                            "-> Select " + this.getResources().getString(com.karumi.dexter.R.string.app_name) + " -> Select Permission and give manual Permission ",
+                                            "-> Select " + this.getResources().getString(R.string.app_name) + " -> Select Permission and give manual Permission ",
                                     Toast.LENGTH_LONG).show();
                         }
                     }
@@ -504,7 +504,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
             AppFlags.enabled = false;
             binding.swipeRefreshLayout.setRefreshing(true);
             scrollOffset = 0;
-            adapter.m(0, timelineItems.size());
+            adapter.notifyItemRangeRemoved(0, timelineItems.size());
             timelineItems.clear();
             updateLoadingState();
         }

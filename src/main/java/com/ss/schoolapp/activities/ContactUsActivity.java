@@ -47,7 +47,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
         webIcon.setColorFilter(filter);
         binding.websiteText.setCompoundDrawablesWithIntrinsicBounds(webIcon, null, null, null);
 
-        binding.nameText.setText(getString(com.karumi.dexter.R.string.app_name));
+        binding.nameText.setText(getString(R.string.app_name));
         binding.addressText.setText("Sample Valley English Medium School, 12 Example Road, Sampletown 000000");
         binding.emailText.setText("contact@school.example");
         // websiteText is hidden here but still gets a click listener below.
@@ -101,12 +101,12 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
         context = getApplicationContext();
 
         // Set Toolbar Title
-        binding.toolbarBinding.title.setText("Contact Us");
+        binding.toolbarBinding.titleView.setText("Contact Us");
 
         // Setup Toolbar
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Setup views
         setupContent();

@@ -171,7 +171,7 @@ public class ConversationActivity extends AppCompatActivity {
                                     // Marks the locally added entry as sent and tells the adapter
                                     // about that one position.
                                     messages.get(currentIndex).setSend(true);
-                                    adapter.i(currentIndex);
+                                    adapter.notifyItemChanged(currentIndex);
                                 }
                             }
                         } catch (JSONException | IOException e) {
@@ -219,10 +219,10 @@ public class ConversationActivity extends AppCompatActivity {
             // CircleCropTransform.
             RequestCreator reqBuilder =
                     Picasso.with(context).load(contact.getImage());
-            reqBuilder.j(R.drawable.ic_default_user);
-            reqBuilder.c(R.drawable.ic_default_user);
+            reqBuilder.placeholder(R.drawable.ic_default_user);
+            reqBuilder.error(R.drawable.ic_default_user);
             reqBuilder.transform(new CircleCropTransform());
-            reqBuilder.e();
+            reqBuilder.fit();
             reqBuilder.into(binding.customToolbar.avatar);
             binding.customToolbar.nameText.setText(contact.getName());
 
@@ -239,8 +239,8 @@ public class ConversationActivity extends AppCompatActivity {
 
             // The support action bar is installed only when extras were present.
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().u(false);
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         binding.customToolbar.backButton.setOnClickListener(new View.OnClickListener() {
@@ -265,11 +265,11 @@ public class ConversationActivity extends AppCompatActivity {
                     data.setDate(new SimpleDateFormat("dd MMMM yyyy").format(new Date()));
 
                     // When offline, only a toast is shown and the typed text stays in the field.
-                    if (NetworkUtils.isOnline(context)) {
+                    if (NetworkUtils.isNetworkAvailable(context)) {
                         messages.add(data);
                         // The adapter is notified before sendMessage runs, so the currentIndex
                         // captured there refers to this entry.
-                        adapter.j(adapter.getItemCount(), messages.size() - 1);
+                        adapter.notifyItemRangeInserted(adapter.getItemCount(), messages.size() - 1);
                         binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
                         binding.messageEdit.setText("");
@@ -283,7 +283,7 @@ public class ConversationActivity extends AppCompatActivity {
         });
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.D2(false);
+        layoutManager.setStackFromEnd(false);
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ConversationAdapter(this, messages);

@@ -33,9 +33,9 @@ public class ErrorReportingActivity extends AppCompatActivity {
 
         // Show Error Dialog
         final SweetAlertDialog alertDialog = new SweetAlertDialog(this, 1); // Create Alert Dialog Box
-        alertDialog.n(errorMessage);
-        alertDialog.r("Error");
-        alertDialog.l(new SweetAlertDialog.OnSweetClickListener() {
+        alertDialog.setContentText(errorMessage);
+        alertDialog.setTitleText("Error");
+        alertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog dialog) {
                 dialog.dismiss(); // Close Dialog Box

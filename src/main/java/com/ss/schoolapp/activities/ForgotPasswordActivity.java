@@ -25,7 +25,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
         View.OnClickListener {
 
     private static final String TAG = LogUtils
-            .tagFor(ForgotPasswordActivity.class);
+            .makeLogTag(ForgotPasswordActivity.class);
     private WebViewBaseBinding binding;
     private Context appContext;
     private String webUrl;
@@ -44,7 +44,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
             webUrl = extras.getString("web_url");
         }
 
-        binding.progressBar.retryButton.setOnClickListener(this);
+        binding.noInternet.refreshButton.setOnClickListener(this);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(
                 true);
         binding.webView.getSettings().setBuiltInZoomControls(true);
@@ -62,10 +62,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
     private void loadWebPage() {
 
         boolean isConnected = NetworkUtils
-                .isOnline(appContext);
+                .isNetworkAvailable(appContext);
         if (isConnected) {
 
-            binding.progressBar.offlineView
+            binding.noInternet.rootLayout
                     .setVisibility(View.GONE);
 
             binding.webView.loadUrl(webUrl);
@@ -80,7 +80,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
                     if (pageLoaded) {
                         binding.webView
                                 .setVisibility(View.VISIBLE);
-                        binding.noInternet.progressSpinner
+                        binding.progressBar.progressBar
                                 .setVisibility(View.GONE);
                     }
                 }
@@ -92,11 +92,11 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
                     super.onPageStarted(view, url, favicon);
                     AppLog.logInfo("onPageStarted : " + url);
                     binding.webView.setVisibility(View.INVISIBLE);
-                    binding.noInternet.progressSpinner
+                    binding.progressBar.progressBar
                             .setVisibility(View.VISIBLE);
                     pageLoaded = false;
 
-                    if (url.equals("https://school-portal.example/index.php/login")) {
+                    if (url.equals(getString(R.string.domain) + "/index.php/login")) {
                         finish();
                         AuthPreferences.clearAuth(appContext);
                         Intent intent = new Intent(ForgotPasswordActivity.this,
@@ -134,7 +134,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
                     appContext.getFilesDir().getPath());
         } else {
 
-            binding.progressBar.offlineView
+            binding.noInternet.rootLayout
                     .setVisibility(View.VISIBLE);
         }
     }

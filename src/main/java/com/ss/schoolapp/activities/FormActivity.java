@@ -133,7 +133,7 @@ public class FormActivity extends AppCompatActivity {
         attachmentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (imageMode) {
+                if (!imageMode) {
                     openFilePickerWithSelection(1);
                 } else {
                     openImagePicker(1);

@@ -30,9 +30,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.e.a.c0;
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.AppLog;
@@ -95,7 +95,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_full_screen_image);
         appContext = getApplicationContext();
         setSupportActionBar(binding.toolbar);
-        V().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -106,38 +106,38 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
             ImagePagerAdapter adapter = new ImagePagerAdapter(this, photoList);
             binding.viewPager.setAdapter(adapter);
             binding.viewPager.setCurrentItem(currentPosition);
-            x rb;
+            RequestCreator rb;
             if(!new File(photoList.get(currentPosition)).exists()) {
-                rb = t.r(appContext).m(photoList.get(currentPosition));
+                rb = Picasso.with(appContext).load(photoList.get(currentPosition));
             } else {
-                rb = t.r(appContext).l(new File(photoList.get(currentPosition)));
+                rb = Picasso.with(appContext).load(new File(photoList.get(currentPosition)));
             }
-            rb.j(R.drawable.ic_photo_24dp);
-            rb.c(R.drawable.ic_photo_24dp);
-            rb.i(target);
+            rb.placeholder(R.drawable.ic_photo_24dp);
+            rb.error(R.drawable.ic_photo_24dp);
+            rb.into(target);
 
-            binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
                 }
 
                 @Override
-                public void c(int arg0) {
+                public void onPageSelected(int arg0) {
                     AppLog.logInfo("Selected Page : " + arg0);
-                    x rb;
+                    RequestCreator rb;
                     if(!new File(photoList.get(arg0)).exists()) {
-                        rb = t.r(appContext).m(photoList.get(arg0));
+                        rb = Picasso.with(appContext).load(photoList.get(arg0));
                     } else {
-                        rb = t.r(appContext).l(new File(photoList.get(arg0)));
+                        rb = Picasso.with(appContext).load(new File(photoList.get(arg0)));
                     }
-                    rb.j(R.drawable.ic_photo_24dp);
-                    rb.c(R.drawable.ic_photo_24dp);
-                    rb.i(target);
+                    rb.placeholder(R.drawable.ic_photo_24dp);
+                    rb.error(R.drawable.ic_photo_24dp);
+                    rb.into(target);
                 }
 
                 @Override
-                public void b(int arg0) {
+                public void onPageScrollStateChanged(int arg0) {
 
                 }
             });
@@ -193,7 +193,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
                     if (!showRationale) {
                         Toast.makeText(this, "You not grant the Write External Storage Permission " +
                                 "-> Goto Setting -> Select Apps or Application Manager -> " +
-                                "Select " + getResources().getString(com.karumi.dexter.R.string.app_name) + " -> Select Permission " +
+                                "Select " + getResources().getString(R.string.app_name) + " -> Select Permission " +
                                 "and give manual Permission ",Toast.LENGTH_LONG).show();
                     }
                 } else if (grantResults[i] == PackageManager.PERMISSION_GRANTED && bitmap != null) {
@@ -207,19 +207,19 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
     /**
      * Image target for picaso
      */
-    c0 target = new c0() {
+    Target target = new Target() {
         @Override
-        public void c(Bitmap bitmap, t.e_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             FullScreenMultipleImageActivity.this.bitmap = bitmap;
         }
 
         @Override
-        public void b(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
 
         }
 
         @Override
-        public void a(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
         }
     };
@@ -251,7 +251,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             Log.i(tag, "getCount : " + photoList.size());
             return photoList.size();
         }
@@ -270,15 +270,15 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
             binding = (TouchImageBaseBinding) DataBindingUtil
                     .inflate(inflater, R.layout.full_screen_image_view,
                             container, false);
-            x rb;
+            RequestCreator rb;
             if(!new File(currentPath).exists()) {
-                rb = t.r(activity).m(currentPath);
+                rb = Picasso.with(activity).load(currentPath);
             } else {
-                rb = t.r(activity).l(new File(currentPath));
+                rb = Picasso.with(activity).load(new File(currentPath));
             }
-            rb.j(R.drawable.ic_photo_24dp);
-            rb.c(R.drawable.ic_photo_24dp);
-            rb.g(binding.image);
+            rb.placeholder(R.drawable.ic_photo_24dp);
+            rb.error(R.drawable.ic_photo_24dp);
+            rb.into(binding.image);
             binding.image.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -286,20 +286,20 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
                     toggleImmersiveMode();
                 }
             });
-            ((ViewPager) container).addView(binding.o());
+            ((ViewPager) container).addView(binding.getRoot());
 
-            return binding.o();
+            return binding.getRoot();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
             container.removeView((LinearLayout) object);
         }
 
         @Override
-        public void n(ViewGroup container, int position, Object object) {
-            super.n(container, position, object);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
         }
 
 

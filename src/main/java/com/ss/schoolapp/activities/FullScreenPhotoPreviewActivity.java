@@ -22,9 +22,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.e.a.c0;
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.AppLog;
@@ -65,18 +65,18 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(share, "Share Image"));
     }
 
-    androidx.appcompat.app.a_2 actionBar;
+    androidx.appcompat.app.ActionBar actionBar;
 
     public void toggleImmersiveMode() {
         int newUiOptions = getWindow().getDecorView().getSystemUiVisibility();
         boolean isImmersiveModeEnabled =
                 ((newUiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) == newUiOptions);
-        if(V() != null) {
+        if(getSupportActionBar() != null) {
             if(isImmersiveModeEnabled) {
-                actionBar.E();
+                actionBar.show();
                 AppLog.logInfo("Turning immersive mode mode off. ");
             } else {
-                actionBar.l();
+                actionBar.hide();
                 AppLog.logInfo("Turning immersive mode mode on.");
             }
         }
@@ -111,31 +111,31 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_full_screen_preview);
         appContext = getApplicationContext();
         setSupportActionBar(binding.toolbar);
-        actionBar = V();
+        actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.u(true);
-            actionBar.w(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String url =  extras.getString("image_url",null);
-            x rb = t.r(appContext).m(url);
-            rb.j(R.drawable.ic_photo_24dp);
-            rb.n(new ImageViewTarget(binding.fullScreenImageView));
-            rb.i(new c0() {
+            RequestCreator rb = Picasso.with(appContext).load(url);
+            rb.placeholder(R.drawable.ic_photo_24dp);
+            rb.transform(new ImageViewTarget(binding.fullScreenImageView));
+            rb.into(new Target() {
                 @Override
-                public void c(Bitmap bitmap, t.e_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     FullScreenPhotoPreviewActivity.this.bitmap = bitmap;
                     binding.fullScreenImageView.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public void b(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
 
                 }
 
                 @Override
-                public void a(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
             });
@@ -192,7 +192,7 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
                     if (!showRationale) {
                         Toast.makeText(this, "You not grant the Write External Storage Permission " +
                                 "-> Goto Setting -> Select Apps or Application Manager -> " +
-                                "Select " + getResources().getString(com.karumi.dexter.R.string.app_name) + " -> Select Permission " +
+                                "Select " + getResources().getString(R.string.app_name) + " -> Select Permission " +
                                 "and give manual Permission ",Toast.LENGTH_LONG).show();
                     }
                 } else if (grantResults[i] == PackageManager.PERMISSION_GRANTED && bitmap != null) {

@@ -33,8 +33,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -87,7 +87,7 @@ import org.json.JSONObject;
 public class GenerateClassForum extends AppCompatActivity implements View.OnClickListener, SelectCallback, DateSelectListener {
 
     static {
-        LogUtils.setupTag(GenerateClassForum.class);
+        LogUtils.makeLogTag(GenerateClassForum.class);
     }
 
     private ForumPostBinding binding;
@@ -154,11 +154,11 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
 
                                             binding.attachmentCardView.setVisibility(View.VISIBLE);
-                                            x requestCreator = t.r(context).l(new File(mediaPath));
-                                            requestCreator.j(R.drawable.ic_photo_24dp);
-                                            requestCreator.c(R.drawable.ic_photo_24dp);
-                                            requestCreator.n(new ImageViewTarget(binding.attachmentDisplayImage));
-                                            requestCreator.g(binding.attachmentDisplayImage);
+                                            RequestCreator requestCreator = Picasso.with(context).load(new File(mediaPath));
+                                            requestCreator.placeholder(R.drawable.ic_photo_24dp);
+                                            requestCreator.error(R.drawable.ic_photo_24dp);
+                                            requestCreator.transform(new ImageViewTarget(binding.attachmentDisplayImage));
+                                            requestCreator.into(binding.attachmentDisplayImage);
                                             binding.attachmentNameText.setText(FileTypeUtils.getFileName(mediaPath));
                                         } else {
                                             // Clearing the field and the list means the next pick
@@ -223,29 +223,29 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
         binding.attachmentCardView.setVisibility(View.GONE);
 
         // One tinted arrow drawable is shared by both dropdowns.
-        Drawable iconDrawable = ContextCompat.d(context, R.drawable.ic_arrow_down_24dp);
-        int color = ContextCompat.b(context, R.color.colorAccent);
+        Drawable iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_24dp);
+        int color = ContextCompat.getColor(context, R.color.colorAccent);
         iconDrawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         binding.companyClassLayout.classDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, iconDrawable, null);
         binding.companyClassLayout.companyDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, iconDrawable, null);
 
-        int edittextFillColor = ContextCompat.b(context, R.color.colorWhite);
+        int edittextFillColor = ContextCompat.getColor(context, R.color.colorWhite);
         AppUtils.setRoundedBackground(binding.companyClassLayout.classDropdown, edittextFillColor, edittextFillColor, 0, 3, false);
         AppUtils.setRoundedBackground(binding.companyClassLayout.companyDropdown, edittextFillColor, edittextFillColor, 0, 3, false);
 
         binding.companyClassLayout.classDropdown.setOnClickListener(GenerateClassForum.this);
         binding.companyClassLayout.companyDropdown.setOnClickListener(GenerateClassForum.this);
         binding.forumSaveButton.setOnClickListener(GenerateClassForum.this);
-        int attachmentColor = ContextCompat.b(context, R.color.attachment_button_text_color);
+        int attachmentColor = ContextCompat.getColor(context, R.color.attachment_button_text_color);
 
         // Background tint lists need API 21. Older devices get a drawn rounded background in the
         // same colour instead.
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.attachmentImageButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(context, R.color.attachment_button_text_color)));
-            binding.attachmentVideoButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(context, R.color.attachment_button_text_color)));
-            binding.attachmentDocumentButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(context, R.color.attachment_button_text_color)));
-            binding.attachmentAudioButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(context, R.color.attachment_button_text_color)));
-            binding.tagStudentLinkButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.b(context, R.color.attachment_button_text_color)));
+            binding.attachmentImageButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
+            binding.attachmentVideoButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
+            binding.attachmentDocumentButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
+            binding.attachmentAudioButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
+            binding.tagStudentLinkButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
         } else {
             AppUtils.setRoundedBackground(binding.attachmentImageButton, attachmentColor, attachmentColor, 0, 5, false);
             AppUtils.setRoundedBackground(binding.attachmentVideoButton, attachmentColor, attachmentColor, 0, 5, false);
@@ -340,7 +340,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
         AlertDialog.Builder builder = new AlertDialog.Builder(GenerateClassForum.this);
 
-        builder.o("Select Source");
+        builder.setTitle("Select Source");
 
         builder.setItems(choices, new DialogInterface.OnClickListener() {
             @Override
@@ -352,19 +352,19 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
                     // Request code 232 is shared by every storage permission check. A grant does
                     // not resume the pick, so the user has to choose again.
-                    if (ContextCompat.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Permission is not granted
                         ActivityCompat.requestPermissions(GenerateClassForum.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 232);
                     } else {
 
-                        FilePickerBuilder picker = FilePickerBuilder.d();
+                        FilePickerBuilder picker = FilePickerBuilder.getInstance();
 
-                        picker.i("Select Video");
-                        picker.k(selectedVideos);
-                        picker.c(true);
-                        picker.a(false);
+                        picker.setActivityTitle("Select Video");
+                        picker.setSelectedFiles(selectedVideos);
+                        picker.enableVideoPicker(true);
+                        picker.enableImagePicker(false);
                         // Request code 3 must match the "Picked videos" case in onActivityResult.
-                        picker.g(GenerateClassForum.this, 3);
+                        picker.pickPhoto(GenerateClassForum.this, 3);
 
                     }
 
@@ -388,11 +388,11 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                             youtubeUrl = linkInput.getText().toString();
 
                             binding.attachmentCardView.setVisibility(View.VISIBLE);
-                            x requestCreator = t.r(context).m(getYoutubeThumbnail(youtubeUrl));
-                            requestCreator.e();
-                            requestCreator.j(R.drawable.ic_youtube);
-                            requestCreator.c(R.drawable.ic_youtube);
-                            requestCreator.g(binding.attachmentDisplayImage);
+                            RequestCreator requestCreator = Picasso.with(context).load(getYoutubeThumbnail(youtubeUrl));
+                            requestCreator.fit();
+                            requestCreator.placeholder(R.drawable.ic_youtube);
+                            requestCreator.error(R.drawable.ic_youtube);
+                            requestCreator.into(binding.attachmentDisplayImage);
                             binding.attachmentNameText.setText(youtubeUrl);
                             dialog2.dismiss();
 
@@ -403,7 +403,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                 }
             }
         });
-        builder.p();
+        builder.show();
     }
 
     /**
@@ -702,7 +702,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
         // Views are matched by identity against the bound views.
         if (binding.dateLayout.getEditText() == v) {
             DatePickerFragment datePicker = new DatePickerFragment(this);
-            datePicker.K1(L(), "datePicker");
+            datePicker.show(getSupportFragmentManager(), "datePicker");
         } else if (binding.companyClassLayout.classDropdown == v) {
 
             // The dialogs open only after their data has loaded. Until then a tap does nothing.
@@ -724,7 +724,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
         } else if (binding.attachmentImageButton == v) {
 
-            if (ContextCompat.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 ActivityCompat.requestPermissions(GenerateClassForum.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 232);
             } else {
@@ -735,7 +735,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
             showVideoSourceDialog();
         } else if (binding.attachmentDocumentButton == v) {
 
-            if (ContextCompat.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 ActivityCompat.requestPermissions(GenerateClassForum.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 232);
             } else {
@@ -744,7 +744,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
         } else if (binding.attachmentAudioButton == v) {
 
-            if (ContextCompat.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 ActivityCompat.requestPermissions(GenerateClassForum.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 232);
             } else {
@@ -823,8 +823,8 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
 
                 final SweetAlertDialog pDialog = new SweetAlertDialog(GenerateClassForum.this, SweetAlertDialog.PROGRESS_TYPE);
-                pDialog.h().a(Color.parseColor("#A5DC86"));
-                pDialog.r("Class Forums Uploading...");
+                pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+                pDialog.setTitleText("Class Forums Uploading...");
                 pDialog.setCancelable(false);
                 pDialog.show();
 
@@ -856,9 +856,9 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                             if (jsonObject.getString("result").equalsIgnoreCase("success")) {
                                 sweetAlert = new SweetAlertDialog(
                                         GenerateClassForum.this, SweetAlertDialog.SUCCESS_TYPE);
-                                sweetAlert.r("Success");
-                                sweetAlert.n(jsonObject.getString("message"));
-                                sweetAlert.l(new SweetAlertDialog.OnSweetClickListener() {
+                                sweetAlert.setTitleText("Success");
+                                sweetAlert.setContentText(jsonObject.getString("message"));
+                                sweetAlert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlert) {
                                         sweetAlert.dismiss();
@@ -870,9 +870,9 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                             } else if (jsonObject.getString("result").equalsIgnoreCase("failure")){
                                 sweetAlert = new SweetAlertDialog(
                                         GenerateClassForum.this, SweetAlertDialog.ERROR_TYPE);
-                                sweetAlert.r("Error");
-                                sweetAlert.n(jsonObject.getString("message"));
-                                sweetAlert.l(new SweetAlertDialog.OnSweetClickListener() {
+                                sweetAlert.setTitleText("Error");
+                                sweetAlert.setContentText(jsonObject.getString("message"));
+                                sweetAlert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlert) {
                                         sweetAlert.dismiss();
@@ -954,13 +954,13 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
         // loading.
         context = getApplicationContext();
 
-        binding.toolbar.titleText.setText(R.string.title_add_class_forums);
-        binding.toolbar.titleText.setTypeface(FontUtils.robotoRegularFont(this));
+        binding.toolbar.titleView.setText(R.string.title_add_class_forums);
+        binding.toolbar.titleView.setTypeface(FontUtils.robotoRegularFont(this));
 
         // set the toolbar.
-        c0(binding.toolbar.toolbarView);
-        V().w(false);
-        V().u(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupViews();
 
@@ -1036,23 +1036,23 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
     }
 
     public void pickDocument() {
-        FilePickerBuilder picker = FilePickerBuilder.d();
+        FilePickerBuilder picker = FilePickerBuilder.getInstance();
 
-        picker.i("Select Document");
+        picker.setActivityTitle("Select Document");
         // Passing the current list pre-selects items that are already picked.
-        picker.k(selectedDocs);
+        picker.setSelectedFiles(selectedDocs);
 
-        picker.e(this);
+        picker.pickFile(this);
     }
 
     public void pickImage() {
-        FilePickerBuilder picker = FilePickerBuilder.d();
+        FilePickerBuilder picker = FilePickerBuilder.getInstance();
 
-        picker.i("Select Image");
-        picker.k(selectedPhotos);
-        picker.a(true);
-        picker.c(false);
-        picker.f(this);
+        picker.setActivityTitle("Select Image");
+        picker.setSelectedFiles(selectedPhotos);
+        picker.enableImagePicker(true);
+        picker.enableVideoPicker(false);
+        picker.pickPhoto(this);
     }
 
     /**

@@ -92,16 +92,16 @@ public class HwCwReportActivity extends AppCompatActivity {
                 String errMsg = getString(R.string.string_something_went_wrong);
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    HwCw mFeedItem = new c.c.c.e_2().i(jsonObject.toString(), HwCw.class);
+                    HwCw mFeedItem = new com.google.gson.Gson().fromJson(jsonObject.toString(), HwCw.class);
                     if (mFeedItem != null) {
                         if (mFeedItem.getResult().equalsIgnoreCase("success")) {
                             binding.errorLayout.progress.setVisibility(View.GONE);
                             items.addAll(mFeedItem.getData());
                             int current_size = items.size();
                             if (current_size == 1) {
-                                adapter.l(adapter.c(), current_size);
+                                adapter.notifyItemRangeInserted(adapter.getItemCount(), current_size);
                             } else {
-                                adapter.l(adapter.c(), current_size - 1);
+                                adapter.notifyItemRangeInserted(adapter.getItemCount(), current_size - 1);
                             }
                         } else {
                             if (items.size() == 0) {
@@ -140,7 +140,7 @@ public class HwCwReportActivity extends AppCompatActivity {
         appContext = getApplicationContext();
         binding.toolbarLayout.toolbar.setTitle("Hw Cw Reports");
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        V().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //set calenar for month count
         calendar = Calendar.getInstance();
         date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
@@ -163,7 +163,7 @@ public class HwCwReportActivity extends AppCompatActivity {
         if(AppUtils.flagTwo){
             AppUtils.flagTwo = false;
             items.clear();
-            adapter.h();
+            adapter.notifyDataSetChanged();
             calendar = Calendar.getInstance();
             date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
             refreshData();

@@ -20,10 +20,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.adapters.HwCwDetailAdapter;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HwCwReportDetailActivity extends c_2 {
+public class HwCwReportDetailActivity extends AppCompatActivity {
 
     /**
      * Options for the filter menu: the key becomes the menu item id and the value its title. Both
@@ -146,8 +146,8 @@ public class HwCwReportDetailActivity extends c_2 {
                                 int len = dataArr.length();
                                 for (int i = 0; i < len; i++) {
                                     JSONObject jObj = dataArr.getJSONObject(i);
-                                    e_2 parser = new e_2();
-                                    HwCw.Data d = parser.i(jObj.toString(), HwCw.Data.class);
+                                    Gson parser = new Gson();
+                                    HwCw.Data d = parser.fromJson(jObj.toString(), HwCw.Data.class);
                                     reportData.add(d);
 
                                     // The first entry supplies the company id for the filter menu
@@ -165,7 +165,7 @@ public class HwCwReportDetailActivity extends c_2 {
 
                             AppLog.logInfo("Size : " + reportData.size());
 
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
                             // invalidateOptionsMenu makes Android call onPrepareOptionsMenu again,
                             // which rebuilds the filter items from the filterOptions filled in
                             // above.
@@ -201,7 +201,7 @@ public class HwCwReportDetailActivity extends c_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.e_2.i(this, R.layout.activity_hw_cw_report);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_hw_cw_report);
 
         StrictMode.ThreadPolicy policy = new
                 StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -224,11 +224,11 @@ public class HwCwReportDetailActivity extends c_2 {
 
         }
 
-        Drawable drawable = b.a.k.a.a_2.d(context, R.drawable.ic_filter_list);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_filter_list);
         binding.toolbarLayout.toolbar.setOverflowIcon(drawable);
         binding.toolbarLayout.toolbar.setTitle("Hw/Cw [" + date + "]");
-        c0(binding.toolbarLayout.toolbar);
-        V().u(true);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AppLog.logInfo("mDate : " + date);
 

@@ -3,7 +3,7 @@
  * add_caption_menu, above a container holding fragments kept under the tags "one" and "two".
  * onCreate makes sure there is a fragment under "one" and adds a new MarksEntryFragment when the
  * lookup finds none; it also acts on "two" when that exists. onBackPressed repeats the same tag
- * handling while fragmentManager.d() is above zero and otherwise falls back to the normal back
+ * handling while fragmentManager.getBackStackEntryCount() is above zero and otherwise falls back to the normal back
  * behaviour. The toolbar's up button goes through that same onBackPressed.
  */
 package com.ss.schoolapp.activities;
@@ -14,10 +14,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.e_2;
-import androidx.fragment.app.i;
-import androidx.fragment.app.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.AppLog;
@@ -29,50 +29,50 @@ import com.ss.schoolapp.utils.FontUtils;
 
 import java.util.ArrayList;
 
-public class MarksEntryActivity extends c_2 {
+public class MarksEntryActivity extends AppCompatActivity {
 
     /**
      * Stored in onCreate so that onBackPressed uses the same manager; onBackPressed relies on
      * onCreate having set it.
      */
-    public i fragmentManager;
+    public FragmentManager fragmentManager;
     private ArrayList<KeyPairValue> filterOptions = new ArrayList<>();
     private BaseFrameBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.i(this, R.layout.activity_marks_entry);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_marks_entry);
 
         Context context = getApplicationContext();
-        binding.toolbarLayout.titleText.setTypeface(FontUtils.defaultFont(this));
-        binding.toolbarLayout.titleText.setText("Marks Entry");
-        c0(binding.toolbarLayout.toolbar);
-        V().u(true);
-        V().w(false);
+        binding.toolbarLayout.titleView.setTypeface(FontUtils.defaultFont(this));
+        binding.toolbarLayout.titleView.setText("Marks Entry");
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Created on every onCreate but used only when no fragment is found under "one".
         MarksEntryFragment fragment = new MarksEntryFragment();
-        fragmentManager = L();
-        AppLog.logInfo("Back : " + fragmentManager.d());
+        fragmentManager = getSupportFragmentManager();
+        AppLog.logInfo("Back : " + fragmentManager.getBackStackEntryCount());
         // Show the fragment tagged "one" if present, otherwise add it
-        if (fragmentManager.c("one") != null) {
-            p t = fragmentManager.a();
-            t.s(fragmentManager.c("one"));
-            t.h();
+        if (fragmentManager.findFragmentByTag("one") != null) {
+            FragmentTransaction t = fragmentManager.beginTransaction();
+            t.show(fragmentManager.findFragmentByTag("one"));
+            t.commit();
             AppLog.logInfo("1 SHOW");
         } else {
-            p t = fragmentManager.a();
-            t.c(R.id.container, fragment, "one");
-            t.f(null);
-            t.h();
+            FragmentTransaction t = fragmentManager.beginTransaction();
+            t.add(R.id.container, fragment, "one");
+            t.addToBackStack(null);
+            t.commit();
             AppLog.logInfo("1 ADD");
         }
 
-        if (fragmentManager.c("two") != null) {
-            p t = fragmentManager.a();
-            t.n(fragmentManager.c("two"));
-            t.h();
+        if (fragmentManager.findFragmentByTag("two") != null) {
+            FragmentTransaction t = fragmentManager.beginTransaction();
+            t.hide(fragmentManager.findFragmentByTag("two"));
+            t.commit();
             AppLog.logInfo("2 HIDE");
         }
     }
@@ -101,28 +101,28 @@ public class MarksEntryActivity extends c_2 {
 
     @Override
     public void onBackPressed() {
-        AppLog.logInfo("Back : " + fragmentManager.d());
+        AppLog.logInfo("Back : " + fragmentManager.getBackStackEntryCount());
         // With a back stack, switch back to fragment "one" and hide "two" instead of leaving
-        if (fragmentManager.d() > 0) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             // When no fragment is tagged "one", the fragment added here is an ItemListFragment,
             // not the MarksEntryFragment that onCreate uses.
             ItemListFragment fragment1 = new ItemListFragment();
-            if (fragmentManager.c("one") != null) {
-                p t = fragmentManager.a();
-                t.s(fragmentManager.c("one"));
-                t.h();
+            if (fragmentManager.findFragmentByTag("one") != null) {
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.show(fragmentManager.findFragmentByTag("one"));
+                t.commit();
                 AppLog.logInfo("1 SHOW");
             } else {
-                p t = fragmentManager.a();
-                t.c(R.id.container, fragment1, "one");
-                t.h();
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.add(R.id.container, fragment1, "one");
+                t.commit();
                 AppLog.logInfo("1 ADD");
             }
 
-            if (fragmentManager.c("two") != null) {
-                p t = fragmentManager.a();
-                t.n(fragmentManager.c("two"));
-                t.h();
+            if (fragmentManager.findFragmentByTag("two") != null) {
+                FragmentTransaction t = fragmentManager.beginTransaction();
+                t.hide(fragmentManager.findFragmentByTag("two"));
+                t.commit();
                 AppLog.logInfo("2 HIDE");
             }
         } else {

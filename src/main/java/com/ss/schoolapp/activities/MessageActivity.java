@@ -14,11 +14,11 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.c_2;
-import androidx.databinding.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blog.eduglobal.R;
@@ -31,7 +31,7 @@ import com.ss.schoolapp.fragment.message.MessageGroupFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends c_2 {
+public class MessageActivity extends AppCompatActivity {
 
     /**
      * Set only in onNewIntent; here these values are only logged.
@@ -48,11 +48,11 @@ public class MessageActivity extends c_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.i(this, R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
 
         Context context = getApplicationContext();
-        c0(binding.toolbar);
-        V().C("Chat Message");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("Chat Message");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -74,18 +74,18 @@ public class MessageActivity extends c_2 {
         // With at most three tabs, a limit of 3 keeps every tab page alive on both sides of the
         // current one.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.c(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -140,7 +140,7 @@ public class MessageActivity extends c_2 {
         // A null pager is skipped. The tab order is fixed by the order of the addFragment calls,
         // and the starting-tab indices depend on it.
         if (viewPager != null) {
-            MessagePagerAdapter adapter = new MessagePagerAdapter(L());
+            MessagePagerAdapter adapter = new MessagePagerAdapter(getSupportFragmentManager());
 
             // Students do not get the students tab
             if (!source.equals(StudentDashboardActivity.class.getSimpleName())) {
@@ -158,29 +158,29 @@ public class MessageActivity extends c_2 {
     }
 
     /**
-     * addFragment keeps fragments and titles the same length, so s and f read the fragment and the
-     * title for one position from matching indices, and d returns that shared count.
+     * addFragment keeps fragments and titles the same length, so getItem and getPageTitle read the fragment and the
+     * title for one position from matching indices, and getCount returns that shared count.
      */
-    static class MessagePagerAdapter extends o {
+    static class MessagePagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public MessagePagerAdapter(i fm) {
+        public MessagePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 

@@ -56,7 +56,7 @@ public class QRCodeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The scanner only exists once the camera permission was granted
                 if(permissionGranted)
-                    scanner.c0();
+                    scanner.startPreview();
             }
         });
 
@@ -87,7 +87,7 @@ public class QRCodeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if(permissionGranted)
-            scanner.T();
+            scanner.releaseResources();
         super.onPause();
     }
 
@@ -95,6 +95,6 @@ public class QRCodeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(permissionGranted)
-            scanner.c0();
+            scanner.startPreview();
     }
 }

@@ -21,6 +21,8 @@ import com.ss.schoolapp.session.AuthPreferences;
 import com.ss.schoolapp.session.UserPreferences;
 import com.ss.schoolapp.utils.NetworkUtils;
 
+import cz.msebera.android.httpclient.util.EncodingUtils;
+
 public class RemarksViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     private Context appContext;
@@ -36,13 +38,13 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_remark_view);
         appContext = getApplicationContext();
-        binding.toolbar.title.setText("Remarks");
+        binding.toolbar.titleView.setText("Remarks");
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        binding.noInternet.retryButton.setOnClickListener(this);
-        binding.fab.button.setOnClickListener(this);
-        binding.fab.button.setVisibility(View.VISIBLE);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.noInternet.refreshButton.setOnClickListener(this);
+        binding.fab.fab.setOnClickListener(this);
+        binding.fab.fab.setVisibility(View.VISIBLE);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
         binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -57,14 +59,14 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadRemarks() {
-        if (NetworkUtils.isConnected(appContext)) {
-            binding.noInternet.root.setVisibility(View.GONE);
-            url = "https://portal.example/index.php/android_api/android_remark_view";
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
+            binding.noInternet.rootLayout.setVisibility(View.GONE);
+            url = appContext.getString(R.string.domain) + "/index.php/android_api/android_remark_view";
 
             User user = UserPreferences.getUser(appContext);
             String s = "username=" + Uri.encode(user.getUsername()) + "&password=" + Uri.encode(user.getPassword());
             AppLog.logInfo("POST : username=" + user.getUsername());
-            binding.webView.postUrl(url, d.a.a.a.a.b_2.a(s, "base64"));
+            binding.webView.postUrl(url, EncodingUtils.getBytes(s, "base64"));
             binding.webView.setWebViewClient(new WebViewClient() {
 
                 @Override
@@ -74,7 +76,7 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
                     AppLog.logInfo("onPageFinished : " + url);
                     if (pageLoaded) {
                         binding.webView.setVisibility(View.VISIBLE);
-                        binding.progressBar.root.setVisibility(View.GONE);
+                        binding.progressBar.progressBar.setVisibility(View.GONE);
                     }
                 }
 
@@ -83,10 +85,10 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
                     super.onPageStarted(view, url, favicon);
                     AppLog.logInfo("onPageStarted : " + url);
                     binding.webView.setVisibility(View.INVISIBLE);
-                    binding.progressBar.root.setVisibility(View.VISIBLE);
+                    binding.progressBar.progressBar.setVisibility(View.VISIBLE);
                     pageLoaded = false;
                     // Landing on the login page: drop the stored login and go back to user selection
-                    if (url.equals("https://portal.example/index.php/login")) {
+                    if (url.equals(getString(R.string.domain) + "/index.php/login")) {
                         finish();
                         AuthPreferences.clearAuth(appContext);
                         Intent intent = new Intent(RemarksViewActivity.this, UsersActivity.class);
@@ -97,7 +99,7 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
                 }
             });
         } else {
-            binding.noInternet.root.setVisibility(View.VISIBLE);
+            binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -127,9 +129,9 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view == binding.noInternet.retryButton)
+        if (view == binding.noInternet.refreshButton)
             loadRemarks();
-        else if (view == binding.fab.button) {
+        else if (view == binding.fab.fab) {
             Intent intent = new Intent(this, AddRemarksActivity.class);
             startActivity(intent);
         }

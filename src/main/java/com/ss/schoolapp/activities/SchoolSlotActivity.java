@@ -53,9 +53,9 @@ public class SchoolSlotActivity extends AppCompatActivity {
 
         binding.toolbarLayout.title.setText(R.string.toolbar_title_slot);
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -67,7 +67,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
     }
 
     private void checkConnectionAndLoad() {
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             binding.emptyLayout.root.setVisibility(View.GONE);
             binding.noInternetLayout.root.setVisibility(View.GONE);
             binding.progressLayout.root.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
                     public void run() {
                         binding.progressLayout.root.setVisibility(View.GONE);
                         if (slots.size() > 0)
-                            adapter.h();
+                            adapter.notifyDataSetChanged();
                         else {
                             binding.emptyLayout.message.setText(message);
                             binding.emptyLayout.root.setVisibility(View.VISIBLE);

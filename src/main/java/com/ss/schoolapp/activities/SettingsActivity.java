@@ -26,7 +26,7 @@ public class SettingsActivity extends AppCompatActivity implements CompoundButto
         appContext = getApplicationContext();
         binding.toolbar.toolbar.setTitle("Settings");
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.switchAttendance.setChecked(SettingsPreferences.isAttendanceNotificationEnabled(appContext));
         binding.switchTimeline.setChecked(SettingsPreferences.isTimelineNotificationEnabled(appContext));

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.api.SchoolApi;
@@ -94,13 +94,13 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
                 progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    userMain = new e_2().i(jsonObject.toString(), UserMain.class);
+                    userMain = new Gson().fromJson(jsonObject.toString(), UserMain.class);
                     if (userMain != null) {
                         if (userMain.getResult().equals("success")) {
                             message = userMain.getMessage();
                             User user;
-                            UserPreferences.saveUserJson(context, new e_2()
-                                    .r(userMain.getUser()));
+                            UserPreferences.saveUserJson(context, new Gson()
+                                    .toJson(userMain.getUser()));
                             if (userMain.getUser() != null) {
                                 user = userMain.getUser();
                                 ContentValues values = new ContentValues();
@@ -224,10 +224,10 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
 
     private void showRegisterDeviceDialog() {
         AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(this);
-        mDialogBuilder.o("");
+        mDialogBuilder.setTitle("");
         mDialogBuilder.setCancelable(false);
-        mDialogBuilder.h(userMain.getMessage());
-        mDialogBuilder.l("Register Device", new DialogInterface.OnClickListener() {
+        mDialogBuilder.setMessage(userMain.getMessage());
+        mDialogBuilder.setPositiveButton("Register Device", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
@@ -244,7 +244,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
                         }, 5000);
                     }
                 });
-        mDialogBuilder.p();
+        mDialogBuilder.show();
     }
 
     private void toggleLoginRegisterMode() {
@@ -390,7 +390,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
         } else if (v == binding.forgotPasswordLink) {
             LogUtils.logDebug(TAG, "forgot password");
             Intent intent = new Intent(this, ForgotPasswordActivity.class);
-            intent.putExtra("web_url", "https://portal.example/index.php/login/app_forgot_password");
+            intent.putExtra("web_url", getString(R.string.domain) + "/index.php/login/app_forgot_password");
             intent.putExtra("directUrl", true);
             startActivity(intent);
         }

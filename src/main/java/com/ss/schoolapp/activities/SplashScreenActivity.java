@@ -56,7 +56,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         fadeOut.setDuration(splashDelay);
         final AnimatorSet mAnimationSet = new AnimatorSet();
         AppLog.logInfo("REGID : " + GcmPreferences.getToken(context));
-        AppLog.logInfo("GCM : " + FirebaseInstanceId.b().c());
+        AppLog.logInfo("GCM : " + FirebaseInstanceId.getInstance().getToken());
         binding.schoolName.setTypeface(FontUtils.greatVibesFont(this));
         binding.welcomeText.setTypeface(FontUtils.robotoMediumFont(this));
         mAnimationSet.play(fadeOut);
@@ -90,8 +90,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         try {
             if (!GcmPreferences.isTokenRegistered(context)
-                    && FirebaseInstanceId.b().c() != null
-                    && !FirebaseInstanceId.b().c().equals("")) {
+                    && FirebaseInstanceId.getInstance().getToken() != null
+                    && !FirebaseInstanceId.getInstance().getToken().equals("")) {
                 startService(new Intent(SplashScreenActivity.this, FCMRegistrationService.class));
             }
         } catch (Exception e) {

@@ -174,7 +174,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      */
     private void loadClasses(int companyID) {
 
-        if (NetworkUtils.isConnected(appContext)) {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
             fetchClasses(companyID);
         } else {
             AppUtils.showNoInternetSnackbar(this, binding.rootView);
@@ -187,7 +187,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      */
     private void reloadCompanies() {
 
-        if (NetworkUtils.isConnected(appContext)) {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
             fetchCompanies();
         } else {
             AppUtils.showNoInternetSnackbar(this, binding.rootView);
@@ -502,9 +502,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      */
     private void showResultDialog(@NonNull String title, @NonNull String message, final int type) {
         SweetAlertDialog pDialog = new SweetAlertDialog(StudentAttendanceActivity.this, type);
-        pDialog.r(title);
-        pDialog.n(message);
-        pDialog.l(new SweetAlertDialog.OnSweetClickListener() {
+        pDialog.setTitleText(title);
+        pDialog.setContentText(message);
+        pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 sDialog.dismiss();
@@ -525,8 +525,8 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
     private void showProgressDialog(String message) {
         progressDialog = new SweetAlertDialog(StudentAttendanceActivity.this,
                 5);
-        progressDialog.h().a(Color.parseColor("#A5DC86"));
-        progressDialog.r(message);
+        progressDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        progressDialog.setTitleText(message);
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
@@ -540,7 +540,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      */
     private void loadStudents() {
         if (!binding.dateText.getText().equals("") && !attendanceDate.equals("") && selectedClass != null) {
-            if (NetworkUtils.isConnected(appContext)) {
+            if (NetworkUtils.isNetworkAvailable(appContext)) {
                 students.clear();
 //                load
                 fetchStudents(attendanceDate, selectedClass.getId());
@@ -760,7 +760,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             // This activity is passed as the DateSelectListener, so the chosen date arrives in
             // onDateSelected.
             DatePickerFragment datePickerFragment = new DatePickerFragment(this);
-            datePickerFragment.K1(getSupportFragmentManager(), "datePicker");
+            datePickerFragment.show(getSupportFragmentManager(), "datePicker");
         }
     }
 
@@ -789,8 +789,8 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Runs after the toolbar becomes the action bar and its title is set, because it finds the
@@ -900,7 +900,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 //            SUBMIT ACTION BUTTON...
 
 
-            binding.actionButton.setOnClickListener(new OnClickListener() {
+            binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppLog.logInfo("Push AttendanceColumns");

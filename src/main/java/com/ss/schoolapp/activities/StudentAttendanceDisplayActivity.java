@@ -32,7 +32,7 @@ import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.utils.FontUtils;
 import com.ss.schoolapp.utils.LogUtils;
 import com.ss.schoolapp.utils.NetworkUtils;
-import com.stacktips.view.a_2;
+import com.stacktips.view.CalendarListener;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -64,7 +64,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         selectedDate = sDate;
         Bundle bundle = new Bundle();
         bundle.putString("short_date", date);
-        getSupportLoaderManager().g(0, bundle, this);
+        getSupportLoaderManager().restartLoader(0, bundle, this);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         getContentResolver().registerContentObserver(ProviderContract.AttendanceUris.CONTENT_URI, true, observer);
         binding.toolbarLayout.toolbar.setTitle("AttendanceColumns");
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -96,7 +96,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
 
         binding.calendarView.setFirstDayOfWeek(Calendar.MONDAY);
         binding.calendarView.setShowOverflowDate(false);
-        binding.calendarView.v(currentCalendar);
+        binding.calendarView.refreshCalendar(currentCalendar);
 
         binding.presentIcon.setTypeface(FontUtils.fontAwesomeFont(this));
         binding.absentIcon.setTypeface(FontUtils.fontAwesomeFont(this));
@@ -108,16 +108,16 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
 
         // Loader 1 reads the attendance timestamp from the common URI. Its result starts the
         // server sync. Loader 0 is the month query started just below.
-        getSupportLoaderManager().e(1, null, this);
-        binding.calendarView.v(currentCalendar);
+        getSupportLoaderManager().initLoader(1, null, this);
+        binding.calendarView.refreshCalendar(currentCalendar);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
         Calendar cal = Calendar.getInstance(Locale.getDefault());
         // The first load is always the current month. The listener below switches to any month the
         // user picks.
         loadMonth(dateFormat.format(cal.getTime()), cal.getTime());
-        binding.calendarView.setCalendarListener(new a_2() {
+        binding.calendarView.setCalendarListener(new CalendarListener() {
             @Override
-            public void a(Date date) {
+            public void onMonthChanged(Date date) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
                 // The counters are zeroed before the new month's query returns, so the old month's
                 // totals never show against the new month.
@@ -130,7 +130,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         Typeface customTypeface = FontUtils.robotoRegularFont(this);
         if (customTypeface != null) {
             binding.calendarView.setCustomTypeface(customTypeface);
-            binding.calendarView.v(currentCalendar);
+            binding.calendarView.refreshCalendar(currentCalendar);
         }
 
     }
@@ -162,7 +162,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
      */
     private void syncAttendanceFromServer(String date) {
         try {
-            User studentUser = UserRepository.getUser(context, "mobile_students");
+            User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
             SchoolApi.fetchAttendance(studentUser.getUsername(), studentUser.getPassword(), date, new SchoolApi.ApiCallback() {
                 @Override
                 public void onResponse2(Call call, Response response) {
@@ -302,19 +302,19 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
                     switch (leave) {
                         case "A":
                             a++;
-                            binding.calendarView.r(cal.getTime());
+                            binding.calendarView.markDayAsAbsent(cal.getTime());
                             break;
                         case "L":
                             l++;
-                            binding.calendarView.t(cal.getTime());
+                            binding.calendarView.markDayAsLeave(cal.getTime());
                             break;
                         case "H":
                             h++;
-                            binding.calendarView.g(cal.getTime());
+                            binding.calendarView.markDayAsHoliday(cal.getTime());
                             break;
                         case "P":
                             p++;
-                            binding.calendarView.u(cal.getTime());
+                            binding.calendarView.markDayAsPresent(cal.getTime());
                             break;
                     }
                 } while (cursor.moveToNext());

@@ -93,10 +93,10 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
      */
     private void refreshState() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            binding.footerSection.container.setVisibility(View.GONE);
+            binding.footerSection.rootLayout.setVisibility(View.GONE);
             loadTimeline();
         } else {
-            binding.footerSection.container.setVisibility(View.VISIBLE);
+            binding.footerSection.rootLayout.setVisibility(View.VISIBLE);
             binding.actionsSection.container.setVisibility(View.GONE);
         }
     }
@@ -112,7 +112,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         eventBus = EventBus.getDefault();
         // Registered here and unregistered in onDestroy, so onEvent receives posts only while this
         // activity exists.
-        eventBus.o(this);
+        eventBus.register(this);
         Handler handler = new Handler();
         contentObserver = new DashboardObserver(handler);
         getContentResolver().registerContentObserver(ProviderContract.IconsUris.CONTENT_URI, true, contentObserver);
@@ -146,7 +146,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        eventBus.q(this);
+        eventBus.unregister(this);
         if (contentObserver != null)
             getContentResolver().unregisterContentObserver(contentObserver);
         if (downloadReceiver != null)
@@ -176,14 +176,14 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         binding.progressSection.progressBar.setVisibility(View.GONE);
         binding.titleSection.progressBar.setVisibility(View.GONE);
         binding.actionsSection.container.setVisibility(View.GONE);
-        binding.footerSection.container.setVisibility(View.GONE);
-        binding.mediaSection.container.setVisibility(View.GONE);
+        binding.footerSection.rootLayout.setVisibility(View.GONE);
+        binding.mediaSection.retryContainer.setVisibility(View.GONE);
 
 
         iconLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         binding.headerSection.recyclerView.setLayoutManager(iconLayoutManager);
         // With initLoader, an icon loader that already exists is reused and not rebuilt.
-        getSupportLoaderManager().e(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
 
         timelineLayoutManager = new LinearLayoutManager(context);
         binding.detailSection.recyclerView.setLayoutManager(timelineLayoutManager);
@@ -203,7 +203,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         });
 
         binding.actionsSection.container.setVisibility(View.GONE);
-        binding.footerSection.retryButton.setOnClickListener(this);
+        binding.footerSection.refreshButton.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
     }
 
@@ -219,7 +219,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
     @Override
     public void onClick(View v) {
-        if (v == binding.footerSection.retryButton || v == binding.actionButton)
+        if (v == binding.footerSection.refreshButton || v == binding.actionButton)
             refreshState();
     }
 
@@ -284,7 +284,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             LogUtils.logDebug(logTag, "onChange : " + selfChange);
             // restartLoader is used so that the query runs again rather than returning a cached
             // cursor.
-            StudentDashboardActivity.this.getSupportLoaderManager().g(0, null, StudentDashboardActivity.this);
+            StudentDashboardActivity.this.getSupportLoaderManager().restartLoader(0, null, StudentDashboardActivity.this);
         }
 
         @Override
@@ -300,7 +300,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
      */
     private void syncIcons() {
         binding.progressSection.progressBar.setVisibility(View.VISIBLE);
-        User studentUser = UserRepository.getUser(context, "mobile_students");
+        User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
         if (studentUser == null)
             return;
         SchoolApi.fetchIcons(studentUser.getCompanyId(), new SchoolApi.ApiCallback() {
@@ -350,7 +350,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
         try {
 
-            User studentUser = UserRepository.getUser(context, "mobile_students");
+            User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
             AppLog.logInfo(dateString);
             SchoolApi.fetchTimeline(studentUser.getUsername(), studentUser.getPassword(), dateString, new SchoolApi.ApiCallback() {
 
@@ -389,7 +389,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                             }
                             // Notifies the range from the adapter's count onward. For example,
                             // with 5 items shown before and 8 now, the call receives 5 and 7.
-                            timelineAdapter.l(timelineAdapter.getItemCount(), timelineItems.size() - 1);
+                            timelineAdapter.notifyItemRangeInserted(timelineAdapter.getItemCount(), timelineItems.size() - 1);
                         }
                     } catch (JSONException | IOException e) {
                         AppLog.logInfo("Excep. : " + e.getMessage());

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.adapters.StudentGridAdapter;
@@ -88,9 +88,9 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
         }
 
         setSupportActionBar(binding.toolbar.toolbar);
-        if (V() != null) {
-            V().u(true);
-            V().w(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Must run after the title and subtitle are set, because the fonts are chosen by comparing
@@ -167,17 +167,17 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
         errorMessage = appContext.getString(R.string.string_something_went_wrong);
         // When entries are already on screen, the bottom spinner is used so they stay visible; an
         // empty list, such as one a refresh just cleared, gets the centre spinner.
-        View progress = students.size() > 0 ? binding.progressBarBottom.progressView : binding.progressBarCenter.progressView;
+        View progress = students.size() > 0 ? binding.progressBarBottom.progressBar : binding.progressBarCenter.progressBar;
         progress.setVisibility(View.VISIBLE);
 
         SchoolApi.getStudentList(classData.getId(), new SchoolApi.ApiCallback() {
             @Override
-            public void onSuccess(Call call, Response response) {
+            public void onResponse2(Call call, Response response) {
                 try {
                     JSONObject json = new JSONObject(response.body().string());
 
-                    e_2 jsonParser = new e_2();
-                    StudentMain studentMain = jsonParser.i(json.toString(), StudentMain.class);
+                    Gson jsonParser = new Gson();
+                    StudentMain studentMain = jsonParser.fromJson(json.toString(), StudentMain.class);
 
                     if (studentMain != null) {
                         if (studentMain.getResult().equals("success")) {
@@ -199,19 +199,19 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                 binding.swipeRefresh.setRefreshing(false);
                 // Both spinners are checked because the callback does not record which one
                 // fetchStudents showed.
-                if (binding.progressBarCenter.progressView.getVisibility() == View.VISIBLE) {
-                    binding.progressBarCenter.progressView.setVisibility(View.GONE);
+                if (binding.progressBarCenter.progressBar.getVisibility() == View.VISIBLE) {
+                    binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                 }
 
-                if (binding.progressBarBottom.progressView.getVisibility() == View.VISIBLE) {
-                    binding.progressBarBottom.progressView.setVisibility(View.GONE);
+                if (binding.progressBarBottom.progressBar.getVisibility() == View.VISIBLE) {
+                    binding.progressBarBottom.progressBar.setVisibility(View.GONE);
                 }
 
                 int size = students.size();
                 // The size counts every entry held, not only new ones; at zero, the no-data view
                 // shows either the generic message or the server's message.
                 if (size > 0) {
-                    adapter.j(adapter.c(), size);
+                    adapter.notifyItemRangeInserted(adapter.getItemCount(), size);
                 } else {
                     binding.noDataFound.messageText.setText(errorMessage);
                     binding.noDataFound.noDataView.setVisibility(View.VISIBLE);
@@ -221,14 +221,14 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure(Call call, Exception e) {
+            public void onFailure2(Call call, Exception e) {
                 binding.swipeRefresh.setRefreshing(false);
-                if (binding.progressBarCenter.progressView.getVisibility() == View.VISIBLE) {
-                    binding.progressBarCenter.progressView.setVisibility(View.GONE);
+                if (binding.progressBarCenter.progressBar.getVisibility() == View.VISIBLE) {
+                    binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                 }
 
-                if (binding.progressBarBottom.progressView.getVisibility() == View.VISIBLE) {
-                    binding.progressBarBottom.progressView.setVisibility(View.GONE);
+                if (binding.progressBarBottom.progressBar.getVisibility() == View.VISIBLE) {
+                    binding.progressBarBottom.progressBar.setVisibility(View.GONE);
                 }
                 binding.noDataFound.messageText.setText(errorMessage);
                 binding.noDataFound.noDataView.setVisibility(View.VISIBLE);
@@ -243,11 +243,11 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             // All status views are hidden first so that a reload starts from a blank screen before
             // fetchStudents shows one spinner.
             binding.noDataFound.noDataView.setVisibility(View.GONE);
-            binding.progressBarCenter.progressView.setVisibility(View.GONE);
-            binding.progressBarBottom.progressView.setVisibility(View.GONE);
+            binding.progressBarCenter.progressBar.setVisibility(View.GONE);
+            binding.progressBarBottom.progressBar.setVisibility(View.GONE);
             fetchStudents();
         } else {
-            binding.progressBarCenter.progressView.setVisibility(View.GONE);
+            binding.progressBarCenter.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -77,15 +77,15 @@ public class StudentListOWActivity extends AppCompatActivity {
 
         // date is read as yyyy-MM-dd and shown as dd-MM-yyyy inside the title's parentheses.
         String toolbarTitle = "Pending list" + "(" + DateUtils.convertDate(date, "yyyy-MM-dd", "dd-MM-yyyy") + ")";
-        binding.toolbarLayout.toolbarTitle.setText(toolbarTitle);
+        binding.toolbarLayout.titleView.setText(toolbarTitle);
         // One line with a trailing ellipsis keeps a long title from wrapping in the toolbar.
-        binding.toolbarLayout.toolbarTitle.setMaxLines(1);
-        binding.toolbarLayout.toolbarTitle.setEllipsize(TextUtils.TruncateAt.END);
+        binding.toolbarLayout.titleView.setMaxLines(1);
+        binding.toolbarLayout.titleView.setEllipsize(TextUtils.TruncateAt.END);
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        V().w(false);
-        V().u(true);
-        V().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         items = new ArrayList<>();
         adapter = new StudentOWListAdapter(appContext, items);
@@ -108,15 +108,15 @@ public class StudentListOWActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             // type 5: progress dialog
             final SweetAlertDialog progressDialog = new SweetAlertDialog(this, 5);
-            progressDialog.r("Getting Student List");
-            progressDialog.n("");
+            progressDialog.setTitleText("Getting Student List");
+            progressDialog.setContentText("");
             // The dialog cannot be cancelled, so it stays until a callback dismisses it, and both
             // callbacks do that before anything else.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
             binding.noDataLayout.noDataView.setVisibility(View.GONE);
-            binding.noInternetLayout.noInternetView.setVisibility(View.GONE);
+            binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
             // The list stays hidden until a non-empty result arrives.
             binding.recyclerViewLayout.recyclerView.setVisibility(View.GONE);
 
@@ -126,12 +126,12 @@ public class StudentListOWActivity extends AppCompatActivity {
             SchoolApi.getStudentListOnlineHw(user.getUsername(), user.getPassword(),
                     homeworkId, "pending", new SchoolApi.ApiCallback() {
                         @Override
-                        public void onSuccess(Call call, Response response) {
+                        public void onResponse2(Call call, Response response) {
                             progressDialog.dismiss();
                             try {
                                 JSONObject json = new JSONObject(response.body().string());
-                                e_2 jsonParser = new e_2();
-                                StudentListOW studentListOW = jsonParser.i(json.toString(), StudentListOW.class);
+                                Gson jsonParser = new Gson();
+                                StudentListOW studentListOW = jsonParser.fromJson(json.toString(), StudentListOW.class);
 
                                 // Only a non-null, non-empty list reveals the recycler; anything
                                 // else shows the no-data message.
@@ -140,7 +140,7 @@ public class StudentListOWActivity extends AppCompatActivity {
                                     // items is not cleared before this, so a second successful
                                     // load adds its entries after those already shown.
                                     items.addAll(studentListOW.getStudentListOWData());
-                                    adapter.h();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
                                     binding.noDataLayout.messageText.setText("No data found");
@@ -155,7 +155,7 @@ public class StudentListOWActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(Call call, Exception e) {
+                        public void onFailure2(Call call, Exception e) {
                             progressDialog.dismiss();
                             // A failed request also closes the screen with a toast rather than
                             // showing the retry view.
@@ -168,8 +168,8 @@ public class StudentListOWActivity extends AppCompatActivity {
             binding.noDataLayout.noDataView.setVisibility(View.GONE);
             // Offline, there is no dialog or request; the no-internet view offers a retry whose
             // listener is set again on each offline pass.
-            binding.noInternetLayout.noInternetView.setVisibility(View.VISIBLE);
-            binding.noInternetLayout.tryAgainButton.setOnClickListener(new View.OnClickListener() {
+            binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.noInternetLayout.refreshButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadPendingList();

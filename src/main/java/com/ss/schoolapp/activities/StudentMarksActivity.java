@@ -21,13 +21,13 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.api.ApiClient;
+import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.app.AppUtils;
-import com.ss.schoolapp.database.DbContract;
+import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.database.UserRepository;
 import com.ss.schoolapp.binding.MarksEntryRowBinding;
 import com.ss.schoolapp.binding.HorizontalTableBinding;
@@ -43,6 +43,8 @@ import com.ss.schoolapp.utils.FontUtils;
 import com.ss.schoolapp.utils.NetworkUtils;
 import com.ss.schoolapp.utils.LogUtils;
 
+import cz.msebera.android.httpclient.util.EncodingUtils;
+
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,13 +57,13 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements b.l.a.a_2.a_3<Cursor> {
+public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivity implements androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor> {
 
     private String studentId;
     private RecyclerContainerBinding binding;
     private ContentChangeObserver observer;
     private MarksMain marksMain;
-    private final String tag = LogUtils.tagOf(StudentMarksActivity.class);
+    private final String tag = LogUtils.makeLogTag(StudentMarksActivity.class);
     private int subjectCount;
     private Context context;
 
@@ -115,15 +117,15 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            LogUtils.debug(tag, "onChange : " + selfChange);
-            M().g(0, null, StudentMarksActivity.this);
-            M().g(2, null, StudentMarksActivity.this);
+            LogUtils.logDebug(tag, "onChange : " + selfChange);
+            getSupportLoaderManager().restartLoader(0, null, StudentMarksActivity.this);
+            getSupportLoaderManager().restartLoader(2, null, StudentMarksActivity.this);
         }
 
         @Override
         public void onChange(boolean selfChange, Uri uri) {
             super.onChange(selfChange, uri);
-            LogUtils.debug(tag, "onChange : " + uri.toString());
+            LogUtils.logDebug(tag, "onChange : " + uri.toString());
         }
     }
 
@@ -133,8 +135,8 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
      * is already stored.
      */
     private void refreshMarksEntries() {
-        if (NetworkUtils.isOnline(context)) {
-            M().g(1, null, this);
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            getSupportLoaderManager().restartLoader(1, null, this);
         } else {
             AppUtils.showNoInternetSnackbar(this, binding.footerLayout);
         }
@@ -151,17 +153,17 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
             binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
         }
 
-        User user = UserRepository.loadUser(context, "mobile_students");
+        User user = UserRepository.getUserByWebId(context, null, "mobile_students");
 
         if (date == null) date = "";
         if (user != null) {
-            ApiClient.getMarksEntry(user.getUsername(), user.getPassword(), date, new ApiClient.ApiCallback() {
+            SchoolApi.getMarksEntry(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
                 @Override
                 public void onResponse2(Call call, Response response) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
-                        marksMain = new e_2().i(jsonObject.toString(), MarksMain.class);
+                        marksMain = new Gson().fromJson(jsonObject.toString(), MarksMain.class);
 
                         // Database writes run off the main thread. onPostExecute then returns to
                         // it to notify observers and hide the spinner.
@@ -170,7 +172,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                             @Override
                             protected Boolean doInBackground(Void... voids) {
 
-                                Cursor cursor = getContentResolver().query(DbContract.MarksEntryUris.buildItemUri(studentId), null, null, null, null);
+                                Cursor cursor = getContentResolver().query(ProviderContract.MarksEntryUris.buildItemUri(studentId), null, null, null, null);
 
                                 int size = marksMain.getData().size();
 
@@ -208,7 +210,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                                             i++;
                                         }
 
-                                        getContentResolver().bulkInsert(DbContract.MarksEntryUris.CONTENT_URI, contentValues);
+                                        getContentResolver().bulkInsert(ProviderContract.MarksEntryUris.CONTENT_URI, contentValues);
                                         return true;
                                     } else {
 
@@ -229,7 +231,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                                             values.put("created_at", data.getCreatedAt());
                                             values.put("updated_at", data.getUpdatedAt());
 
-                                            getContentResolver().insert(DbContract.MarksEntryUris.buildItemUri(studentId), values);
+                                            getContentResolver().insert(ProviderContract.MarksEntryUris.buildItemUri(studentId), values);
                                         }
 
                                         return true;
@@ -246,7 +248,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                                     // The notification carries the observer as its origin. Because
                                     // deliverSelfNotifications is true, the observer still reloads
                                     // the tables.
-                                    getContentResolver().notifyChange(DbContract.MarksEntryUris.buildItemUri(studentId), observer);
+                                    getContentResolver().notifyChange(ProviderContract.MarksEntryUris.buildItemUri(studentId), observer);
                                 }
 
                                 binding.recyclerBlock.progressBar.setVisibility(View.GONE);
@@ -284,7 +286,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
 
     private void loadMarkGraph() {
 
-        if (NetworkUtils.isOnline(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             binding.relativeLayout.setVisibility(View.VISIBLE);
             binding.webView.getSettings().setJavaScriptEnabled(true); // enable javascript
             binding.webView.getSettings().setLoadsImagesAutomatically(true);
@@ -297,7 +299,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
 
             // The stored credential is sent as the POST body, encoded by the helper with the
             // "base64" argument. The page that loads is the marks graph shown above the tables.
-            binding.webView.postUrl("https://school-portal.example/index.php/android_api/show_mark_graph", d.a.a.a.a.b_2.a(credentials, "base64"));
+            binding.webView.postUrl(getString(R.string.domain) + "/index.php/android_api/show_mark_graph", EncodingUtils.getBytes(credentials, "base64"));
 
             // Return to the user list when the page redirects to the login page
             binding.webView.setWebViewClient(new WebViewClient() {
@@ -313,7 +315,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                     super.onPageStarted(view, url, favicon);
                     AppLog.logInfo("onPageStarted : " + url);
                     binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
-                    if (url.equals("https://school-portal.example/index.php/login")) {
+                    if (url.equals(getString(R.string.domain) + "/index.php/login")) {
                         finish();
 
                         AuthPreferences.clearAuth(context);
@@ -338,7 +340,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
      * cards instead of adding more.
      */
     private void showSubjectTables(String[] subArr) {
-        M().a(0);
+        getSupportLoaderManager().destroyLoader(0);
         binding.linearLayout.removeAllViews();
 
         subjectCount = subArr.length;
@@ -351,7 +353,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
         for (int i = 0; i < subjectCount; i++) {
             // This query uses the logged-in user's web id, while cursors 0–2 use the studentId
             // passed in the intent.
-            Uri queryUri = DbContract.MarksEntryUris.buildItemUri(Integer.toString(UserPreferences.getUserWebId(context)));
+            Uri queryUri = ProviderContract.MarksEntryUris.buildItemUri(Integer.toString(UserPreferences.getUserWebId(context)));
             queryUri = queryUri.buildUpon().appendQueryParameter("subject_wise", "true").appendQueryParameter("subject", subArr[i]).build();
 
             Cursor cursor = getContentResolver().query(queryUri, null, null, null, null);
@@ -362,9 +364,9 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                 while (cursor.moveToNext())
                     rowList.add(MarksData.fromCursor(cursor));
 
-                MarksEntryBindingBase subjectBinding = androidx.databinding.e_2.g((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_subject_marks, null, false);
+                MarksEntryBindingBase subjectBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_subject_marks, null, false);
 
-                subjectBinding.o().setPadding(0, 16, 0, 16);
+                subjectBinding.getRoot().setPadding(0, 16, 0, 16);
 
                 subjectBinding.subjectTitle.setTypeface(FontUtils.robotoBoldFont(StudentMarksActivity.this));
                 subjectBinding.subjectTitle.setText(subArr[i]);
@@ -448,7 +450,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                         e.printStackTrace();
                     }
                 }
-                binding.linearLayout.addView(subjectBinding.o());
+                binding.linearLayout.addView(subjectBinding.getRoot());
             }
         }
     }
@@ -464,22 +466,22 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
         if (testSize > 0) binding.detailText.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < testSize; i++) {
-            Uri queryUri = DbContract.MarksEntryUris.buildItemUri(Integer.toString(UserPreferences.getUserWebId(context)));
+            Uri queryUri = ProviderContract.MarksEntryUris.buildItemUri(Integer.toString(UserPreferences.getUserWebId(context)));
             queryUri = queryUri.buildUpon().appendQueryParameter("exam_wise", "true").appendQueryParameter("exam_type", examArr[i]).build();
 
             Cursor cursor = getContentResolver().query(queryUri, null, null, null, null);
 
             if (cursor != null) {
-                LogUtils.debug(tag, "exam wise " + cursor.getCount());
+                LogUtils.logDebug(tag, "exam wise " + cursor.getCount());
 
                 ArrayList<MarksData> rowList = new ArrayList<>();
 
                 while (cursor.moveToNext())
                     rowList.add(MarksData.fromCursor(cursor));
 
-                TestWiseMarksTableBinding examBinding = androidx.databinding.e_2.g((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks, null, false);
+                TestWiseMarksTableBinding examBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks, null, false);
 
-                examBinding.o().setPadding(0, 16, 0, 16);
+                examBinding.getRoot().setPadding(0, 16, 0, 16);
 
                 examBinding.titleText.setTypeface(FontUtils.robotoBoldFont(StudentMarksActivity.this));
                 examBinding.titleText.setText(examArr[i]);
@@ -496,7 +498,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                 double marks = 0;
 
                 for (int index = 0, size = rowList.size(); index < size; index++) {
-                    MarksEntryRowBinding rowBinding = androidx.databinding.e_2.g((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_1, null, false);
+                    MarksEntryRowBinding rowBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_1, null, false);
 
                     applyRoundedBorder(rowBinding.col1, Color.parseColor("#e76666"));
                     applyRoundedBorder(rowBinding.subjectScroll, Color.parseColor("#e76666"));
@@ -541,10 +543,10 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                         e.printStackTrace();
                     }
 
-                    examBinding.rowContainer.addView(rowBinding.o());
+                    examBinding.rowContainer.addView(rowBinding.getRoot());
                 }
 
-                HorizontalTableBinding tableBinding = androidx.databinding.e_2.g((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_2, null, false);
+                HorizontalTableBinding tableBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_2, null, false);
                 // Both values are doubles, so the text reads, for example, "Total marks :
                 // 75.0/100.0".
                 tableBinding.titleText.setText("Total marks : " + marks + "/" + total);
@@ -562,7 +564,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
                         tableBinding.subtitleText.setText("" + String.format("%.2f", perc) + "%");
                     } else
                         tableBinding.subtitleText.setText("---");
-                    examBinding.rowContainer.addView(tableBinding.o());
+                    examBinding.rowContainer.addView(tableBinding.getRoot());
 
                     // The card's row container is added, not the card's root view.
                     binding.detailLayout.addView(examBinding.rowContainer);
@@ -592,7 +594,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.e_2.i(this, R.layout.activity_student_marks);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_student_marks);
 
         // Every StrictMode check is switched off for the main thread. The subject and exam tables
         // query the content resolver directly on it.
@@ -604,13 +606,13 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
         observer = new ContentChangeObserver(handler);
         // The observer is registered before the cursors start, so a sync that finishes early still
         // triggers a redraw. It is unregistered in onDestroy.
-        getContentResolver().registerContentObserver(DbContract.MarksEntryUris.CONTENT_URI, true, observer);
+        getContentResolver().registerContentObserver(ProviderContract.MarksEntryUris.CONTENT_URI, true, observer);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Marks Entry");
-        c0(toolbar);
-        V().u(true);
-        V().v(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // get student ID passed from previous activity
         Bundle extras = getIntent().getExtras();
@@ -624,8 +626,8 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
 
         // Cursor 0 (subjects), cursor 2 (exam types) and then cursor 1 (via refreshMarksEntries,
         // sync date) are requested, in that order.
-        M().e(0, null, this);
-        M().g(2, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
+        getSupportLoaderManager().restartLoader(2, null, this);
         refreshMarksEntries();
     }
 
@@ -652,9 +654,9 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
     }
 
     @Override
-    public void v(b.l.b.c_2<Cursor> loader, Cursor cursor) {
-        // The branch follows the cursor id assigned in z. Each branch closes its cursor after use.
-        switch (loader.j()) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
+        // The branch follows the cursor id assigned in onCreateLoader. Each branch closes its cursor after use.
+        switch (loader.getId()) {
             case 0:
                 if (cursor != null) {
                     // The array is sized to the row count and filled by cursor position, so each
@@ -672,7 +674,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
 
             case 1:
                 if (cursor != null) {
-                    LogUtils.debug(tag, "CC : " + cursor.getCount());
+                    LogUtils.logDebug(tag, "CC : " + cursor.getCount());
                     // Only the first column of the first row is used as the sync date. With no
                     // rows, no server request is made.
                     if (cursor.moveToFirst()) {
@@ -701,23 +703,23 @@ public class StudentMarksActivity extends androidx.appcompat.app.c_2 implements 
     }
 
     @Override
-    public void E(b.l.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 
     @Override
-    public b.l.b.c_2<Cursor> z(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 0:
-                Uri detailUri = DbContract.MarksEntryUris.buildItemUri(studentId).buildUpon().appendQueryParameter("unique_subject", "true").appendQueryParameter("column_name", "subject_name").build();
+                Uri detailUri = ProviderContract.MarksEntryUris.buildItemUri(studentId).buildUpon().appendQueryParameter("unique_subject", "true").appendQueryParameter("column_name", "subject_name").build();
 
-                return new b.l.b.b_2(context, detailUri, null, null, null, null);
+                return new androidx.loader.content.CursorLoader(context, detailUri, null, null, null, null);
             case 1:
-                Uri commonUri = DbContract.CommonUris.buildItemUri(studentId).buildUpon().appendQueryParameter("tables", "marks_entry").build();
-                return new b.l.b.b_2(context, commonUri, null, null, null, null);
+                Uri commonUri = ProviderContract.CommonUris.buildItemUri(studentId).buildUpon().appendQueryParameter("tables", "marks_entry").build();
+                return new androidx.loader.content.CursorLoader(context, commonUri, null, null, null, null);
             case 2:
-                 detailUri = DbContract.MarksEntryUris.buildItemUri(studentId).buildUpon().appendQueryParameter("unique_subject", "true").appendQueryParameter("column_name", "exam_type").build();
-                return new b.l.b.b_2(context, detailUri, null, null, null, null);
+                 detailUri = ProviderContract.MarksEntryUris.buildItemUri(studentId).buildUpon().appendQueryParameter("unique_subject", "true").appendQueryParameter("column_name", "exam_type").build();
+                return new androidx.loader.content.CursorLoader(context, detailUri, null, null, null, null);
         }
         return null;
     }

@@ -12,12 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.c.e_2;
-import c.e.a.t;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -77,8 +78,8 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     private void loadStudentList() {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             final SweetAlertDialog progressDialog = new SweetAlertDialog(StudentOnlineHomeworkViewActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-            progressDialog.r("Getting Student List");
-            progressDialog.n("");
+            progressDialog.setTitleText("Getting Student List");
+            progressDialog.setContentText("");
             // Not cancelable, so the user cannot act on the screen before the student list exists.
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -90,7 +91,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
                     try {
                         JSONObject object = new JSONObject(response.body().string());
-                        StudentListOW listResponse = new e_2().i(object.toString(), StudentListOW.class);
+                        StudentListOW listResponse = new Gson().fromJson(object.toString(), StudentListOW.class);
 
                         studentList = listResponse.getStudentListOWData();
 
@@ -100,7 +101,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                             // Reset to 0 so the previous and next buttons stay in step with the
                             // student shown.
                             currentStudentIndex = 0;
-                            binding.studentNameEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
+                            binding.customEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
                             loadStudentHomework(studentList.get(0).getStudentId());
                         } else {
                             AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
@@ -133,23 +134,23 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
      */
     private void loadStudentHomework(final String studentId) {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
-            binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
-            binding.noDataLayout.rootLayout.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
+            binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.GONE);
             // The verify layout is hidden here and shown again only by showHomeworkFiles for
             // submitted lists. This stops verify and redo from showing while another student is
             // loading.
-            binding.verifyLayout.setVisibility(View.GONE);
-            binding.progressLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.formLayout.setVisibility(View.GONE);
+            binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
 
             SchoolApi.getStudentOnlineHomework(user.getUsername(), user.getPassword(), homeworkId, studentId, new SchoolApi.ApiCallback() {
                 @Override
                 public void onResponse2(Call call, Response response) {
-                    binding.progressLayout.rootLayout.setVisibility(View.GONE);
+                    binding.progressBinding.progressBar.setVisibility(View.GONE);
 
                     try {
                         JSONObject object = new JSONObject(response.body().string());
-                        OnlineHomeworkMain homeworkMain = new e_2().i(object.toString(), OnlineHomeworkMain.class);
+                        OnlineHomeworkMain homeworkMain = new Gson().fromJson(object.toString(), OnlineHomeworkMain.class);
 
                         // Only the first entry of the reply is used. An empty list is treated as
                         // no response and leads to the no data layout.
@@ -161,13 +162,13 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 homeworkFiles = (ArrayList<OnlineHomeworkFiles>) homework.getFiles();
                             }
 
-                            binding.contentLayout.setVisibility(View.VISIBLE);
+                            binding.rootLayout.setVisibility(View.VISIBLE);
                             showHomeworkFiles();
                         } else {
-                            binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
+                            binding.noDataFoundBinding.rootLayout.setVisibility(View.VISIBLE);
                             // Retry is hidden because reloading would return the same empty reply.
-                            binding.noDataLayout.retryButton.setVisibility(View.GONE);
-                            binding.noDataLayout.messageText.setText("No data found");
+                            binding.noDataFoundBinding.retryButton.setVisibility(View.GONE);
+                            binding.noDataFoundBinding.messageText.setText("No data found");
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
@@ -178,20 +179,20 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
                 @Override
                 public void onFailure2(Call call, Exception e) {
-                    binding.progressLayout.rootLayout.setVisibility(View.GONE);
+                    binding.progressBinding.progressBar.setVisibility(View.GONE);
                     AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
                     finish();
                 }
             });
         } else {
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.noDataLayout.rootLayout.setVisibility(View.GONE);
-            binding.verifyLayout.setVisibility(View.GONE);
-            binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.GONE);
+            binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
+            binding.formLayout.setVisibility(View.GONE);
+            binding.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
 
             // The listener captures studentId, so retry reloads the same student even if
             // currentStudentIndex changes in the meantime.
-            binding.noInternetLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+            binding.noInternetBinding.refreshButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadStudentHomework(studentId);
@@ -208,19 +209,19 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         // Verify and redo only make sense for work that is still waiting. On a verified list the
         // verify layout stays hidden.
         if (homeworkType.equals("submitted")) {
-            binding.verifyLayout.setVisibility(View.VISIBLE);
+            binding.formLayout.setVisibility(View.VISIBLE);
         }
 
         switch (homework.getResponseType()) {
             case "image":
-                binding.fileLayout.setVisibility(View.GONE);
-                binding.imageLayout.setVisibility(View.VISIBLE);
+                binding.inputFrame.setVisibility(View.GONE);
+                binding.helperLayout.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.responseText.setVisibility(View.VISIBLE);
-                    binding.responseText.setText(homework.getText());
+                    binding.helperText.setVisibility(View.VISIBLE);
+                    binding.helperText.setText(homework.getText());
                 } else {
-                    binding.responseText.setVisibility(View.GONE);
+                    binding.helperText.setVisibility(View.GONE);
                 }
 
                 // There are five fixed image slots, and up to five files fill them in order. Any
@@ -229,31 +230,31 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 // thumbnails and slots 4 and 5 get the placeholder. With more than 5 files only
                 // the first five are shown. With 0 files no slot is touched.
                 if (homeworkFiles.size() > 4) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.firstImage);
-                    t.r(appContext).m(homeworkFiles.get(1).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.secondImage);
-                    t.r(appContext).m(homeworkFiles.get(2).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.thirdImage);
-                    t.r(appContext).m(homeworkFiles.get(3).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.fourthImage);
-                    t.r(appContext).m(homeworkFiles.get(4).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.fifthImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fourthImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(4).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fifthImage);
                 } else if (homeworkFiles.size() > 3) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.firstImage);
-                    t.r(appContext).m(homeworkFiles.get(1).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.secondImage);
-                    t.r(appContext).m(homeworkFiles.get(2).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.thirdImage);
-                    t.r(appContext).m(homeworkFiles.get(3).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.fourthImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fourthImage);
                     binding.fifthImage.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 2) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.firstImage);
-                    t.r(appContext).m(homeworkFiles.get(1).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.secondImage);
-                    t.r(appContext).m(homeworkFiles.get(2).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.thirdImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
                     binding.fourthImage.setImageResource(R.drawable.image_placeholder);
                     binding.fifthImage.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 1) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.firstImage);
-                    t.r(appContext).m(homeworkFiles.get(1).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.secondImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
                     binding.thirdImage.setImageResource(R.drawable.image_placeholder);
                     binding.fourthImage.setImageResource(R.drawable.image_placeholder);
                     binding.fifthImage.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 0) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.firstImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
                     binding.secondImage.setImageResource(R.drawable.image_placeholder);
                     binding.thirdImage.setImageResource(R.drawable.image_placeholder);
                     binding.fourthImage.setImageResource(R.drawable.image_placeholder);
@@ -261,84 +262,84 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 }
                 break;
             case "video":
-                binding.imageLayout.setVisibility(View.GONE);
-                binding.fileLayout.setVisibility(View.VISIBLE);
+                binding.helperLayout.setVisibility(View.GONE);
+                binding.inputFrame.setVisibility(View.VISIBLE);
                 // Video and document responses share fileLayout. The play icon is what tells them
                 // apart, so each branch sets it.
-                binding.playIcon.setVisibility(View.VISIBLE);
+                binding.firstIcon.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.responseText.setVisibility(View.VISIBLE);
-                    binding.responseText.setText(homework.getText());
+                    binding.helperText.setVisibility(View.VISIBLE);
+                    binding.helperText.setText(homework.getText());
                 } else {
-                    binding.responseText.setVisibility(View.GONE);
+                    binding.helperText.setVisibility(View.GONE);
                 }
 
                 // Only the first file is shown for a video response, and tapping fileLayout opens
                 // that same file.
                 if (homeworkFiles.size() > 0) {
-                    t.r(appContext).m(homeworkFiles.get(0).getThumbName()).j(R.drawable.image_placeholder).c(R.drawable.image_placeholder).g(binding.fileThumbnail);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.clearIcon);
                 }
                 break;
             case "document":
-                binding.imageLayout.setVisibility(View.GONE);
-                binding.playIcon.setVisibility(View.GONE);
-                binding.fileLayout.setVisibility(View.VISIBLE);
+                binding.helperLayout.setVisibility(View.GONE);
+                binding.firstIcon.setVisibility(View.GONE);
+                binding.inputFrame.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.responseText.setVisibility(View.VISIBLE);
-                    binding.responseText.setText(homework.getText());
+                    binding.helperText.setVisibility(View.VISIBLE);
+                    binding.helperText.setText(homework.getText());
                 } else {
-                    binding.responseText.setVisibility(View.GONE);
+                    binding.helperText.setVisibility(View.GONE);
                 }
 
                 if (homeworkFiles.size() > 0) {
                     // The icon is picked from the first file's extension. An extension not listed
                     // here leaves the thumbnail as it was.
-                    switch (FileTypeUtils.getFileExtension(homeworkFiles.get(0).getFileName())) {
+                    switch (FileTypeUtils.getExtension(homeworkFiles.get(0).getFileName())) {
                         case "pdf":
-                            binding.fileThumbnail.setImageResource(R.drawable.ic_pdf_file);
+                            binding.clearIcon.setImageResource(R.drawable.ic_pdf_file);
                             break;
                         case "txt":
-                            binding.fileThumbnail.setImageResource(R.drawable.ic_txt_file);
+                            binding.clearIcon.setImageResource(R.drawable.ic_txt_file);
                             break;
                         case "doc":
                         case "docx":
                         case "dot":
                         case "dotx":
-                            binding.fileThumbnail.setImageResource(R.drawable.ic_docx);
+                            binding.clearIcon.setImageResource(R.drawable.ic_docx);
                             break;
                         case "ppt":
                         case "pptx":
-                            binding.fileThumbnail.setImageResource(R.drawable.ic_ppt);
+                            binding.clearIcon.setImageResource(R.drawable.ic_ppt);
                             break;
                         case "xls":
                         case "xlsx":
-                            binding.fileThumbnail.setImageResource(R.drawable.ic_xlsx);
+                            binding.clearIcon.setImageResource(R.drawable.ic_xlsx);
                             break;
                     }
                 }
                 break;
             // A textbox response always shows its text view, even when the text is empty.
             case "textbox":
-                binding.imageLayout.setVisibility(View.GONE);
-                binding.fileLayout.setVisibility(View.GONE);
+                binding.helperLayout.setVisibility(View.GONE);
+                binding.inputFrame.setVisibility(View.GONE);
 
-                binding.responseText.setVisibility(View.VISIBLE);
-                binding.responseText.setText(homework.getText());
+                binding.helperText.setVisibility(View.VISIBLE);
+                binding.helperText.setText(homework.getText());
                 break;
             // For an unknown response type the no data layout is shown only when there is no text
             // to show either.
             default:
-                binding.imageLayout.setVisibility(View.GONE);
-                binding.fileLayout.setVisibility(View.GONE);
+                binding.helperLayout.setVisibility(View.GONE);
+                binding.inputFrame.setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.responseText.setVisibility(View.VISIBLE);
-                    binding.responseText.setText(homework.getText());
+                    binding.helperText.setVisibility(View.VISIBLE);
+                    binding.helperText.setText(homework.getText());
                 } else {
-                    binding.responseText.setVisibility(View.GONE);
-                    binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
+                    binding.helperText.setVisibility(View.GONE);
+                    binding.noDataFoundBinding.rootLayout.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -353,14 +354,14 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     private void submitVerification(final String action) {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             final SweetAlertDialog progressDialog = new SweetAlertDialog(StudentOnlineHomeworkViewActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-            progressDialog.r("Verifing Student Homework");
-            progressDialog.n("");
+            progressDialog.setTitleText("Verifing Student Homework");
+            progressDialog.setContentText("");
             progressDialog.setCancelable(false);
             progressDialog.show();
 
             // The remark is read before the request and cleared only on success, so a failed
             // attempt keeps what the teacher typed.
-            String message = binding.remarkEditText.getText().toString();
+            String message = binding.inputEditText.getText().toString();
 
             // The submission id and student id come from the loaded response, not from
             // currentStudentIndex.
@@ -377,11 +378,11 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 msg = "Homework Successfully Redo";
                             }
 
-                            binding.remarkEditText.setText("");
+                            binding.inputEditText.setText("");
 
                             AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, msg);
 
-                            EventBus.getDefault().k("homework_updated");
+                            EventBus.getDefault().post("homework_updated");
 
                             if (studentList.size() > 0) {
                                 // Drop the student just handled, then move on to the first one left
@@ -396,7 +397,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 // closes once the last student has been handled.
                                 if (studentList.size() != 0) {
                                     currentStudentIndex = 0;
-                                    binding.studentNameEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
+                                    binding.customEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
                                     loadStudentHomework(studentList.get(0).getStudentId());
                                 } else {
                                     finish();
@@ -448,18 +449,18 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     public void onStudentSelected(StudentListOWData selectedStudent, int index) {
         currentStudentIndex = index;
 
-        binding.studentNameEditText.setText(selectedStudent.getFirstName() + " " + selectedStudent.getLastName());
+        binding.customEditText.setText(selectedStudent.getFirstName() + " " + selectedStudent.getLastName());
 
         loadStudentHomework(selectedStudent.getStudentId());
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.verifyButton) {
+        if (v == binding.iconImage) {
             submitVerification("verify");
-        } else if (v == binding.redoButton) {
+        } else if (v == binding.endIcon) {
             submitVerification("redo");
-        } else if (v == binding.fileLayout) {
+        } else if (v == binding.inputFrame) {
             // Opens the first file. Videos go to the in-app player. Documents go to a chooser so
             // an outside app can open them.
             if (homeworkFiles.size() > 0) {
@@ -572,7 +573,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.previousButton) {
+        } else if (v == binding.secondIcon) {
             // The index stays within 0 and studentList.size() - 1. Pressing at either end does
             // nothing.
             if (currentStudentIndex == 0) {
@@ -581,20 +582,20 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             currentStudentIndex -= 1;
 
-            binding.studentNameEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
+            binding.customEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
-        } else if (v == binding.nextButton) {
+        } else if (v == binding.sixthImage) {
             if (currentStudentIndex == (studentList.size() - 1)) {
                 return;
             }
 
             currentStudentIndex += 1;
 
-            binding.studentNameEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
+            binding.customEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
-        } else if (v == binding.studentNameEditText) {
+        } else if (v == binding.customEditText) {
             // The dialog gets the current index so it can mark the student now on screen.
             StudentSelectDialog dialog = new StudentSelectDialog(StudentOnlineHomeworkViewActivity.this, studentList,
                     currentStudentIndex, this);
@@ -626,21 +627,21 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         if (homeworkType.equals("submitted")) {
             // The title shows the date converted from yyyy-MM-dd to dd-MM-yyyy. homeworkType
             // "submitted" picks the submitted title, and any other value picks the verified one.
-            binding.toolbarLayout.titleText.setText("Submitted list(" + DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd-MM-yyyy") + ")");
+            binding.toolbarBinding.titleView.setText("Submitted list(" + DateUtils.convertDate(date, "yyyy-MM-dd", "dd-MM-yyyy") + ")");
         } else {
-            binding.toolbarLayout.titleText.setText("Verified list(" + DateUtils.convertDateFormat(date, "yyyy-MM-dd", "dd-MM-yyyy") + ")");
+            binding.toolbarBinding.titleView.setText("Verified list(" + DateUtils.convertDate(date, "yyyy-MM-dd", "dd-MM-yyyy") + ")");
         }
 
         // The title is kept to a single line ending in an ellipsis, so a long date label does not
         // push the toolbar taller.
-        binding.toolbarLayout.titleText.setMaxLines(1);
-        binding.toolbarLayout.titleText.setEllipsize(TextUtils.TruncateAt.END);
+        binding.toolbarBinding.titleView.setMaxLines(1);
+        binding.toolbarBinding.titleView.setEllipsize(TextUtils.TruncateAt.END);
 
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
 
-        getSupportActionBar().w(false);
-        getSupportActionBar().u(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         user = UserPreferences.getUser(this);
 
@@ -648,24 +649,24 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         // any response has loaded.
         homeworkFiles = new ArrayList<>();
 
-        Drawable arrowDownDrawable = b.a.k.a.a_2.d(appContext, R.drawable.ic_arrow_down_24dp);
+        Drawable arrowDownDrawable = AppCompatResources.getDrawable(appContext, R.drawable.ic_arrow_down_24dp);
         int colorAccent = ContextCompat.getColor(appContext, R.color.colorAccent);
         // SRC_ATOP tints the arrow's visible pixels with the accent color and keeps its shape.
         arrowDownDrawable.setColorFilter(new PorterDuffColorFilter(colorAccent, PorterDuff.Mode.SRC_ATOP));
 
-        binding.studentNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
+        binding.customEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
 
         int colorWhite = ContextCompat.getColor(appContext, R.color.colorWhite);
-        AppUtils.setViewBackground(binding.studentNameEditText, colorWhite, colorWhite, 0, 3, false);
+        AppUtils.setRoundedBackground(binding.customEditText, colorWhite, colorWhite, 0, 3, false);
 
-        binding.homeworkTitleText.setText(homeworkTitle);
+        binding.titleText.setText(homeworkTitle);
 
-        binding.studentNameEditText.setOnClickListener(this);
-        binding.verifyButton.setOnClickListener(this);
-        binding.redoButton.setOnClickListener(this);
-        binding.previousButton.setOnClickListener(this);
-        binding.nextButton.setOnClickListener(this);
-        binding.fileLayout.setOnClickListener(this);
+        binding.customEditText.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this);
+        binding.endIcon.setOnClickListener(this);
+        binding.secondIcon.setOnClickListener(this);
+        binding.sixthImage.setOnClickListener(this);
+        binding.inputFrame.setOnClickListener(this);
         binding.firstImage.setOnClickListener(this);
         binding.secondImage.setOnClickListener(this);
         binding.thirdImage.setOnClickListener(this);

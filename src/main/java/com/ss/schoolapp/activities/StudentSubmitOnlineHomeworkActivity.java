@@ -30,15 +30,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 
-import c.c.c.e_2;
-import c.e.a.t;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
-import cn.pedant.SweetAlert.l;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.api.SchoolApi;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * A single onClick handles every tap on the screen by comparing the tapped view against the
  * binding's views one by one.
  */
-public class StudentSubmitOnlineHomeworkActivity extends c_2
+public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
     implements View.OnClickListener {
   /**
    * Created in onCreate from R.layout.activity_student_submit_online_homework; every view on the
@@ -131,11 +131,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
         // textbox or untyped homework needs text.
         if (!TextUtils.isEmpty(homework.getResponseType()) && !homework.getResponseType()
             .equals("textbox") || !TextUtils.isEmpty(text)) {
-          // The object built from l is shown with setCancelable(false), and both callbacks dismiss
+          // The SweetAlertDialog is shown with setCancelable(false), and both callbacks dismiss
           // it, so nothing else can be tapped while the request is pending.
-          l pDialog = new l(this, 5);
-          pDialog.r("Adding homework");
-          pDialog.n("");
+          SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+          pDialog.setTitleText("Adding homework");
+          pDialog.setContentText("");
           pDialog.setCancelable(false);
           pDialog.show();
           // The current date from DateUtils is sent along with the submission.
@@ -144,11 +144,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
               attachedFiles, text, currentDate, new SchoolApi.ApiCallback() {
                 @Override public void onResponse2(Call call, Response response) {
                   pDialog.dismiss();
-                  AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                  AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       "Homework added succefully");
-                  // "online_homework_changed" is handed to the greenrobot eventbus c_2 chain
+                  // "online_homework_changed" is posted on the greenrobot EventBus
                   // before the screen finishes.
-                  org.greenrobot.eventbus.c_2.c().k("online_homework_changed");
+                  org.greenrobot.eventbus.EventBus.getDefault().post("online_homework_changed");
                   StudentSubmitOnlineHomeworkActivity.this.finish();
                 }
 
@@ -156,7 +156,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
                 // current attachments and text are not kept.
                 @Override public void onFailure2(Call call, Exception e) {
                   pDialog.dismiss();
-                  AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                  AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       StudentSubmitOnlineHomeworkActivity.this.getString(
                           R.string.string_something_went_wrong));
                   StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -170,19 +170,19 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
         // image, video or document shows no message at all.
         if (homework.getResponseType().equals("image")) {
           msg = "Please add atleast one image";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         } else if (homework.getResponseType().equals("video")) {
           msg = "Please add video";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         } else if (homework.getResponseType().equals("document")) {
           msg = "Please add document";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         }
       }
     } else {
       // Offline, no request is made and only the no-internet string is shown.
       msg = this.getString(R.string.string_no_internet_connection);
-      AppUtils.showMessage(this, msg);
+      AppUtils.showToast(this, msg);
     }
   }
 
@@ -192,10 +192,10 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
    * a picker or the camera.
    */
   private boolean checkPermissions() {
-    int result = androidx.core.content.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    int result1 = androidx.core.content.b_2.a(context, Manifest.permission.CAMERA);
+    int result = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    int result1 = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
     if (result == -1 || result1 == -1) {
-      androidx.core.app.a_2.l(this,
+      androidx.core.app.ActivityCompat.requestPermissions(this,
           new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA },
           102);
       return false;
@@ -210,23 +210,23 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
    */
   private void deleteHomework() {
     if (NetworkUtils.isNetworkAvailable(context)) {
-      l pDialog = new l(this, 5);
-      pDialog.r("Deleting homework");
-      pDialog.n("");
+      SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+      pDialog.setTitleText("Deleting homework");
+      pDialog.setContentText("");
       pDialog.setCancelable(false);
       pDialog.show();
       SchoolApi.deleteHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
           onlineHomework.getHomeworkOnlineSubId(), new SchoolApi.ApiCallback() {
             @Override public void onResponse2(Call call, Response response) {
               pDialog.dismiss();
-              AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this, "Homework deleted successfully");
-              org.greenrobot.eventbus.c_2.c().k("online_homework_changed");
+              AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this, "Homework deleted successfully");
+              org.greenrobot.eventbus.EventBus.getDefault().post("online_homework_changed");
               StudentSubmitOnlineHomeworkActivity.this.finish();
             }
 
             @Override public void onFailure2(Call call, Exception e) {
               pDialog.dismiss();
-              AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+              AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                   StudentSubmitOnlineHomeworkActivity.this.getString(
                       R.string.string_something_went_wrong));
               StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -234,7 +234,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
           });
     } else {
       // Offline, the generic something-went-wrong string is shown and no request is made.
-      AppUtils.showMessage(this, getString(R.string.string_something_went_wrong));
+      AppUtils.showToast(this, getString(R.string.string_something_went_wrong));
     }
   }
 
@@ -243,20 +243,20 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
    * dialog.
    */
   private void confirmDelete() {
-    androidx.appcompat.app.b_2.a_2 alertbuilder = new androidx.appcompat.app.b_2.a_2(this);
-    alertbuilder.o("Are you sure to delete this homework");
-    alertbuilder.l("Yes", new DialogInterface.OnClickListener() {
+    androidx.appcompat.app.AlertDialog.Builder alertbuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+    alertbuilder.setTitle("Are you sure to delete this homework");
+    alertbuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface arg0, int arg1) {
         deleteHomework();
       }
     });
 
-    alertbuilder.j("No", new DialogInterface.OnClickListener() {
+    alertbuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface arg0, int arg1) {
         arg0.dismiss();
       }
     });
-    Dialog alertDialog = alertbuilder.a();
+    Dialog alertDialog = alertbuilder.create();
     alertDialog.show();
   }
 
@@ -279,14 +279,14 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
    */
   private void loadSavedHomework() {
     if (NetworkUtils.isNetworkAvailable(context)) {
-      l pDialog = new l(this, 5);
-      pDialog.r("Getting saved homework");
-      pDialog.n("");
+      SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+      pDialog.setTitleText("Getting saved homework");
+      pDialog.setContentText("");
       pDialog.setCancelable(false);
       pDialog.show();
       // Hides the no-internet panel, which may still be visible when this call comes from the
       // retry button.
-      binding.noInternet.container.setVisibility(View.GONE);
+      binding.noInternet.rootLayout.setVisibility(View.GONE);
       // This local user, read fresh from UserPreferences, shadows the field for the request.
       User user = UserPreferences.getUser(this);
       SchoolApi.getSubmittedHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
@@ -296,11 +296,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
               try {
                 // The body is read once with string() and parsed into a JSONObject first, so
                 // malformed JSON raises a JSONException that the catch below handles. The object's
-                // text is then passed to jsonParser.i with OnlineHomeworkMain.class.
+                // text is then passed to jsonParser.fromJson with OnlineHomeworkMain.class.
                 JSONObject object = new JSONObject(response.body().string());
-                e_2 jsonParser = new e_2();
+                Gson jsonParser = new Gson();
                 OnlineHomeworkMain onlineHomeworkMain =
-                    jsonParser.i(object.toString(), OnlineHomeworkMain.class);
+                    jsonParser.fromJson(object.toString(), OnlineHomeworkMain.class);
                 // Only the first saved submission in the list is used.
                 onlineHomework = onlineHomeworkMain.getOnlineHomeworks().get(0);
                 if (onlineHomework != null) {
@@ -311,7 +311,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
                   }
                   showHomeworkDetails();
                 } else {
-                  AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                  AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       StudentSubmitOnlineHomeworkActivity.this.getString(
                           R.string.string_something_went_wrong));
                   StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -320,7 +320,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
                 // A parse or read error is reported, and the screen closes, just as a network
                 // failure does.
                 e.printStackTrace();
-                AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                     StudentSubmitOnlineHomeworkActivity.this.getString(
                         R.string.string_something_went_wrong));
                 StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -329,7 +329,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
 
             @Override public void onFailure2(Call call, Exception e) {
               pDialog.dismiss();
-              AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+              AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                   StudentSubmitOnlineHomeworkActivity.this.getString(
                       R.string.string_something_went_wrong));
               StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -338,8 +338,8 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
     } else {
       // Offline, the no-internet panel is shown, and its retry button calls this method again, so
       // the fetch is repeated until the network is back.
-      binding.noInternet.container.setVisibility(View.VISIBLE);
-      binding.noInternet.retryButton.setOnClickListener(new View.OnClickListener() {
+      binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
+      binding.noInternet.refreshButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           loadSavedHomework();
         }
@@ -355,17 +355,17 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
     // A fresh submission gets the done icon. An editable saved submission gets the edit icon. A
     // saved submission that is verified leaves the button as the layout set it.
     if (isSubmitted) {
-      binding.fab.button.setImageDrawable(
-          androidx.core.content.b_2.d(context, R.drawable.ic_done_24dp));
-      binding.fab.button.setVisibility(View.VISIBLE);
+      binding.fab.fab.setImageDrawable(
+          androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
+      binding.fab.fab.setVisibility(View.VISIBLE);
     } else if (!isVerified) {
-      binding.fab.button.setImageDrawable(
-          androidx.core.content.b_2.d(context, R.drawable.ic_edit_white_24dp));
-      binding.fab.button.setVisibility(View.VISIBLE);
+      binding.fab.fab.setImageDrawable(
+          androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_edit_white_24dp));
+      binding.fab.fab.setVisibility(View.VISIBLE);
     }
     if (!TextUtils.isEmpty(homework.getHomework())) {
-      binding.homeworkText.setVisibility(View.VISIBLE);
-      binding.homeworkText.setText(homework.getHomework());
+      binding.counterText.setVisibility(View.VISIBLE);
+      binding.counterText.setText(homework.getHomework());
     }
     // responseType must be non-null here, because a switch on a null String throws a
     // NullPointerException.
@@ -399,85 +399,85 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
           // > 2 branch, filling slots 0 to 2 and resetting slots 3 and 4. Only the first five
           // files are ever shown.
           if (attachedFiles.size() > 4) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.closeImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.closeImage);
             // The slot's text holds the file name. The remove, view and replace handlers later
             // find the matching attachment by checking whether a file name contains this text.
             binding.titleText.setText(attachedFiles.get(0).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(1).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.doneImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(1).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.doneImage);
             binding.subtitleText.setText(attachedFiles.get(1).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(2).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.photoImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(2).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.photoImage);
             binding.labelText.setText(attachedFiles.get(2).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(3).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.cameraImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(3).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.cameraImage);
             binding.captionText.setText(attachedFiles.get(3).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(4).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.galleryImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(4).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.galleryImage);
             binding.hintText.setText(attachedFiles.get(4).getFileName());
           } else if (attachedFiles.size() > 3) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.closeImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.closeImage);
             binding.titleText.setText(attachedFiles.get(0).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(1).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.doneImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(1).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.doneImage);
             binding.subtitleText.setText(attachedFiles.get(1).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(2).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.photoImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(2).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.photoImage);
             binding.labelText.setText(attachedFiles.get(2).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(3).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.cameraImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(3).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.cameraImage);
             binding.captionText.setText(attachedFiles.get(3).getFileName());
             binding.galleryImage.setImageResource(R.drawable.image_placeholder);
             // The unused fifth slot gets the placeholder and the no-image string. Handlers compare
             // slot text against that string to treat a slot as empty.
             binding.hintText.setText(getString(R.string.string_no_image_selected));
           } else if (attachedFiles.size() > 2) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.closeImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.closeImage);
             binding.titleText.setText(attachedFiles.get(0).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(1).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.doneImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(1).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.doneImage);
             binding.subtitleText.setText(attachedFiles.get(1).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(2).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.photoImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(2).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.photoImage);
             binding.labelText.setText(attachedFiles.get(2).getFileName());
             binding.cameraImage.setImageResource(R.drawable.image_placeholder);
             binding.captionText.setText(getString(R.string.string_no_image_selected));
@@ -485,17 +485,17 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
             binding.galleryImage.setImageResource(R.drawable.image_placeholder);
             binding.hintText.setText(getString(R.string.string_no_image_selected));
           } else if (attachedFiles.size() > 1) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.closeImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.closeImage);
             binding.titleText.setText(attachedFiles.get(0).getFileName());
-            t.r(context)
-                .m(attachedFiles.get(1).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.doneImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(1).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.doneImage);
             binding.subtitleText.setText(attachedFiles.get(1).getFileName());
             binding.photoImage.setImageResource(R.drawable.image_placeholder);
             binding.labelText.setText(getString(R.string.string_no_image_selected));
@@ -506,11 +506,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
             binding.galleryImage.setImageResource(R.drawable.image_placeholder);
             binding.hintText.setText(getString(R.string.string_no_image_selected));
           } else if (attachedFiles.size() > 0) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.closeImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.closeImage);
             binding.titleText.setText(attachedFiles.get(0).getFileName());
             binding.doneImage.setImageResource(R.drawable.image_placeholder);
             binding.subtitleText.setText(getString(R.string.string_no_image_selected));
@@ -554,11 +554,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
         binding.menuImage.setVisibility(View.VISIBLE);
         if (!isSubmitted) {
           if (attachedFiles.size() > 0) {
-            t.r(context)
-                .m(attachedFiles.get(0).getThumbName())
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .g(binding.moreImage);
+            Picasso.with(context)
+                .load(attachedFiles.get(0).getThumbName())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .into(binding.moreImage);
           }
           binding.inputText.setText(onlineHomework.getText());
         }
@@ -627,9 +627,9 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
           .equals("textbox") || attachedFiles.size() != 0) {
         if (!TextUtils.isEmpty(homework.getResponseType()) && !homework.getResponseType()
             .equals("textbox") || !TextUtils.isEmpty(text)) {
-          l pDialog = new l(this, 5);
-          pDialog.r("updating homework");
-          pDialog.n("");
+          SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+          pDialog.setTitleText("updating homework");
+          pDialog.setContentText("");
           pDialog.setCancelable(false);
           pDialog.show();
           // Each deleted name becomes an object under the "file_name" key. For example, ["a.jpg"]
@@ -654,7 +654,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
                 @Override public void onResponse2(Call call, Response response) {
                   pDialog.dismiss();
 
-                  AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                  AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       "Homework updated succefully");
                   // The screen finishes after the update succeeds or fails.
                   StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -662,7 +662,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
 
                 @Override public void onFailure2(Call call, Exception e) {
                   pDialog.dismiss();
-                  AppUtils.showMessage(StudentSubmitOnlineHomeworkActivity.this,
+                  AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       StudentSubmitOnlineHomeworkActivity.this.getString(
                           R.string.string_something_went_wrong));
                   StudentSubmitOnlineHomeworkActivity.this.finish();
@@ -674,18 +674,18 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
       } else {
         if (homework.getResponseType().equals("image")) {
           msg = "Please add atleast one image";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         } else if (homework.getResponseType().equals("video")) {
           msg = "Please add video";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         } else if (homework.getResponseType().equals("document")) {
           msg = "Please add document";
-          AppUtils.showMessage(this, msg);
+          AppUtils.showToast(this, msg);
         }
       }
     } else {
       msg = this.getString(R.string.string_no_internet_connection);
-      AppUtils.showMessage(this, msg);
+      AppUtils.showToast(this, msg);
     }
   }
 
@@ -722,11 +722,11 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
           files.setFileName(photoPaths.get(0));
           attachedFiles.add(files);
 
-          t.r(context)
-              .l(new File(photoPaths.get(0)))
-              .j(R.drawable.image_placeholder)
-              .c(R.drawable.image_placeholder)
-              .g(selectedImageView);
+          Picasso.with(context)
+              .load(new File(photoPaths.get(0)))
+              .placeholder(R.drawable.image_placeholder)
+              .error(R.drawable.image_placeholder)
+              .into(selectedImageView);
           // The slot text becomes the full local path, so later contains-matching in the remove
           // and view handlers finds this exact entry.
           selectedFileView.setText(photoPaths.get(0));
@@ -820,7 +820,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
   @Override public void onClick(View view) {
     // When isSubmitted is true, nothing has been saved yet, so a new submission is made. Otherwise
     // the loaded submission is updated.
-    if (view == binding.fab.button) {
+    if (view == binding.fab.fab) {
       if (!isSubmitted) {
         updateHomework();
       } else {
@@ -916,7 +916,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
           intent.putExtra("video_uri", attachedFiles.get(0).getFileName());
           startActivity(intent);
         } else {
-          // A name that exists as a local file is exposed through FileProvider.e with the
+          // A name that exists as a local file is exposed through FileProvider.getUriForFile with the
           // "com.blog.eduglobal.provider" authority and no type. Otherwise the name is parsed as a
           // URI and given the MIME type for its extension.
           File file = new File(attachedFiles.get(0).getFileName());
@@ -927,7 +927,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
               .getFileName()
               .contains(".docx")) {
             if (file.exists()) {
-              Uri path = FileProvider.e(context, "com.blog.eduglobal.provider", file);
+              Uri path = FileProvider.getUriForFile(context, "com.blog.eduglobal.provider", file);
               intent.setData(path);
             } else {
               intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
@@ -935,7 +935,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
             }
           } else if (attachedFiles.get(0).getFileName().contains(".pdf")) {
             if (file.exists()) {
-              Uri path = FileProvider.e(context, "com.blog.eduglobal.provider", file);
+              Uri path = FileProvider.getUriForFile(context, "com.blog.eduglobal.provider", file);
               intent.setData(path);
             } else {
               intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
@@ -945,7 +945,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
               .getFileName()
               .contains(".pptx")) {
             if (file.exists()) {
-              Uri path = FileProvider.e(context, "com.blog.eduglobal.provider", file);
+              Uri path = FileProvider.getUriForFile(context, "com.blog.eduglobal.provider", file);
               intent.setData(path);
             } else {
               intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
@@ -955,7 +955,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
               .getFileName()
               .contains(".xlsx")) {
             if (file.exists()) {
-              Uri path = FileProvider.e(context, "com.blog.eduglobal.provider", file);
+              Uri path = FileProvider.getUriForFile(context, "com.blog.eduglobal.provider", file);
               intent.setData(path);
             } else {
               intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
@@ -1055,88 +1055,88 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
         return;
       }
 
-      droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-      picker.i("Select image");
-      picker.j(1);
-      picker.a(true);
-      picker.c(false);
-      picker.l(false);
+      droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+      picker.setActivityTitle("Select image");
+      picker.setMaxCount(1);
+      picker.enableImagePicker(true);
+      picker.enableVideoPicker(false);
+      picker.showGifs(false);
 
       // The pick result returns to onActivityResult with request code 236.
-      picker.g(this, 236);
+      picker.pickPhoto(this, 236);
     } else if (view == binding.backImage) {
       selectedFileView = binding.subtitleText;
       selectedImageView = binding.doneImage;
       if (!checkPermissions()) {
         return;
       }
-      droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-      picker.i("Select image");
-      picker.j(1);
-      picker.a(true);
-      picker.c(false);
-      picker.l(false);
+      droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+      picker.setActivityTitle("Select image");
+      picker.setMaxCount(1);
+      picker.enableImagePicker(true);
+      picker.enableVideoPicker(false);
+      picker.showGifs(false);
 
-      picker.g(this, 236);
+      picker.pickPhoto(this, 236);
     } else if (view == binding.editImage) {
       selectedFileView = binding.labelText;
       selectedImageView = binding.photoImage;
       if (!checkPermissions()) {
         return;
       }
-      droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-      picker.i("Select image");
-      picker.j(1);
+      droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+      picker.setActivityTitle("Select image");
+      picker.setMaxCount(1);
 
-      picker.a(true);
-      picker.c(false);
-      picker.l(false);
+      picker.enableImagePicker(true);
+      picker.enableVideoPicker(false);
+      picker.showGifs(false);
 
-      picker.g(this, 236);
+      picker.pickPhoto(this, 236);
     } else if (view == binding.shareImage) {
       selectedFileView = binding.captionText;
       selectedImageView = binding.cameraImage;
       if (!checkPermissions()) {
         return;
       }
-      droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-      picker.i("Select image");
-      picker.j(1);
+      droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+      picker.setActivityTitle("Select image");
+      picker.setMaxCount(1);
 
-      picker.a(true);
-      picker.c(false);
-      picker.l(false);
+      picker.enableImagePicker(true);
+      picker.enableVideoPicker(false);
+      picker.showGifs(false);
 
-      picker.g(this, 236);
+      picker.pickPhoto(this, 236);
     } else if (view == binding.deleteImage) {
       selectedFileView = binding.hintText;
       selectedImageView = binding.galleryImage;
       if (!checkPermissions()) {
         return;
       }
-      droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-      picker.i("Select image");
-      picker.j(1);
-      picker.a(true);
-      picker.c(false);
-      picker.l(false);
+      droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+      picker.setActivityTitle("Select image");
+      picker.setMaxCount(1);
+      picker.enableImagePicker(true);
+      picker.enableVideoPicker(false);
+      picker.showGifs(false);
 
-      picker.g(this, 236);
+      picker.pickPhoto(this, 236);
     } else if (view == binding.badgeImage) {
       if (checkPermissions()) {
         if (homework.getResponseType().equals("video")) {
-          droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-          picker.i("Select Video");
-          picker.j(1);
-          picker.l(false);
-          picker.c(true);
-          picker.a(false);
-          picker.g(this, 235);
+          droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+          picker.setActivityTitle("Select Video");
+          picker.setMaxCount(1);
+          picker.showGifs(false);
+          picker.enableVideoPicker(true);
+          picker.enableImagePicker(false);
+          picker.pickPhoto(this, 235);
         } else {
-          droidninja.filepicker.b_2 picker = droidninja.filepicker.b_2.d();
-          picker.i("Select Document");
-          picker.j(1);
-          picker.e(this);
+          droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+          picker.setActivityTitle("Select Document");
+          picker.setMaxCount(1);
+          picker.pickFile(this);
         }
       }
     } else if (view == binding.menuImage) {
@@ -1155,19 +1155,19 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = androidx.databinding.e_2.i(this, R.layout.activity_student_submit_online_homework);
+    binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_student_submit_online_homework);
     context = getApplicationContext();
     deletedFileNames = new ArrayList<>();
     attachedFiles = new ArrayList<>();
     user = UserPreferences.getUser(this);
     if (getIntent().getExtras() != null) {
-      // The "homework" extra is required. Its JSON form is logged by jsonParser.r.
+      // The "homework" extra is required. Its JSON form is logged by jsonParser.toJson.
       homework = (TimelineData) getIntent().getSerializableExtra("homework");
-      e_2 jsonParser = new e_2();
-      String json = jsonParser.r(homework);
+      Gson jsonParser = new Gson();
+      String json = jsonParser.toJson(homework);
       LogUtils.log("TimelineData ", json);
     } else {
-      AppUtils.showMessage(this, getString(R.string.string_something_went_wrong));
+      AppUtils.showToast(this, getString(R.string.string_something_went_wrong));
       finish();
       return;
     }
@@ -1175,10 +1175,10 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
     binding.toolbar.titleView.setText(homework.getSubjectName() + " Online Homework");
     binding.toolbar.titleView.setMaxLines(1);
     binding.toolbar.titleView.setEllipsize(TextUtils.TruncateAt.END);
-    c0(binding.toolbar.toolbarView);
-    V().w(false);
-    V().u(true);
-    V().v(true);
+    setSupportActionBar(binding.toolbar.toolbar);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     // a "0" flag means nothing has been submitted yet, so a new submission is made
     isSubmitted = homework.getIsSubmitted().equals("0");
     isVerified = homework.getIsWorkVerify().equals("1");
@@ -1190,7 +1190,7 @@ public class StudentSubmitOnlineHomeworkActivity extends c_2
       loadSavedHomework();
     }
     // Every tappable view routes to this activity's onClick.
-    binding.fab.button.setOnClickListener(this);
+    binding.fab.fab.setOnClickListener(this);
     binding.searchImage.setOnClickListener(this);
     binding.overlayFrame.setOnClickListener(this);
     binding.badgeImage.setOnClickListener(this);

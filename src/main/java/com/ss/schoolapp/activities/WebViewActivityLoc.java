@@ -20,6 +20,8 @@ import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.utils.NetworkUtils;
 import com.ss.schoolapp.utils.LogUtils;
 
+import cz.msebera.android.httpclient.util.EncodingUtils;
+
 public class WebViewActivityLoc extends AppCompatActivity implements View.OnClickListener {
 
     private static final String TAG = LogUtils.makeLogTag(WebViewActivityLoc.class);
@@ -45,7 +47,7 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
             isDirectUrl = bundle.getBoolean("directUrl", false);
         }
 
-        binding.noInternetConnection.retryButton.setOnClickListener(this);
+        binding.noInternetConnection.refreshButton.setOnClickListener(this);
 
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setBuiltInZoomControls(true);
@@ -56,7 +58,7 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
         binding.webView.getSettings().setGeolocationDatabasePath(getApplicationContext().getFilesDir().getPath());
 
 
-        if (AuthPreferences.getLoginData(context) != null) {
+        if (AuthPreferences.getCredential(context) != null) {
             loadContent();
         } else {
             finish();
@@ -71,9 +73,9 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
         if (NetworkUtils.isNetworkAvailable(context)) {
             binding.noInternetConnection.rootLayout.setVisibility(View.GONE);
             if (!isDirectUrl) {
-                String jsonData = AuthPreferences.getLoginData(context);
+                String jsonData = AuthPreferences.getCredential(context);
                 AppLog.logInfo("POST : " + jsonData);
-                binding.webView.postUrl(url, d.a.a.a.a.b_2.a(jsonData, "base64"));
+                binding.webView.postUrl(url, EncodingUtils.getBytes(jsonData, "base64"));
             } else {
                 binding.webView.loadUrl(url);
             }

@@ -114,7 +114,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DetailViewHolder(final View itemView) {
             super(itemView);
-            binding = (AttendanceSummaryBinding) DataBindingUtil.a(itemView);
+            binding = (AttendanceSummaryBinding) DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.value2Text.setTypeface(FontUtils.robotoLightFont(activity));
@@ -133,7 +133,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private void pushHomework() {
 
-            final int position = j();
+            final int position = getAdapterPosition();
 
             SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat sdfddMMyyyy = new SimpleDateFormat("dd-MM-yyyy");
@@ -183,7 +183,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
 
-            int position = j();
+            int position = getAdapterPosition();
             HwCw.Data item = items.get(position);
 
             if(view == itemView) {
@@ -207,22 +207,22 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     e.printStackTrace();
                 }
             } else if(view == binding.value3Text) {
-                if(items.get(j()).getIsPushed().equals("N")) {
+                if(items.get(getAdapterPosition()).getIsPushed().equals("N")) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                    dialog.h("Are you sure you want to Push Classwork/Homework?");
-                    dialog.l("Push Cw/Hw", new DialogInterface.OnClickListener() {
+                    dialog.setMessage("Are you sure you want to Push Classwork/Homework?");
+                    dialog.setPositiveButton("Push Cw/Hw", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             pushHomework();
                             dialog.dismiss();
                         }
                     });
-                    dialog.j("Cancel", new DialogInterface.OnClickListener() {
+                    dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    dialog.a();
-                    dialog.p();
+                    dialog.create();
+                    dialog.show();
                 }
             }
         }
@@ -234,7 +234,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public HeaderViewHolder(final View itemView) {
             super(itemView);
-            binding = (AbstractItemHeaderBinding) DataBindingUtil.a(itemView);
+            binding = (AbstractItemHeaderBinding) DataBindingUtil.bind(itemView);
             binding.itemHeader.setPadding(5, 0, 0, 0);
         }
     }

@@ -72,7 +72,7 @@ public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.Hw
 
         public HwCwReportViewHolder(final View itemView) {
             super(itemView);
-            binding = (CountSummaryBaseBinding) DataBindingUtil.a(itemView);
+            binding = (CountSummaryBaseBinding) DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.hwCountVal.setTypeface(FontUtils.robotoLightFont(activity));
@@ -90,7 +90,7 @@ public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.Hw
 
             String dt;
             try {
-                dt = sdfyyyyMMDD.format(sdfddMMyyyy.parse(items.get(j()).getDate()));
+                dt = sdfyyyyMMDD.format(sdfddMMyyyy.parse(items.get(getAdapterPosition()).getDate()));
                 AppLog.logInfo("dt : " + dt);
                 Intent intent = new Intent(activity, HwCwReportDetailActivity.class)
                         .putExtra("date", dt);

@@ -61,7 +61,7 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
         public IconViewHolder(View view) {
             super(view);
 
-            binding = androidx.databinding.e_2.a(view);
+            binding = androidx.databinding.DataBindingUtil.bind(view);
             rowView = view;
             binding.iconButtonIcon.setTypeface(FontUtils.fontAwesomeFont(activity));
             binding.iconButtonName.setTypeface(FontUtils.robotoLightFont(activity));
@@ -83,7 +83,7 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
             // The clicked row's position is used to re-seek the shared cursor. Binding may have
             // left the cursor on another row, so reading without this move would give the wrong
             // icon.
-            iconCursor.moveToPosition(j());
+            iconCursor.moveToPosition(getAdapterPosition());
             Icon icon = Icon.fromCursor(iconCursor);
             String page = "web", post = "";
             User user = UserPreferences.getUser(activity);
@@ -92,7 +92,7 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
             // This is the default target for every icon id. Cases that open their own screen set i
             // to null so the shared web launch at the end is skipped.
             i = new Intent(activity, WebViewActivity.class);
-            i.putExtra("web_url", "https://school-portal.example/index.php/android_api/student_redirect");
+            i.putExtra("web_url", activity.getString(R.string.domain) + "/index.php/android_api/student_redirect");
             switch (icon.getId()) {
                 case 1:
                     page = "";
@@ -190,7 +190,7 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
                             // Location uses the location-aware web view but posts to the same
                             // student redirect URL as the other web pages.
                             i = new Intent(activity, WebViewActivityLoc.class);
-                            i.putExtra("web_url", "https://school-portal.example/index.php/android_api/student_redirect");
+                            i.putExtra("web_url", activity.getString(R.string.domain) + "/index.php/android_api/student_redirect");
                             LogUtils.log("TAG", "page : " + page);
                             break;
                         }
@@ -212,7 +212,7 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
                             showGpsDisabledDialog();
                             return;
                         } else {
-                            i.putExtra("web_url", "https://bus-portal.example/index.php/student_app/track_bus");
+                            i.putExtra("web_url", activity.getString(R.string.domain) + "/index.php/student_app/track_bus");
                             break;
 
                         }
@@ -291,19 +291,19 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
 
     private void showGpsDisabledDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h("Your GPS seems to be disabled, do you want to enable it?");
-        builder.d(false);
-        builder.l("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
-        builder.j("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

@@ -50,7 +50,7 @@ public class IconDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         public IconItemViewHolder(View view) {
             super(view);
 
-            binding = androidx.databinding.e_2.a(view);
+            binding = androidx.databinding.DataBindingUtil.bind(view);
             rowView = view;
             binding.iconButtonIcon.setTypeface(FontUtils.fontAwesomeFont(activity));
             binding.iconButtonName.setTypeface(FontUtils.robotoLightFont(activity));
@@ -61,14 +61,14 @@ public class IconDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View v) {
             // The list is indexed by the holder's current position, so the list must not change
             // without the adapter being notified.
-            IconMaster icon = icons.get(j());
+            IconMaster icon = icons.get(getAdapterPosition());
             AppLog.logInfo("ICON : " + (new c.c.c.e_2()).r(icon));
             // Clicks only act on the admin dashboard; on any other activity a tap does nothing.
             if (activity instanceof AdminDashboardActivity) {
                 String page = icon.getPage();
                 String post = "";
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("web_url", "https://school-portal.example/index.php/android_api/staff_redirect");
+                intent.putExtra("web_url", activity.getString(R.string.domain) + "/index.php/android_api/staff_redirect");
 
                 // Server ids switch to native screens. Any other id, including 23, keeps the staff
                 // web view with the icon's page key. Credentials are saved in every case, even for
@@ -116,7 +116,7 @@ public class IconDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         public HeaderViewHolder(View view) {
             super(view);
 
-            binding = androidx.databinding.e_2.a(view);
+            binding = androidx.databinding.DataBindingUtil.bind(view);
             binding.itemHeader.setTypeface(FontUtils.robotoMediumFont(activity));
         }
 

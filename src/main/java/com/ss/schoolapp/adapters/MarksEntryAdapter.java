@@ -31,7 +31,7 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
         public MarksEntryViewHolder(View view) {
             super(view);
 
-            binding = androidx.databinding.e_2.a(view);
+            binding = androidx.databinding.DataBindingUtil.bind(view);
             binding.labelOne.setTypeface(FontUtils.robotoLightFont(activity));
             binding.labelTwo.setTypeface(FontUtils.robotoLightFont(activity));
             binding.editOne.setTypeface(FontUtils.robotoLightFont(activity));

@@ -46,11 +46,11 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.ic_photo_24dp);
         // The image request loads the photo path with a placeholder and a 256x256 target size
         // before going into the first image view.
-        c.e.a.x request = c.e.a.t.r(activity).m(sticker.getPhotoPath());
-        request.k(drawable);
-        request.a();
-        request.m(256, 256);
-        request.g(holder.binding.firstImage);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(activity).load(sticker.getPhotoPath());
+        request.placeholder(drawable);
+        request.centerCrop();
+        request.resize(256, 256);
+        request.into(holder.binding.firstImage);
         // The second image marks the selected sticker; rebinding shows or hides it depending on
         // selectedPosition.
         holder.binding.secondImage.setVisibility((position == selectedPosition) ? View.VISIBLE : View.GONE);

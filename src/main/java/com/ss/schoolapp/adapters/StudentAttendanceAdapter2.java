@@ -76,11 +76,11 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
         // An empty image string becomes null so the request uses its fallback drawable rather than
         // loading "".
         String imageUrl = (student.getImage() != null && !student.getImage().equals("")) ? student.getImage() : null;
-        c.e.a.x request = c.e.a.t.r(activity).m(imageUrl);
-        request.j(R.drawable.ic_default_user);
-        request.c(R.drawable.ic_default_user);
-        request.n(new CircleCropTransform());
-        request.g(holder.binding.imageView);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(activity).load(imageUrl);
+        request.placeholder(R.drawable.ic_default_user);
+        request.error(R.drawable.ic_default_user);
+        request.transform(new CircleCropTransform());
+        request.into(holder.binding.imageView);
         holder.binding.nameText.setText(student.getName());
         holder.binding.rollNoText.setText("Roll no : " + student.getRollNo());
         // Throws when attendance is null; a value other than P, A or L leaves the row's previous
@@ -206,7 +206,7 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
             AppLog.logInfo("present : " + StudentAttendanceAdapter2.presentCount);
             AppLog.logInfo("absent : " + StudentAttendanceAdapter2.absentCount);
             AppLog.logInfo("leave : " + StudentAttendanceAdapter2.leaveCount);
-            ((StudentAttendanceActivity) activity).updateAttendanceCount(StudentAttendanceAdapter2.presentCount, StudentAttendanceAdapter2.absentCount, StudentAttendanceAdapter2.leaveCount);
+            ((StudentAttendanceActivity) activity).updateHeader(StudentAttendanceAdapter2.presentCount, StudentAttendanceAdapter2.absentCount, StudentAttendanceAdapter2.leaveCount);
         }
     }
 }

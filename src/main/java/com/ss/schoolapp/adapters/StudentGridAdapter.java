@@ -35,10 +35,10 @@ public class StudentGridAdapter extends RecyclerView.Adapter<StudentGridAdapter.
         // An empty image string becomes null so the request falls back to the default user
         // drawable.
         String imageUrl = (student.getImage() != null && !student.getImage().equals("")) ? student.getImage() : null;
-        c.e.a.x request = c.e.a.t.r(activity).m(imageUrl);
-        request.j(R.drawable.ic_default_user);
-        request.c(R.drawable.ic_default_user);
-        request.g(holder.binding.imageView);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(activity).load(imageUrl);
+        request.placeholder(R.drawable.ic_default_user);
+        request.error(R.drawable.ic_default_user);
+        request.into(holder.binding.imageView);
         holder.binding.titleText.setText(student.getName());
         // Prints "null" when last online is missing.
         holder.binding.subtitleText.setText("Last Online : " + student.getLastOnline());

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.blog.eduglobal.R;
 import com.davidecirillo.multichoicerecyclerview.MultiChoiceAdapter;
@@ -59,11 +59,11 @@ public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.
 
         AppLog.logInfo("IMG URL : " + url);
 
-        x request = t.r(context).m(url);
-        request.j(R.drawable.ic_default_user);
-        request.c(R.drawable.ic_default_user);
-        request.n(new CircleCropTransform());
-        request.g(holder.binding.avatarImage);
+        RequestCreator request = Picasso.with(context).load(url);
+        request.placeholder(R.drawable.ic_default_user);
+        request.error(R.drawable.ic_default_user);
+        request.transform(new CircleCropTransform());
+        request.into(holder.binding.avatarImage);
         AppUtils.setRoundedBackground(holder.binding.nameText, Color.parseColor("#998b8b8b"), 0, 0, 10, false);
         holder.bindStudent(student);
 
@@ -129,7 +129,7 @@ public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.
 
         TaggedStudentViewHolder(View taggedStudentView) {
             super(taggedStudentView);
-            binding = DataBindingUtil.a(taggedStudentView);
+            binding = DataBindingUtil.bind(taggedStudentView);
             // Only in AddCaptionActivity is the avatar resized to a square of tagged_image_size
             // and centred horizontally, with black name text on a transparent background.
             if (context instanceof AddCaptionActivity) {

@@ -34,7 +34,7 @@ import com.ss.schoolapp.utils.CursorRecyclerAdapter;
 import com.ss.schoolapp.utils.FontUtils;
 import com.ss.schoolapp.utils.LogUtils;
 import com.ss.schoolapp.utils.NetworkUtils;
-import com.ss.schoolapp.utils.transforms.CircleCropTransform;
+import com.ss.schoolapp.utils.transform.CircleCropTransform;
 
 import java.io.IOException;
 
@@ -82,7 +82,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
 
             public UserViewHolder(final View itemView) {
             super(itemView);
-            binding = (ConversationHeaderBaseBinding) DataBindingUtil.a(itemView);
+            binding = (ConversationHeaderBaseBinding) DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.titleView.setTypeface(FontUtils.robotoBoldFont((UsersActivity) context));
@@ -95,11 +95,11 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
             final User user = User.fromCursor(cursor);
 
                 Drawable defaultProfileDrawable = b.a.k.a.a_2.d(context,R.drawable.ic_default_user);
-                c.e.a.x requestCreator = c.e.a.t.r(context).m(user.getImage());
-                requestCreator.k(defaultProfileDrawable);
-                requestCreator.d(defaultProfileDrawable);
-                requestCreator.n(new CircleCropTransform());
-                requestCreator.g(binding.backButton);
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(context).load(user.getImage());
+                requestCreator.placeholder(defaultProfileDrawable);
+                requestCreator.error(defaultProfileDrawable);
+                requestCreator.transform(new CircleCropTransform());
+                requestCreator.into(binding.backButton);
 
             binding.titleView.setText(user.getName());
             binding.subTitleView.setText(user.getRole());
@@ -108,7 +108,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
         @Override
         public void onClick(View view) {
 
-            cursor2.moveToPosition(j());
+            cursor2.moveToPosition(getAdapterPosition());
             final User user = User.fromCursor(cursor2);
 
             String userType = "";
@@ -145,7 +145,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                     intent = new Intent(context, AdminDashboardActivity.class);
                 } else {
                     intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("web_url","https://portal.example/index.php/login/do_login");
+                    intent.putExtra("web_url",context.getString(R.string.domain) + "/index.php/login/do_login");
                 }
                 context.startActivity(intent);
             }
@@ -176,7 +176,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
             @Override
             public void onClick(View view) {
 
-                cursor2.moveToPosition(j());
+                cursor2.moveToPosition(getAdapterPosition());
                 final User logoutUser = User.fromCursor(cursor2);
 
                 switch (view.getId()) {
@@ -254,7 +254,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                 requestWindowFeature(Window.FEATURE_NO_TITLE);
                 binding = (ButtonsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_logout_dialog, null, false);
-                setContentView(binding.o());
+                setContentView(binding.getRoot());
 
                 binding.secondButton.setOnClickListener(this);
                 binding.firstButton.setOnClickListener(this);

@@ -3,6 +3,7 @@ package com.ss.schoolapp.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.App;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.utils.FileTypeUtils;
@@ -53,7 +54,7 @@ public class ClassForumUploader {
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://school.example/index.php/android_api/upload_class_forum")
+                .url(App.getInstance().getString(R.string.domain) + "/index.php/android_api/upload_class_forum")
                 .post(body)
                 .build();
         App.getInstance().getHttpClient().newCall(request).enqueue(new Callback() {

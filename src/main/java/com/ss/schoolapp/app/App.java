@@ -7,7 +7,7 @@ import com.ss.schoolapp.tls.HttpClientFactory;
 
 import okhttp3.OkHttpClient;
 
-public class App extends b.m.b_2 {
+public class App extends androidx.multidex.MultiDexApplication {
 
     private static App instance;
 
@@ -28,7 +28,7 @@ public class App extends b.m.b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.m.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
         instance = this;
 
         AppLog.logInfo("App onCreate");

@@ -46,7 +46,12 @@ public class AppUtils {
         long beforeSize = before.length();
 
         AppLog.logInfo("before compress : " + Integer.parseInt(String.valueOf(beforeSize / 1024)));
-        File afterFile = e.a.a.a_2.b(context).a(before);
+        File afterFile;
+        try {
+            afterFile = new id.zelory.compressor.Compressor(context).compressToFile(before);
+        } catch (java.io.IOException e) {
+            afterFile = before;
+        }
 
         long afterSize = afterFile.length();
         AppLog.logInfo("after compress : " + Integer.parseInt(String.valueOf(afterSize / 1024)));
@@ -350,22 +355,22 @@ public class AppUtils {
                         activity.startActivity(wifiSettingsIntent);
                     }
                 });
-        snackbar.N();
+        snackbar.show();
     }
 
     public static void showDialog(Activity activity, String title, String message, boolean isTitleRequired, boolean isCancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (isTitleRequired)
-            builder.o(title);
-        builder.d(isCancelable);
-        builder.h(message);
-        builder.l("OK", new DialogInterface.OnClickListener() {
+            builder.setTitle(title);
+        builder.setCancelable(isCancelable);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.p();
+        builder.show();
     }
 
     public static void showToast(Activity activity, String message) {

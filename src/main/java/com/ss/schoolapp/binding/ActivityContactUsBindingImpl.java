@@ -12,18 +12,18 @@ import com.blog.eduglobal.R;
  */
 public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set until q() runs.
+     * Starts with all bits set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // 14 slots: 0 is the root, 1 is the toolbar include and 2–13 are the views listed below.
-        sIncludes = new ViewDataBinding.d_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The toolbar include is nested in the root at slot 0 and gets slot 1.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each slot here must match the cast at the same index in the constructor below.
         sViewsWithIds.put(R.id.activity_contact_us, 2);
@@ -40,12 +40,12 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         sViewsWithIds.put(R.id.contact_company_website, 13);
     }
 
-    public ActivityContactUsBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ActivityContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 14 must match the slot count above. Adding a view id with slot 14 would require
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityContactUsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityContactUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the one local field, the toolbar binding registered below. The argument order
         // follows ActivityContactUsBinding's constructor, not the slot numbers.
         super(bindingComponent, root, 1
@@ -64,44 +64,44 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
             , (com.ss.schoolapp.binding.ToolbarBaseBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        // The toolbar child must be set by super before q() calls toolbarBinding.q().
-        this.x(toolbarBinding);
+        // The toolbar child must be set by super before invalidateAll() calls toolbarBinding.invalidateAll().
+        this.setContainedBinding(toolbarBinding);
         rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Own flags are cleared under the lock, then the toolbar child is handled.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.j(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // True if this binding or the toolbar binding has pending flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.p()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 << 1, one bit above the single local field.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.q();
-        w();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
 }

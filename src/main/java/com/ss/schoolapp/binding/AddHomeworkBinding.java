@@ -51,7 +51,7 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
         this.mboundView0 = nestedScrollView;
         // Clears the root tag after the views have been mapped.
         nestedScrollView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

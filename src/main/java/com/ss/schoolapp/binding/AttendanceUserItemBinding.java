@@ -41,7 +41,7 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
         this.mboundView0 = relativeLayout;
         // Clears the root tag after mapping.
         relativeLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -33,7 +33,7 @@ public class CallUsBinding extends BaseCallUsBinding {
         setContainedBinding(this.toolbarBinding);
         // Clears the root tag once the mapping is done.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

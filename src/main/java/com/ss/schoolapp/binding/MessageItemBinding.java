@@ -41,7 +41,7 @@ public class MessageItemBinding extends ListItemBindingBase {
         this.mboundView0 = linearLayout;
         // Clears the root tag once the mapping is done.
         linearLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

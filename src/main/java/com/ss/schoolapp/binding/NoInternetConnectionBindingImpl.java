@@ -12,7 +12,7 @@ import com.blog.eduglobal.R;
  */
 public class NoInternetConnectionBindingImpl extends NoInternetConnectionBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -25,11 +25,11 @@ public class NoInternetConnectionBindingImpl extends NoInternetConnectionBinding
         sViewsWithIds.put(R.id.no_internet_connection_refresh_button, 2);
     }
 
-    public NoInternetConnectionBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public NoInternetConnectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is one root plus the two listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NoInternetConnectionBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private NoInternetConnectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes before slot 1 to match the constructor order: the button comes before the
         // text.
         super(bindingComponent, root, 0
@@ -39,12 +39,12 @@ public class NoInternetConnectionBindingImpl extends NoInternetConnectionBinding
             );
         // rootLayout is the root from slot 0.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // No children, so only own flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public class NoInternetConnectionBindingImpl extends NoInternetConnectionBinding
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class NoInternetConnectionBindingImpl extends NoInternetConnectionBinding
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 with zero local fields.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -58,7 +58,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         setContainedBinding(this.progressBarBinding);
         setContainedBinding(this.toolbarBinding);
         // Must run after the fields are assigned so that the root view maps back to this binding.
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

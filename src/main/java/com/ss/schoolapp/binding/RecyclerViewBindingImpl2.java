@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -21,22 +21,22 @@ public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2  {
         sViewsWithIds = null;
     }
 
-    public RecyclerViewBindingImpl2(androidx.databinding.d_2 bindingComponent, View root) {
+    public RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 1 covers just the root slot.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RecyclerViewBindingImpl2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         // recyclerView is the root, already assigned by super.
         this.recyclerView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // No children, so clearing the flags is the whole step.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 with zero local fields.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

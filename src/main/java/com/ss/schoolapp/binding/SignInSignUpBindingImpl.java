@@ -14,11 +14,11 @@ import com.ss.schoolapp.utils.parallax.ParallaxScrollView;
  */
 public class SignInSignUpBindingImpl extends SignInSignUpBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with all bits set until q() runs.
+     * Starts with all bits set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     private final ParallaxScrollView parallaxScrollView;
@@ -49,11 +49,11 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding  {
         sViewsWithIds.put(R.id.sign_in_sign_up_link, 18);
     }
 
-    public SignInSignUpBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SignInSignUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is one root plus 18 id views. A new id needs slot 19 and a larger count.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private SignInSignUpBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SignInSignUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so nothing is observed. The argument order follows SignInSignUpBinding,
         // so slots appear out of numeric order; for example the button is slot 17, fourth in the
         // list.
@@ -80,12 +80,12 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding  {
         // The root in slot 0 is not passed to super and is stored only here.
         this.parallaxScrollView = (com.ss.schoolapp.utils.parallax.ParallaxScrollView) bindings[0];
         this.parallaxScrollView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // There is no child binding, so clearing the flags is the whole step.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count; there are no children.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -104,12 +104,12 @@ public class SignInSignUpBindingImpl extends SignInSignUpBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is 1 << 0, the single bit above zero local fields.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -16,51 +16,51 @@ import com.ss.schoolapp.ui.EdEditText;
  */
 public class StaffSubjectFilterBinding extends FilterBaseBinding {
 
-    private static final ViewDataBinding.d_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     private final LinearLayout listLayout;
     private final RelativeLayout progressLayout;
     private final LinearLayout emptyLayout;
     /**
-     * Starts at -1 so every bit is set until q() replaces it.
+     * Starts at -1 so every bit is set until invalidateAll() replaces it.
      */
     private long dirtyFlags = -1;
 
     static {
         // 11 is the total slot count: 0–2 are the container layouts, 3–8 the included layouts and
         // 9–10 the two dropdowns.
-        includedLayouts = new ViewDataBinding.d_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // Names, slot indices and layout ids pair up by position. Here the toolbar include gets
         // slot 3 inside the view in slot 0.
-        includedLayouts.a(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         // The four includes nested in slot 1 take slots 5, 6, 7 and 8, in the order listed. The
         // constructor casts depend on that order.
-        includedLayouts.a(1, new String[]{"layout_progress_bar_center", "layout_no_data_found", "layout_no_internet_connection", "layout_fab"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.layout_progress_bar_center, R.layout.layout_no_data_found, R.layout.layout_no_internet_connection, R.layout.layout_fab});
-        includedLayouts.a(2, new String[]{"layout_recycler_view"}, new int[]{4}, new int[]{R.layout.layout_recycler_view});
+        includedLayouts.setIncludes(1, new String[]{"layout_progress_bar_center", "layout_no_data_found", "layout_no_internet_connection", "layout_fab"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.layout_progress_bar_center, R.layout.layout_no_data_found, R.layout.layout_no_internet_connection, R.layout.layout_fab});
+        includedLayouts.setIncludes(2, new String[]{"layout_recycler_view"}, new int[]{4}, new int[]{R.layout.layout_recycler_view});
         viewIdMap = new SparseIntArray();
         // Slots 9 and 10 must match the EdEditText casts in the constructor.
         viewIdMap.put(R.id.staff_dropdown, 9);
         viewIdMap.put(R.id.subject_dropdown, 10);
     }
 
-    public StaffSubjectFilterBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public StaffSubjectFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 11 must cover the highest slot used. With a smaller size, slots 9 and 10 would be
         // out of range for the array.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewIdMap));
     }
 
-    private StaffSubjectFilterBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] objects) {
+    private StaffSubjectFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 6 matches the six child bindings registered below. Each cast relies on a slot number
         // set in the static block, so changing one without the other throws ClassCastException.
         super(bindingComponent, view, 6,
                 (FabBaseBinding) objects[8], (BaseProgressBinding) objects[5], (ToolbarBaseBinding) objects[3], (NoDataFoundBinding) objects[6],
                 (NoInternetConnectionBinding) objects[7], (RecyclerViewBinding3) objects[4], (EdEditText) objects[9], (EdEditText) objects[10]);
-        this.x(this.fabBinding);
-        this.x(this.progressBinding);
-        this.x(this.toolbarBinding);
-        this.x(this.noDataBinding);
-        this.x(this.noInternetBinding);
-        this.x(this.recyclerViewBinding);
+        this.setContainedBinding(this.fabBinding);
+        this.setContainedBinding(this.progressBinding);
+        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.noDataBinding);
+        this.setContainedBinding(this.noInternetBinding);
+        this.setContainedBinding(this.recyclerViewBinding);
         // Slots 0–2 are the containers that host the includes.
         this.listLayout = (LinearLayout) objects[0];
         this.listLayout.setTag(null);
@@ -68,29 +68,29 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
         this.progressLayout.setTag(null);
         this.emptyLayout = (LinearLayout) objects[2];
         this.emptyLayout.setTag(null);
-        // The child bindings are assigned by super before this point. q() below calls each child,
+        // The child bindings are assigned by super before this point. invalidateAll() below calls each child,
         // so a null child would throw NullPointerException there.
-        this.y(view);
-        this.q();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Only this binding's own flags are cleared under the lock. The children are handled after
         // the lock is released.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.j(toolbarBinding);
-        ViewDataBinding.j(recyclerViewBinding);
-        ViewDataBinding.j(progressBinding);
-        ViewDataBinding.j(noDataBinding);
-        ViewDataBinding.j(noInternetBinding);
-        ViewDataBinding.j(fabBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(recyclerViewBinding);
+        ViewDataBinding.executeBindingsOn(progressBinding);
+        ViewDataBinding.executeBindingsOn(noDataBinding);
+        ViewDataBinding.executeBindingsOn(noInternetBinding);
+        ViewDataBinding.executeBindingsOn(fabBinding);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // True if this binding has any flag set, or if any child reports true. Children are
         // checked in a fixed order and the check stops at the first true.
         synchronized (this) {
@@ -98,39 +98,39 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerViewBinding.p()) {
+        if (this.recyclerViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.p()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.noDataBinding.p()) {
+        if (this.noDataBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.noInternetBinding.p()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.fabBinding.p()) {
+        if (this.fabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is 1 << 6, one bit above the 6 local fields passed to super.
             dirtyFlags = 0x40L;
         }
-        this.toolbarBinding.q();
-        this.recyclerViewBinding.q();
-        this.progressBinding.q();
-        this.noDataBinding.q();
-        this.noInternetBinding.q();
-        this.fabBinding.q();
-        this.w();
+        this.toolbarBinding.invalidateAll();
+        this.recyclerViewBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.noDataBinding.invalidateAll();
+        this.noInternetBinding.invalidateAll();
+        this.fabBinding.invalidateAll();
+        this.requestRebind();
     }
 }

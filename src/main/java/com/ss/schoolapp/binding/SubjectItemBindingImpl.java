@@ -12,7 +12,7 @@ import com.blog.eduglobal.R;
  */
 public class SubjectItemBindingImpl extends SubjectItemBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -27,11 +27,11 @@ public class SubjectItemBindingImpl extends SubjectItemBinding  {
         sViewsWithIds.put(R.id.delete_button, 4);
     }
 
-    public SubjectItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SubjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 must equal the slot count above.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SubjectItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SubjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to LinearLayout and goes to super as subjectItemLayout. Slots 4, 3 and 2
         // follow the constructor order: button, hwCw text, name text.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class SubjectItemBindingImpl extends SubjectItemBinding  {
             );
         // contentLayout is the root from slot 0.
         this.contentLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // No children, so only own flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public class SubjectItemBindingImpl extends SubjectItemBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class SubjectItemBindingImpl extends SubjectItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 with zero local fields.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

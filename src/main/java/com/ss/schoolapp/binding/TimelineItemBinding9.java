@@ -41,7 +41,7 @@ public class TimelineItemBinding9 extends TimelineNoticeBaseBinding {
         this.captionText.setTag(null);
         this.dateText.setTag(null);
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -13,11 +13,11 @@ import com.blog.eduglobal.R;
  */
 public class UserTypeBindingImpl extends UserTypeBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with all bits set until q() runs.
+     * Starts with all bits set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
@@ -38,11 +38,11 @@ public class UserTypeBindingImpl extends UserTypeBinding  {
         sViewsWithIds.put(R.id.user_school_text, 9);
     }
 
-    public UserTypeBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public UserTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 must equal the slot count above.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private UserTypeBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private UserTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows UserTypeBinding's constructor. parent comes from slots 4–5, school
         // from 8–9, student from 2–3 and teacher from 6–7.
         super(bindingComponent, root, 0
@@ -59,12 +59,12 @@ public class UserTypeBindingImpl extends UserTypeBinding  {
         // The root LinearLayout in slot 0 is kept only in this class.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // There are no children, so only own flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -72,7 +72,7 @@ public class UserTypeBindingImpl extends UserTypeBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public class UserTypeBindingImpl extends UserTypeBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 with zero local fields, matching the other binding classes that have no
                 // variables.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

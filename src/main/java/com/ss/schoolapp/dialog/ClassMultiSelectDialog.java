@@ -75,7 +75,7 @@ public class ClassMultiSelectDialog extends Dialog implements View.OnClickListen
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
         binding.messageView.setText(R.string.dialog_title_select_class);
         binding.messageView.setGravity(Gravity.CENTER);
         binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));

@@ -77,7 +77,7 @@ public class ClassSelectDialog extends Dialog implements View.OnClickListener, O
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The layout is inflated with no parent, and the root is then set as the dialog's content.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
         binding.messageView.setText(R.string.dialog_title_select_class);
         binding.messageView.setGravity(Gravity.CENTER);
         binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));

@@ -73,7 +73,7 @@ public class CompanySelectDialog extends Dialog implements View.OnClickListener,
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // This reuses the class-selection layout and swaps only the title text below.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
         binding.messageView.setText(R.string.dialog_title_select_company);
         binding.messageView.setGravity(Gravity.CENTER);
         binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));

@@ -64,7 +64,7 @@ public class StudentSelectDialog extends Dialog implements OnItemClickListener {
         // This uses its own layout, with a toolbar title in place of a message view and no
         // buttons.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_student, null, false);
-        setContentView(binding.o());
+        setContentView(binding.getRoot());
         binding.toolbarTitle.setText(R.string.dialog_title_select_student);
         binding.toolbarTitle.setGravity(Gravity.CENTER);
         binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));

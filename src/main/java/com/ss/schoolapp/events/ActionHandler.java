@@ -4,5 +4,5 @@ package com.ss.schoolapp.events;
  * Receiver for app events that carry any number of extra values.
  */
 public interface ActionHandler {
-    void onEvent(c.b.a.a_2 event, Object... data);
+    void onEvent(editor.rich.core.ActionType event, Object... data);
 }

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.blog.eduglobal.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -48,20 +48,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.g());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.f().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.f());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
 
-            String KEY = remoteMessage.f().get("notification");
-            AppLog.logInfo("KEY " + remoteMessage.f());
+            String KEY = remoteMessage.getData().get("notification");
+            AppLog.logInfo("KEY " + remoteMessage.getData());
             try {
                 JSONArray jsonArray = new JSONArray(KEY);
                 JSONObject jsonObj = new JSONObject(jsonArray.get(0).toString());
 
-                e_2 jsonParser = new e_2();
-                Notification notification = jsonParser.i(jsonObj.toString(), Notification.class);
+                Gson jsonParser = new Gson();
+                Notification notification = jsonParser.fromJson(jsonObj.toString(), Notification.class);
                 AppLog.logInfo("notification type " + notification.getNotificationType());
                 AppLog.logInfo("title : " + notification.getTitle());
                 AppLog.logInfo("description : " + notification.getDescription());
@@ -98,21 +98,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.b_2 bigTextStyle = new NotificationCompat.b_2();
-        bigTextStyle.h(notification.getTitle());
-        bigTextStyle.g(notification.getDescription());
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(notification.getTitle());
+        bigTextStyle.bigText(notification.getDescription());
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "notification_channel_info")
-                .n(R.drawable.app_logo)
-                .l(imageBitmap)
-                .i(notification.getTitle())
-                .h(notification.getDescription())
-                .p(bigTextStyle)
-                .e(true)
-                .q(new long[]{1000, 1000, 1000})
-                .m(Color.RED, 3000, 3000)
-                .o(defaultSoundUri)
-                .g(pendingIntent);
+                .setSmallIcon(R.drawable.app_logo)
+                .setLargeIcon(imageBitmap)
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getDescription())
+                .setStyle(bigTextStyle)
+                .setAutoCancel(true)
+                .setVibrate(new long[]{1000, 1000, 1000})
+                .setLights(Color.RED, 3000, 3000)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -122,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (notification.getIsSilent() == 0) {
-            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.a());
+            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
         }
     }
 
@@ -193,8 +193,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
 
             case "chat_message":
-                User user = UserRepository.getUserById(getApplicationContext(), notification.getUser_id());
-                User sender = UserRepository.getUserById(getApplicationContext(), notification.getSender_id());
+                User user = UserRepository.getUserByWebId(getApplicationContext(), Integer.toString(notification.getUser_id()), null);
+                User sender = UserRepository.getUserByWebId(getApplicationContext(), Integer.toString(notification.getSender_id()), null);
                 if (user != null && sender == null) {
                     intent = new Intent(this, MessageActivity.class);
                     intent.putExtra("from", notification.getUserType().equals("mobile_students") ? StudentDashboardActivity.class.getSimpleName() : AdminDashboardActivity.class.getSimpleName());

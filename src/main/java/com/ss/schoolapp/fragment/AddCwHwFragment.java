@@ -47,7 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 /**
  * Form for adding classwork or homework to one section, with a list of the work already entered.
@@ -88,7 +88,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
      */
     private void submitWork() {
         // type 5: progress dialog
-        final SweetAlertDialog pDialog = new SweetAlertDialog(m(), 5);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), 5);
         pDialog.r("Adding...");
         pDialog.n("");
         pDialog.show();
@@ -143,7 +143,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     String responseStr = response.body().string();
                     JSONObject responseJson = new JSONObject(responseStr);
                     if (responseJson.getString("result").equals("success")) {
-                        AppUtils.showToast(m(), responseJson.getString("message"));
+                        AppUtils.showToast(getActivity(), responseJson.getString("message"));
 
                         HwCw.Data data = new HwCw.Data();
                         data.setId(responseJson.getInt("id"));
@@ -174,11 +174,11 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                     } else {
                         error_msg = responseJson.getString("message");
-                        AppUtils.showToast(m(), error_msg);
+                        AppUtils.showToast(getActivity(), error_msg);
                     }
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
-                    AppUtils.showToast(m(), error_msg);
+                    AppUtils.showToast(getActivity(), error_msg);
                 }
             }
 
@@ -193,7 +193,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(context))
             submitWork();
         else
-            AppUtils.showNoInternetSnackbar(m(), binding.rootLayout);
+            AppUtils.showNoInternetSnackbar(getActivity(), binding.rootLayout);
     }
 
     /**
@@ -203,16 +203,16 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
     private void loadStaff() {
         staffList.clear();
         staffNames.clear();
-        User user = UserPreferences.getUser(m());
+        User user = UserPreferences.getUser(getActivity());
         SchoolApi.fetchStaffList(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
                 try {
                     String responseStr = response.body().string();
                     JSONObject responseJson = new JSONObject(responseStr);
-                    e_2 jsonParser = new e_2();
+                    Gson jsonParser = new Gson();
                     // A null parse result leaves both lists empty.
-                    StaffMain staffMainJson = jsonParser.i(responseJson.toString(), StaffMain.class);
+                    StaffMain staffMainJson = jsonParser.fromJson(responseJson.toString(), StaffMain.class);
                     if (staffMainJson != null) {
                         staffList.addAll(staffMainJson.getStaffList());
                         for (Staff staff : staffList) {
@@ -245,9 +245,9 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
         args.putString(ARG_PARAM3, param3);
-        // Stores the arguments; o0 reads them back: param1 is the section id, param2 is optional
+        // Stores the arguments; onCreate reads them back: param1 is the section id, param2 is optional
         // JSON of existing work, param3 is "cw" or "hw".
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -269,7 +269,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             if (NetworkUtils.isNetworkAvailable(context))
                 loadStaff();
             else
-                AppUtils.showNoInternetSnackbar(m(), binding.rootLayout);
+                AppUtils.showNoInternetSnackbar(getActivity(), binding.rootLayout);
 
 
             Drawable arrowDown = b.a.k.a.a_2.d(context, R.drawable.ic_arrow_down_24dp);
@@ -357,7 +357,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         }
 
         binding.workRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new HwCwAdapter(m(), workItems, workType, sectionId, classId);
+        adapter = new HwCwAdapter(getActivity(), workItems, workType, sectionId, classId);
         binding.workRecyclerView.setAdapter(adapter);
         binding.workRecyclerView.setNestedScrollingEnabled(false);
 
@@ -388,8 +388,8 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     AppLog.logInfo("Work : " + workArray.toString());
                     for (int i = 0; i < workArray.length(); i++) {
                         JSONObject workItemJson = workArray.getJSONObject(i);
-                        e_2 jParser = new e_2();
-                        HwCw.Data data = jParser.i(workItemJson.toString(), HwCw.Data.class);
+                        Gson jParser = new Gson();
+                        HwCw.Data data = jParser.fromJson(workItemJson.toString(), HwCw.Data.class);
                         workItems.add(data);
                     }
                     AppLog.logInfo("Work Size : " + workItems.size());
@@ -428,8 +428,8 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         binding.subjectField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(m());
-                builder.o("Select Subject");
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("Select Subject");
                 // If the JSON has no "subject" key, subjectNames stays null and the dialog shows
                 // no items.
                 builder.setItems(subjectNames, new DialogInterface.OnClickListener() {
@@ -439,7 +439,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                         listener.onSubjectSelected(i);
                     }
                 });
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });
@@ -449,7 +449,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 // A subjectId of 0 means no subject has been chosen yet.
                 if (subjectId == 0) {
-                    AppUtils.showCenteredToast(m(), "Please select Subject.");
+                    AppUtils.showCenteredToast(getActivity(), "Please select Subject.");
                     return;
                 } else if (binding.workEditText.getText().toString().isEmpty()) {
                     String workHint = workType.equals("cw") ? "ClassWork" : "HomeWork";
@@ -460,12 +460,12 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     if (workType.equals("hw")) {
                         // A homework item marked for verification needs at least one verifier.
                         if (binding.verificationYesRadioButton.isChecked() && selectedStaffIds.size() == 0) {
-                            AppUtils.showCenteredToast(m(), "Please select verifier.");
+                            AppUtils.showCenteredToast(getActivity(), "Please select verifier.");
                             return;
                         }
                     }
                 }
-                AppUtils.hideKeyboard(v, m());
+                AppUtils.hideKeyboard(v, getActivity());
                 submitWorkIfOnline();
                 AppUtils.flagOne = true;
             }
@@ -473,11 +473,11 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            sectionId = s().getString(ARG_PARAM1);
-            String existWorkStr = s().getString(ARG_PARAM2, null);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sectionId = getArguments().getString(ARG_PARAM1);
+            String existWorkStr = getArguments().getString(ARG_PARAM2, null);
             if (existWorkStr != null) {
                 try {
                     existingWorkJson = new JSONObject(existWorkStr);
@@ -486,7 +486,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                 }
             }
 
-            workType = s().getString(ARG_PARAM3);
+            workType = getArguments().getString(ARG_PARAM3);
         }
 
         staffList = new ArrayList<>();
@@ -507,7 +507,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     checkedItems[i] = selectedStaffIds.contains(Integer.parseInt(staffList.get(i).getId()));
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(m());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMultiChoiceItems(staffNames.toArray(new CharSequence[staffNames.size()]),
                         checkedItems, new DialogInterface.OnMultiChoiceClickListener() {
 
@@ -525,7 +525,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                             }
                         });
 
-                builder.l("OK", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
                         if (selectedStaffIds.size() > 0) {
@@ -548,14 +548,14 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     }
                 });
 
-                builder.j("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
                         //do nothing
                     }
                 });
 
-                builder.p();
+                builder.show();
 
                 break;
         }
@@ -566,10 +566,10 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_cw_hw, container, false);
 
-        context = m();
+        context = getActivity();
 
         // The host must be an AddHwCwActivity; classId is read from it before setupViews uses it.
-        classId = ((AddHwCwActivity) m()).classId;
+        classId = ((AddHwCwActivity) getActivity()).classId;
         setupViews();
         View root = binding.getRoot();
         return root;

@@ -14,6 +14,10 @@ import com.blog.eduglobal.R;
  * passed in, straight from the inflated layout.
  */
 public class EditHyperlinkFragment_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
   public EditHyperlinkFragment_ViewBinding(final EditHyperlinkFragment target, View source) {
     // findRequiredViewAsType throws if the id is missing from source or the view is not an
     // EditText; the quoted text names the field in that error.

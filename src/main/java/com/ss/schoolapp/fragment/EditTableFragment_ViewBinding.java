@@ -14,6 +14,10 @@ import com.blog.eduglobal.R;
  * passed in.
  */
 public class EditTableFragment_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
   /**
    * target is final because the anonymous listeners below capture it.
    */

@@ -15,6 +15,10 @@ import com.ss.schoolapp.communication_master.widget.ColorPaletteView;
  * fragment handler.
  */
 public class EditorMenuFragment_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
   public EditorMenuFragment_ViewBinding(final EditorMenuFragment target, View source) {
     target.tvFontSize = Utils.findRequiredViewAsType(source, R.id.tv_font_size, "field 'tvFontSize'", TextView.class);
     View view;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.blog.eduglobal.R;
 
@@ -14,7 +14,11 @@ import com.blog.eduglobal.R;
  * from the supplied root view.
  */
 public class FontSettingFragment_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
   public FontSettingFragment_ViewBinding(FontSettingFragment target, View source) {
-    target.rvContainer = c_2.c(source, R.id.rv_container, "field 'rvContainer'", RecyclerView.class);
+    target.rvContainer = Utils.findRequiredViewAsType(source, R.id.rv_container, "field 'rvContainer'", RecyclerView.class);
   }
 }

@@ -37,33 +37,33 @@ public class ItemListFragment extends Fragment {
 
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
         AppLog.logInfo("onCreate...View");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_list, container, false);
-        context = m();
-        return binding.o();
+        context = getActivity();
+        return binding.getRoot();
     }
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         AppLog.logInfo("onAttach...");
     }
 
     @Override
 
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppLog.logInfo("onCreate...");
-        if (s() != null) {
-            s().getInt("column-count");
+        if (getArguments() != null) {
+            getArguments().getInt("column-count");
         }
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Nested scrolling is off so the table scrolls along with its parent rather than on its
         // own.
         binding.contentStateBinding.contentTable.setNestedScrollingEnabled(false);
@@ -72,7 +72,7 @@ public class ItemListFragment extends Fragment {
         binding.noDataBinding.noDataView.setVisibility(View.GONE);
         // The adapter holds the same items list, so changes made to items appear after the adapter
         // is notified.
-        adapter = new MarksEntryAdapter(m(), items);
+        adapter = new MarksEntryAdapter(getActivity(), items);
         binding.contentStateBinding.contentTable.setAdapter(adapter);
 
         populateItems();
@@ -80,7 +80,7 @@ public class ItemListFragment extends Fragment {
 
     // Fills the list with 100 placeholder entries
     private void populateItems() {
-        U(R.string.string_something_went_wrong);
+        getString(R.string.string_something_went_wrong);
 
         // Each entry gets classId 1 to 100 and the same company name.
         for (int a = 0; a < 100; a++) {
@@ -91,6 +91,6 @@ public class ItemListFragment extends Fragment {
         }
         // Called once after all 100 adds, so the adapter is notified a single time rather than
         // once per item.
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -56,17 +56,17 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
      */
     private void fetchClasses() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            DialogDataLoader.loadClasses(serverId, this);
+            DialogDataLoader.loadClassData(serverId, this);
         } else {
-            AppUtils.showNoInternet(m(), binding.snackbarAnchor);
+            AppUtils.showNoInternetSnackbar(getActivity(), binding.snackbarAnchor);
         }
     }
 
     private void fetchCompanies() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            DialogDataLoader.loadCompanies(UserPreferences.getUserId(context), this);
+            DialogDataLoader.loadCompanyData(UserPreferences.getUserWebId(context), this);
         } else {
-            AppUtils.showNoInternet(m(), binding.snackbarAnchor);
+            AppUtils.showNoInternetSnackbar(getActivity(), binding.snackbarAnchor);
         }
     }
 
@@ -123,17 +123,17 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            s().getString("param1");
-            s().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Companies are requested as soon as the view exists, so the dropdown has data by the time
         // the user taps it.
@@ -152,16 +152,16 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
 
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_marks_entry_header, container, false);
-        context = m();
-        return binding.o();
+        context = getActivity();
+        return binding.getRoot();
     }
 
 
     @Override
-    public void l0(Context context) {
-        super.l0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -171,25 +171,25 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
             ItemListFragment itemListFragment = new ItemListFragment();
             // The list fragment is tagged "two": if it already exists it is shown again, otherwise
             // it is added to the back stack so Back returns here.
-            if (((MarksEntryActivity) m()).fragmentManager.c("two") != null) {
-                FragmentTransaction transaction = ((MarksEntryActivity) m()).fragmentManager.a();
-                transaction.s(((MarksEntryActivity) m()).fragmentManager.c("two"));
-                transaction.h();
+            if (((MarksEntryActivity) getActivity()).fragmentManager.findFragmentByTag("two") != null) {
+                FragmentTransaction transaction = ((MarksEntryActivity) getActivity()).fragmentManager.beginTransaction();
+                transaction.show(((MarksEntryActivity) getActivity()).fragmentManager.findFragmentByTag("two"));
+                transaction.commit();
                 AppLog.logInfo("2 SHOW");
             } else {
-                FragmentTransaction transaction = ((MarksEntryActivity) m()).fragmentManager.a();
-                transaction.c(R.id.container, itemListFragment, "two");
-                transaction.f(null);
-                transaction.h();
+                FragmentTransaction transaction = ((MarksEntryActivity) getActivity()).fragmentManager.beginTransaction();
+                transaction.add(R.id.container, itemListFragment, "two");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 AppLog.logInfo("2 ADD");
             }
 
             // Fragment "one" is hidden, not removed, so its state stays in place while "two" is in
             // front.
-            if (((MarksEntryActivity) m()).fragmentManager.c("one") != null) {
-                FragmentTransaction transaction = ((MarksEntryActivity) m()).fragmentManager.a();
-                transaction.n(((MarksEntryActivity) m()).fragmentManager.c("one"));
-                transaction.h();
+            if (((MarksEntryActivity) getActivity()).fragmentManager.findFragmentByTag("one") != null) {
+                FragmentTransaction transaction = ((MarksEntryActivity) getActivity()).fragmentManager.beginTransaction();
+                transaction.hide(((MarksEntryActivity) getActivity()).fragmentManager.findFragmentByTag("one"));
+                transaction.commit();
                 AppLog.logInfo("1 HIDE");
             }
 
@@ -197,7 +197,7 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
             if (company == null || company.getData() == null) {
                 return;
             }
-            CompanySelectDialog dialog = new CompanySelectDialog(m(), company.getData(), companyPosition, this);
+            CompanySelectDialog dialog = new CompanySelectDialog(getActivity(), company.getData(), companyPosition, this);
             dialog.show();
 
 
@@ -208,12 +208,12 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
                 return;
             }
             if (classList.size() <= 0) {
-                AppUtils.showMessage(m(), "Please select Company.");
+                AppUtils.showToast(getActivity(), "Please select Company.");
                 return;
             }
 
 
-            ClassSelectDialog dialog = new ClassSelectDialog(m(), this, classList, classPosition);
+            ClassSelectDialog dialog = new ClassSelectDialog(getActivity(), this, classList, classPosition);
             dialog.show();
 
 

@@ -50,13 +50,13 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
         StudentProfileFragment fragment = new StudentProfileFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void N0(final View view, final Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.emptyText.setVisibility(View.GONE);
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Old rows are cleared first so running this again does not duplicate the table.
@@ -77,8 +77,8 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
                             Iterator iterator = jsonObject.keys();
                             while (iterator.hasNext()){
                                 FourTextBinding tableRow = DataBindingUtil.inflate(li, R.layout.layout_profile_table_row, null, false);
-                                tableRow.textThree.setTypeface(FontUtils.getTypeface(m()));
-                                tableRow.textFour.setTypeface(FontUtils.getTypeface(m()));
+                                tableRow.textThree.setTypeface(FontUtils.getTypeface(getActivity()));
+                                tableRow.textFour.setTypeface(FontUtils.getTypeface(getActivity()));
 
                                 String key = (String) iterator.next();
                                 String value = jsonObject.getString(key);
@@ -106,7 +106,7 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
                                 }
                                 valueTv.setText(value);
 
-                                binding.contentTable.addView(tableRow.o());
+                                binding.contentTable.addView(tableRow.getRoot());
                             }
                         }
                     }
@@ -121,10 +121,10 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
 
     @Override
 
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            jsonText = s().getString(ARG_PARAM1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            jsonText = getArguments().getString(ARG_PARAM1);
             try {
                 // On a parse error profileArray stays null and the view shows no rows.
                 profileArray = new JSONArray(jsonText);
@@ -136,11 +136,11 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public View s0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                      Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_student_profile_pager, container, false);
-        context = m();
-        return binding.o();
+        context = getActivity();
+        return binding.getRoot();
     }
 
     @Override

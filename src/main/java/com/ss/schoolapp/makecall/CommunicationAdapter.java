@@ -25,9 +25,9 @@ import com.ss.schoolapp.api.response.studentnum.StudentNumResponse;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
 
-import g.b_2;
-import g.d_2;
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
                 public void onClick(View v) {
                     // Handlers read the student when clicked, not when the holder is created, so
                     // they follow the current list.
-                    new MakeCallDialog(activity, students.get(j()).getStudentId(), token,secondToken).show();
+                    new MakeCallDialog(activity, students.get(getAdapterPosition()).getStudentId(), token,secondToken).show();
                 }
             });
             messageIcon.setOnClickListener(new View.OnClickListener() {
@@ -82,9 +82,9 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
                     // The SMS screen gets the full name including the father's name. The email
                     // screen gets only the first and last name.
                     activity.startActivity(new Intent(activity, SMSActivity.class)
-                            .putExtra("student_id", students.get(j()).getStudentId())
-                            .putExtra("name", students.get(j()).getFirstName() + " " +
-                                    students.get(j()).getFatherName() + " " + students.get(j()).getLastName()));
+                            .putExtra("student_id", students.get(getAdapterPosition()).getStudentId())
+                            .putExtra("name", students.get(getAdapterPosition()).getFirstName() + " " +
+                                    students.get(getAdapterPosition()).getFatherName() + " " + students.get(getAdapterPosition()).getLastName()));
                 }
             });
 
@@ -92,17 +92,17 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, TestConversationActivity.class);
-                    intent.putExtra("company_id", students.get(j()).getCompanyId());
-                    intent.putExtra("sender_id", students.get(j()).getSenderId());
-                    intent.putExtra("receiver_id", students.get(j()).getReceiverId());
-                    intent.putExtra("is_sender_staff", students.get(j()).getIsSenderStaff());
-                    intent.putExtra("is_receiver_staff", students.get(j()).getIsReceiverStaff());
-                    intent.putExtra("class_name", students.get(j()).getClassName());
-                    intent.putExtra("company_name", students.get(j()).getCompanyName());
-                    intent.putExtra("image", students.get(j()).getImage());
+                    intent.putExtra("company_id", students.get(getAdapterPosition()).getCompanyId());
+                    intent.putExtra("sender_id", students.get(getAdapterPosition()).getSenderId());
+                    intent.putExtra("receiver_id", students.get(getAdapterPosition()).getReceiverId());
+                    intent.putExtra("is_sender_staff", students.get(getAdapterPosition()).getIsSenderStaff());
+                    intent.putExtra("is_receiver_staff", students.get(getAdapterPosition()).getIsReceiverStaff());
+                    intent.putExtra("class_name", students.get(getAdapterPosition()).getClassName());
+                    intent.putExtra("company_name", students.get(getAdapterPosition()).getCompanyName());
+                    intent.putExtra("image", students.get(getAdapterPosition()).getImage());
                     intent.putExtra("from", 0);
-                    intent.putExtra("item_position", j());
-                    intent.putExtra("name", students.get(j()).getFirstName());
+                    intent.putExtra("item_position", getAdapterPosition());
+                    intent.putExtra("name", students.get(getAdapterPosition()).getFirstName());
                     activity.startActivity(intent);
                 }
             });
@@ -111,7 +111,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
                 @Override
                 public void onClick(View v) {
                     activity.startActivity(new Intent(activity, TimeLineActivity.class)
-                            .putExtra("student_id", students.get(j()).getStudentId()));
+                            .putExtra("student_id", students.get(getAdapterPosition()).getStudentId()));
                 }
             });
             mailIcon.setOnClickListener(new View.OnClickListener() {
@@ -119,10 +119,10 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
                 public void onClick(View v) {
                     // A null or empty email shows a toast instead of opening EmailActivity. The
                     // same check greys the mail icon in onBindViewHolder.
-                    if (students.get(j()).getEmailId() != null && !students.get(j()).getEmailId().isEmpty()) {
+                    if (students.get(getAdapterPosition()).getEmailId() != null && !students.get(getAdapterPosition()).getEmailId().isEmpty()) {
                         activity.startActivity(new Intent(activity, EmailActivity.class)
-                                .putExtra("student_id", students.get(j()).getStudentId())
-                                .putExtra("name", students.get(j()).getFirstName() + " " + students.get(j()).getLastName()));
+                                .putExtra("student_id", students.get(getAdapterPosition()).getStudentId())
+                                .putExtra("name", students.get(getAdapterPosition()).getFirstName() + " " + students.get(getAdapterPosition()).getLastName()));
                     } else {
                         Toast.makeText(activity, "Email Id not found", Toast.LENGTH_SHORT).show();
                     }
@@ -183,16 +183,16 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
         if (user == null) {
             return;
         }
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
-        b_2<StudentNumResponse> call = service.getStudentNum(user.getUsername(), user.getPassword());
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<StudentNumResponse> call = service.getKnowlarityNum(user.getUsername(), user.getPassword());
 
-        call.D(new d_2<StudentNumResponse>() {
+        call.enqueue(new Callback<StudentNumResponse>() {
             @Override
-            public void a(b_2<StudentNumResponse> call, l<StudentNumResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<StudentNumResponse> call, Response<StudentNumResponse> response) {
+                if (response.isSuccessful()) {
                     // Null or empty data leaves secondToken at its previous value.
-                    if (response.a().getData() != null && response.a().getData().size() > 0) {
-                        secondToken = response.a().getData().get(0).getKnowlarityNum();
+                    if (response.body().getData() != null && response.body().getData().size() > 0) {
+                        secondToken = response.body().getData().get(0).getKnowlarityNum();
                     }
 
                 } else {
@@ -205,7 +205,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
             }
 
             @Override
-            public void b(b_2<StudentNumResponse> call, Throwable t) {
+            public void onFailure(Call<StudentNumResponse> call, Throwable t) {
                 // Failures are only logged, and secondToken keeps its previous value.
                 Log.e("login", "onFailure" + t.getMessage());
             }
@@ -221,15 +221,15 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
         if (user == null) {
             return;
         }
-        ApiService service = RetrofitClient.getRetrofit().d(ApiService.class);
-        b_2<GetStaffNumResponse> call = service.getStaffNum(user.getUsername(), user.getPassword());
+        ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
+        Call<GetStaffNumResponse> call = service.getStaffNum(user.getUsername(), user.getPassword());
 
-        call.D(new d_2<GetStaffNumResponse>() {
+        call.enqueue(new Callback<GetStaffNumResponse>() {
             @Override
-            public void a(b_2<GetStaffNumResponse> call, l<GetStaffNumResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<GetStaffNumResponse> call, Response<GetStaffNumResponse> response) {
+                if (response.isSuccessful()) {
 
-                    token = response.a().getData().getNumber();
+                    token = response.body().getData().getStaffNum();
 
                 } else {
                     Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
@@ -239,7 +239,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
             }
 
             @Override
-            public void b(b_2<GetStaffNumResponse> call, Throwable t) {
+            public void onFailure(Call<GetStaffNumResponse> call, Throwable t) {
                 // Failures are only logged, and token keeps its previous value.
                 Log.e("login", "onFailure" + t.getMessage());
             }

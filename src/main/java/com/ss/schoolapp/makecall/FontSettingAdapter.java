@@ -1,7 +1,7 @@
 package com.ss.schoolapp.makecall;
 
-import c.a.a.c.a.a_2;
-import c.a.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.blog.eduglobal.R;
 
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Each row of item_font_setting shows its list string as the tv_content text.
  */
-public class FontSettingAdapter extends a_2<String, b_2> {
+public class FontSettingAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public FontSettingAdapter(List<String> data) {
         super(R.layout.item_font_setting, data);
     }
 
     @Override
-    protected void H(b_2 helper, String item) {
-        helper.O(R.id.tv_content, item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_content, item);
     }
 }

@@ -23,9 +23,9 @@ import com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsAct
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
 
-import g.b_2;
-import g.d_2;
-import g.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dialog that loads a student's parent numbers, places a call through the server between the staff
@@ -102,27 +102,27 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             return;
         }
 
-        final b_2<MakeCallResponse> call = RetrofitClient.getRetrofit().d(ApiService.class)
-                .makePhoneCall(user.getUsername(), user.getPassword(),
+        final Call<MakeCallResponse> call = RetrofitClient.getRetrofit().create(ApiService.class)
+                .makeCall(user.getUsername(), user.getPassword(),
                         studentId, staffNumberEdit.getText().toString(), number);
-        call.D(new d_2<MakeCallResponse>() {
+        call.enqueue(new Callback<MakeCallResponse>() {
             @Override
-            public void a(b_2<MakeCallResponse> call, l<MakeCallResponse> response) {
-                if (response.c()) {
+            public void onResponse(Call<MakeCallResponse> call, Response<MakeCallResponse> response) {
+                if (response.isSuccessful()) {
                     activity.dismissProgressDialog();
-                    Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     remarkLayout.setVisibility(View.VISIBLE);
                     callSuccessView.setVisibility(View.VISIBLE);
                     // This id is the value addRemark later sends as its status; it stays 0 until a
                     // call succeeds.
-                    staffNum = response.a().getData().getId();
+                    staffNum = response.body().getData().getCommunicationId();
                 } else{
                     Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void b(b_2<MakeCallResponse> call, Throwable t) {
+            public void onFailure(Call<MakeCallResponse> call, Throwable t) {
                 // On network failure only a log line is written, and the progress dialog is not
                 // dismissed.
                 Log.e("login", "onFailure" + t.getMessage());
@@ -141,22 +141,22 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             return;
         }
 
-        final b_2<ActionResponse> call = RetrofitClient
+        final Call<ActionResponse> call = RetrofitClient
                 .getRetrofit()
-                .d(ApiService.class)
+                .create(ApiService.class)
                 .addRemark(user.getUsername(), user.getPassword(),
                         remarkEdit.getText().toString(), String.valueOf(status));
 
-        call.D(new d_2<ActionResponse>() {
+        call.enqueue(new Callback<ActionResponse>() {
             @Override
-            public void a(b_2<ActionResponse> call,
-                            l<ActionResponse> response) {
+            public void onResponse(Call<ActionResponse> call,
+                            Response<ActionResponse> response) {
                 // Runs before the success check, so a successful response shows its message twice.
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     activity.dismissProgressDialog();
-                    Toast.makeText(activity,"" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,"" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     remarkEdit.getText().clear();
                 } else {
                     activity.dismissProgressDialog();
@@ -166,7 +166,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void b(b_2<ActionResponse> call, Throwable t) {
+            public void onFailure(Call<ActionResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
             }
         });
@@ -183,23 +183,23 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
         if(user == null){
             return;
         }
-        final b_2<StudentNumResponse> call = RetrofitClient.getRetrofit().d(ApiService.class)
+        final Call<StudentNumResponse> call = RetrofitClient.getRetrofit().create(ApiService.class)
                 .getStudentNum(user.getUsername(), user.getPassword(), studentId);
-        call.D(new d_2<StudentNumResponse>() {
+        call.enqueue(new Callback<StudentNumResponse>() {
 
             @Override
-            public void a(b_2<StudentNumResponse> call, l<StudentNumResponse>
+            public void onResponse(Call<StudentNumResponse> call, Response<StudentNumResponse>
                     response) {
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     activity.dismissProgressDialog();
                     // Only element 0 is read; an empty list throws here, outside the try block
                     // below.
-                    staffNameView.setText(response.a().getData().get(0).getFirstName() + " " + response.a()
-                            .getData().get(0).getFatherName() + " " + response.a().getData().get(0).getLastName() + " (" + response.a()
+                    staffNameView.setText(response.body().getData().get(0).getFirstName() + " " + response.body()
+                            .getData().get(0).getFatherName() + " " + response.body().getData().get(0).getLastName() + " (" + response.body()
                             .getData().get(0).getClassName() + ")");
-                    fatherNumber = response.a().getData().get(0).getFatherPhone();
-                    // The mother's number is taken from the staff-number field of the response.
-                    motherNumber = response.a().getData().get(0).getStaffNum();
+                    fatherNumber = response.body().getData().get(0).getFatherPhone();
+                    // The mother's number is taken from the mother_ph field of the response.
+                    motherNumber = response.body().getData().get(0).getMotherPhone();
                     // A number shorter than two characters makes substring(0, 2) throw; the catch
                     // leaves that button with its layout text. For "9876543210" the label reads
                     // "98XXXXXX10".
@@ -229,7 +229,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void b(b_2<StudentNumResponse> call, Throwable t) {
+            public void onFailure(Call<StudentNumResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
             }
         });

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.FullScreenMultipleImageActivity;
@@ -46,7 +46,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         public TimelineViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // Fonts are set once per holder, not on every bind.
             binding.captionText.setTypeface(FontUtils.robotoBoldFont(activity));
             binding.dateText.setTypeface(FontUtils.robotoLightFont(activity));
@@ -56,7 +56,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         @Override
         public void onClick(View v) {
-            String url = timelines.get(j()).getImage();
+            String url = timelines.get(getAdapterPosition()).getImage();
 
             // The icon is GONE when the image is null or empty, so clicks only come from rows that
             // show an image.
@@ -94,17 +94,17 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
         // an icon shown for an earlier row.
         if (url != null) {
             holder.binding.icon.setVisibility(View.VISIBLE);
-            x request = t.r(activity).m(url);
-            request.j(R.drawable.ic_photo_24dp);
-            request.c(R.drawable.ic_photo_24dp);
-            request.n(new ImageViewTarget(holder.binding.icon));
-            request.g(holder.binding.icon);
+            RequestCreator request = Picasso.with(activity).load(url);
+            request.placeholder(R.drawable.ic_photo_24dp);
+            request.error(R.drawable.ic_photo_24dp);
+            request.transform(new ImageViewTarget(holder.binding.icon));
+            request.into(holder.binding.icon);
         } else {
             holder.binding.icon.setVisibility(View.GONE);
         }
 
         // captionText shows the title, and titleText below shows the caption.
-        holder.binding.captionText.setText(AppUtils.formatText(timeline.getTitle()));
+        holder.binding.captionText.setText(AppUtils.toTitleCase(timeline.getTitle()));
 
         if (timeline.getDate() != null) {
             holder.binding.dateText.setVisibility(View.VISIBLE);

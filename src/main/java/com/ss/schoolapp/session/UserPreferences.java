@@ -3,7 +3,7 @@ package com.ss.schoolapp.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import com.ss.schoolapp.model.user.User;
 
@@ -29,9 +29,9 @@ public class UserPreferences {
     public static User getUser(Context context) {
         if (getPrefs(context).contains(userKey)) {
             String json = getPrefs(context).getString(userKey, "");
-            e_2 jsonParser = new e_2();
+            Gson jsonParser = new Gson();
 
-            User user = jsonParser.i(json, User.class);
+            User user = jsonParser.fromJson(json, User.class);
             return user;
         } else {
             return null;

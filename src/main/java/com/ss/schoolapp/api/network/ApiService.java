@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.network;
 
-import com.ss.schoolapp.api.response.CompanyResponse;
+import com.ss.schoolapp.model.response.GetClassResponse;
 import com.ss.schoolapp.api.response.classlist.ClassListResponse;
 import com.ss.schoolapp.api.response.email.EmailViewResponse;
 import com.ss.schoolapp.api.response.makecall.MakeCallResponse;
@@ -19,10 +19,10 @@ import com.ss.schoolapp.model.call_us.GetStaffList;
 import com.ss.schoolapp.model.call_us.GetStudentNumber;
 import com.ss.schoolapp.model.call_us.MakeCall;
 
-import g.b_2;
-import g.q.c_2;
-import g.q.e_2;
-import g.q.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint takes username and password as its first two fields, so credentials travel with
@@ -30,170 +30,170 @@ import g.q.o;
  */
 public interface ApiService {
 
-    @e_2
-    @o("android_api/call_get_company")
-    b_2<CompanyResponse> getCompany(@c_2("username") String username,
-                                    @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/call_get_company")
+    Call<GetClassResponse> getCompany(@Field("username") String username,
+                                    @Field("password") String password);
 
-    @e_2
-    @o("android_api/call_get_staffNum")
-    b_2<GetStaffNumResponse> getStaffNum(@c_2("username") String username,
-                                         @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/call_get_staffNum")
+    Call<GetStaffNumResponse> getStaffNum(@Field("username") String username,
+                                         @Field("password") String password);
 
-    @e_2
-    @o("android_api/call_get_yearList")
-    b_2<YearListResponse> getYearList(@c_2("username") String username,
-                                      @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/call_get_yearList")
+    Call<YearListResponse> getYearList(@Field("username") String username,
+                                      @Field("password") String password);
 
-    @e_2
-    @o("android_api/call_get_templateList")
-    b_2<TemplateListResponse> getTemplateList(@c_2("username") String username,
-                                              @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/call_get_templateList")
+    Call<TemplateListResponse> getTemplateList(@Field("username") String username,
+                                              @Field("password") String password);
 
     /**
      * This overloads Object.getClass with extra parameters. The no-argument getClass still returns
      * the runtime class, so do not remove the parameters.
      */
-    @e_2
-    @o("android_api/call_get_class")
-    b_2<ClassListResponse> getClass(@c_2("username") String username,
-                                    @c_2("password") String password,
-                                    @c_2("company_id") String companyId);
+    @FormUrlEncoded
+    @POST("android_api/call_get_class")
+    Call<ClassListResponse> getClass(@Field("username") String username,
+                                    @Field("password") String password,
+                                    @Field("company_id") String companyId);
 
     /**
      * The class_id and year_id values come from the id lists of ClassListResponse and
      * YearListResponse, where "0" is the placeholder.
      */
-    @e_2
-    @o("android_api/call_get_studentList")
-    b_2<GetStudentListResponse> getStudentList(@c_2("username") String username,
-                                               @c_2("password") String password,
-                                               @c_2("class_id") String classId,
-                                               @c_2("year_id") String yearId);
+    @FormUrlEncoded
+    @POST("android_api/call_get_studentList")
+    Call<GetStudentListResponse> getStudentList(@Field("username") String username,
+                                               @Field("password") String password,
+                                               @Field("class_id") String classId,
+                                               @Field("year_id") String yearId);
 
-    @e_2
-    @o("android_api/call_get_studentNum")
-    b_2<StudentNumResponse> getStudentNum(@c_2("username") String username,
-                                          @c_2("password") String password,
-                                          @c_2("student_id") String id);
+    @FormUrlEncoded
+    @POST("android_api/call_get_studentNum")
+    Call<StudentNumResponse> getStudentNum(@Field("username") String username,
+                                          @Field("password") String password,
+                                          @Field("student_id") String id);
 
     /**
      * The older call endpoint, keyed by student id with staff and student phone numbers.
      * makeCall_new uses a different endpoint with staff_id instead.
      */
-    @e_2
-    @o("android_api/call_makeCall")
-    b_2<MakeCallResponse> makeCall(@c_2("username") String username,
-                                   @c_2("password") String password,
-                                   @c_2("student_id") String studentId,
-                                   @c_2("staff_ph") String staffPhone,
-                                   @c_2("student_ph") String studentPhone);
+    @FormUrlEncoded
+    @POST("android_api/call_makeCall")
+    Call<MakeCallResponse> makeCall(@Field("username") String username,
+                                   @Field("password") String password,
+                                   @Field("student_id") String studentId,
+                                   @Field("staff_ph") String staffPhone,
+                                   @Field("student_ph") String studentPhone);
 
     /**
      * Shares its response type with getStudentNum, so the knowlarity numbers are read from the
      * StudentInfo entries.
      */
-    @e_2
-    @o("android_api/call_get_KnowlarityNum")
-    b_2<StudentNumResponse> getKnowlarityNum(@c_2("username") String username,
-                                             @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/call_get_KnowlarityNum")
+    Call<StudentNumResponse> getKnowlarityNum(@Field("username") String username,
+                                             @Field("password") String password);
 
-    @e_2
-    @o("android_api/call_get_commTimeLine")
-    b_2<CommTimelineResponse> getCommTimeline(@c_2("username") String username,
-                                              @c_2("password") String password,
-                                              @c_2("student_id") String id);
+    @FormUrlEncoded
+    @POST("android_api/call_get_commTimeLine")
+    Call<CommTimelineResponse> getCommTimeline(@Field("username") String username,
+                                              @Field("password") String password,
+                                              @Field("student_id") String id);
 
-    @e_2
-    @o("android_api/call_get_smsLog")
-    b_2<SmsListResponse> getSmsLog(@c_2("username") String username,
-                                   @c_2("password") String password,
-                                   @c_2("student_id") String studentId);
+    @FormUrlEncoded
+    @POST("android_api/call_get_smsLog")
+    Call<SmsListResponse> getSmsLog(@Field("username") String username,
+                                   @Field("password") String password,
+                                   @Field("student_id") String studentId);
 
     /**
      * The response is left untyped, so callers receive whatever structure the converter produces
      * and must cast it themselves.
      */
-    @e_2
-    @o("android_api/call_sendSms")
-    b_2<Object> sendSms(@c_2("username") String username,
-                        @c_2("password") String password,
-                        @c_2("student_id") String studentId,
-                        @c_2("send_sms_to") String smsTo,
-                        @c_2("sms") String sms);
+    @FormUrlEncoded
+    @POST("android_api/call_sendSms")
+    Call<Object> sendSms(@Field("username") String username,
+                        @Field("password") String password,
+                        @Field("student_id") String studentId,
+                        @Field("send_sms_to") String smsTo,
+                        @Field("sms") String sms);
 
     /**
      * Takes the template name rather than the id. Pass the value from
      * TemplateListResponse.getTemplateNames, not getNames.
      */
-    @e_2
-    @o("android_api/call_get_templateView")
-    b_2<TemplateViewResponse> getTemplateView(@c_2("username") String username,
-                                              @c_2("password") String password,
-                                              @c_2("template_name") String templateName);
+    @FormUrlEncoded
+    @POST("android_api/call_get_templateView")
+    Call<TemplateViewResponse> getTemplateView(@Field("username") String username,
+                                              @Field("password") String password,
+                                              @Field("template_name") String templateName);
 
     /**
      * The template_id values come from TemplateListResponse.getIds, where "0" means no template
      * was selected.
      */
-    @e_2
-    @o("android_api/call_get_sendEmail")
-    b_2<StatusResponse> sendEmail(@c_2("username") String username,
-                                  @c_2("password") String password,
-                                  @c_2("student_id") String studentId,
-                                  @c_2("template_id") String templateId,
-                                  @c_2("email_subject") String emailSubject,
-                                  @c_2("email_message") String emailMessage,
-                                  @c_2("email_remark") String emailRemark);
+    @FormUrlEncoded
+    @POST("android_api/call_get_sendEmail")
+    Call<StatusResponse> sendEmail(@Field("username") String username,
+                                  @Field("password") String password,
+                                  @Field("student_id") String studentId,
+                                  @Field("template_id") String templateId,
+                                  @Field("email_subject") String emailSubject,
+                                  @Field("email_message") String emailMessage,
+                                  @Field("email_remark") String emailRemark);
 
     /**
      * The timeline id is sent as a string, although TimelineEntry holds its id as an int, so
      * callers must convert it.
      */
-    @e_2
-    @o("android_api/call_viewEmail")
-    b_2<EmailViewResponse> viewEmail(@c_2("username") String username,
-                                     @c_2("password") String password,
-                                     @c_2("student_id") String studentId,
-                                     @c_2("timeline_id") String timelineId);
+    @FormUrlEncoded
+    @POST("android_api/call_viewEmail")
+    Call<EmailViewResponse> viewEmail(@Field("username") String username,
+                                     @Field("password") String password,
+                                     @Field("student_id") String studentId,
+                                     @Field("timeline_id") String timelineId);
 
     /**
      * The communication id is sent as a string, while MakeCallData returns it as an int.
      */
-    @e_2
-    @o("android_api/call_addRemark")
-    b_2<ActionResponse> addRemark(@c_2("username") String username,
-                                  @c_2("password") String password,
-                                  @c_2("call_remark") String callRemark,
-                                  @c_2("communication_id") String communicationId);
+    @FormUrlEncoded
+    @POST("android_api/call_addRemark")
+    Call<ActionResponse> addRemark(@Field("username") String username,
+                                  @Field("password") String password,
+                                  @Field("call_remark") String callRemark,
+                                  @Field("communication_id") String communicationId);
 
-    @e_2
-    @o("android_api/callUs_get_studentNum")
-    b_2<GetStudentNumber> getStudentNumber(@c_2("username") String username,
-                                           @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/callUs_get_studentNum")
+    Call<GetStudentNumber> getStudentNumber(@Field("username") String username,
+                                           @Field("password") String password);
 
-    @e_2
-    @o("android_api/callUs_get_staffList")
-    b_2<GetStaffList> getStaffList(@c_2("username") String username,
-                                   @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/callUs_get_staffList")
+    Call<GetStaffList> getStaffList(@Field("username") String username,
+                                   @Field("password") String password);
 
     /**
      * The newer call endpoint. Its field names differ from makeCall (staff_num and student_num),
      * so the two methods are not interchangeable.
      */
-    @e_2
-    @o("android_api/callUs_makeCall")
-    b_2<MakeCall> makeCall_new(@c_2("username") String username,
-                               @c_2("password") String password,
-                               @c_2("staff_id") String staffID,
-                               @c_2("staff_num") String staffPhoneNumber,
-                               @c_2("student_num") String studentNumber);
+    @FormUrlEncoded
+    @POST("android_api/callUs_makeCall")
+    Call<MakeCall> makeCall_new(@Field("username") String username,
+                               @Field("password") String password,
+                               @Field("staff_id") String staffID,
+                               @Field("staff_num") String staffPhoneNumber,
+                               @Field("student_num") String studentNumber);
 
     /**
      * Uses its own response type, unlike getKnowlarityNum, which reuses StudentNumResponse.
      */
-    @e_2
-    @o("android_api/callUs_get_KnowlarityNum")
-    b_2<GetKnowlarityNum> getKnowlarityNumList(@c_2("username") String username,
-                                               @c_2("password") String password);
+    @FormUrlEncoded
+    @POST("android_api/callUs_get_KnowlarityNum")
+    Call<GetKnowlarityNum> getKnowlarityNumList(@Field("username") String username,
+                                               @Field("password") String password);
 }

@@ -1,7 +1,10 @@
 package com.ss.schoolapp.api.network;
 
-import g.m;
-import g.p.b.k;
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.app.App;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class RetrofitClient {
 
-    private static m retrofit = null;
+    private static Retrofit retrofit = null;
 
     private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
     private static final MediaType MEDIA_TYPE_MULTIPART = MediaType.parse("multipart/form-data");
@@ -23,7 +26,7 @@ public class RetrofitClient {
      * The null check has no locking, so two threads calling this at the same moment may each build
      * a client, and the last assignment wins.
      */
-    public static m getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
 
             // request bodies carry the user's credentials, so they are not logged
@@ -39,14 +42,14 @@ public class RetrofitClient {
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .build();
 
-            m.b_2 builder = new m.b_2();
-            builder.f(client);
-            builder.a(k.d());
-            builder.a(g.p.a.a_2.d());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(client);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             // The base URL must end with "/" so that relative paths such as "android_api/..." are
             // appended after it.
-            builder.b("https://school.example/index.php/");
-            retrofit = builder.d();
+            builder.baseUrl(App.getInstance().getString(R.string.domain) + "/index.php/");
+            retrofit = builder.build();
 
         }
         return retrofit;

@@ -167,7 +167,7 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
             public void onResponse(Call<GetStudentListResponse> call, Response<GetStudentListResponse> response) {
                 if (response.isSuccessful()) {
                     dismissProgressDialog();
-                    adapter.updateList(response.body().getData());
+                    adapter.setStudents(response.body().getData());
                     items =  response.body().getData();
                     if (!response.body().getData().isEmpty()) {
                         recyclerView.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
                 filteredList.add(item);
             }
         }
-        adapter.updateList(filteredList);
+        adapter.setStudents(filteredList);
     }
 
 

@@ -436,7 +436,7 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(defaultHtml)) {
                     richEditor.loadHtml(defaultHtml);
                 }
-                KeyboardUtils.k(EmailActivity.this);
+                KeyboardUtils.showSoftInput(EmailActivity.this);
                 Log.e("testing", " : " + defaultHtml);
             }
         }

@@ -105,7 +105,7 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
                             response.body().getData().get(0).getLastName() + " (" +
                             response.body().getData().get(0).getClassName()+")");
                     fatherNo = response.body().getData().get(0).getFatherPhone();
-                    motherNo = response.body().getData().get(0).getStaffNum();
+                    motherNo = response.body().getData().get(0).getMotherPhone();
                     Log.d("number", "onResponse: " + motherNo +"   "+ fatherNo);
                     // Show the numbers masked, keeping only the first and last two digits
                     if (!TextUtils.isEmpty(motherNo)){

@@ -84,7 +84,7 @@ public class TemplateViewActivity extends BaseProgressActivity implements View.O
                 if (response.isSuccessful()) {
                     dismissProgressDialog();
                     // The note is placed between the template's opening and closing HTML
-                    String fileAsString = response.body().getData().getHtmlStart()+note+response.body().getData().getHtmlEnd();
+                    String fileAsString = response.body().getData().getStartPoint()+note+response.body().getData().getEndPoint();
                     webView.loadDataWithBaseURL(null, fileAsString, "text/html", "utf-8", null);
 
                 } else {

@@ -6,13 +6,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.blog.eduglobal.R;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TestConversationActivity extends c_2{
+public class TestConversationActivity extends AppCompatActivity{
     private AbstractChatBinding binding;
     private Context context;
     private ArrayList<MessageData> messages = new ArrayList<>();
@@ -50,7 +50,7 @@ public class TestConversationActivity extends c_2{
     int messageId, memberId;
 
     static {
-        e_2.z(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class TestConversationActivity extends c_2{
             imageUrl = extra.getString("image");
             userName = extra.getString("name");
 
-            x request = t.r(context).m(imageUrl);
-            request.k(DrawableUtils.getPlaceholder(this));
-            request.d(DrawableUtils.getPlaceholder(this));
-            request.n(new CircleCropTransform());
-            request.e();
-            request.g(binding.header.avatarImage);
+            RequestCreator request = Picasso.with(context).load(imageUrl);
+            request.placeholder(DrawableUtils.getPlaceholder(this));
+            request.error(DrawableUtils.getPlaceholder(this));
+            request.transform(new CircleCropTransform());
+            request.fit();
+            request.into(binding.header.avatarImage);
             binding.header.nameText.setText(userName);
             try {
                 String txt;
@@ -91,9 +91,9 @@ public class TestConversationActivity extends c_2{
                 e.printStackTrace();
             }
 
-            c0(binding.toolbar);
-            V().u(false);
-            V().w(false);
+            setSupportActionBar(binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         binding.header.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,10 +123,10 @@ public class TestConversationActivity extends c_2{
                     m.setUserType(userType);
                     String date = new SimpleDateFormat("dd MMMM yyyy").format(new Date());
                     m.setDate(date);
-                    if (NetworkUtils.isConnected(context)) {
+                    if (NetworkUtils.isNetworkAvailable(context)) {
                         messages.add(m);
-                        conversationAdapter.j(conversationAdapter.c(), messages.size() - 1);
-                        binding.messageList.scrollToPosition(conversationAdapter.c() - 1);
+                        conversationAdapter.notifyItemRangeInserted(conversationAdapter.getItemCount(), messages.size() - 1);
+                        binding.messageList.scrollToPosition(conversationAdapter.getItemCount() - 1);
                         binding.messageInput.setText("");
                         sendMessage(message);
                         lastMessage = message;
@@ -139,7 +139,7 @@ public class TestConversationActivity extends c_2{
 
 
         messageLayoutManager = new LinearLayoutManager(context);
-        messageLayoutManager.D2(false);
+        messageLayoutManager.setReverseLayout(false);
         binding.messageList.setHasFixedSize(false);
         binding.messageList.setLayoutManager(messageLayoutManager);
 
@@ -200,8 +200,8 @@ public class TestConversationActivity extends c_2{
                                         }
                                         i += 1;
                                     }
-                                    conversationAdapter.h();
-                                    binding.messageList.scrollToPosition(conversationAdapter.c() - 1);
+                                    conversationAdapter.notifyDataSetChanged();
+                                    binding.messageList.scrollToPosition(conversationAdapter.getItemCount() - 1);
                                 }
                             }
                         } catch (JSONException | IOException e) {
@@ -247,7 +247,7 @@ public class TestConversationActivity extends c_2{
                                         memberId = data.getInt("msg_member_id");
                                     }
                                     messages.get(position).setSend(true);
-                                    conversationAdapter.i(position);
+                                    conversationAdapter.notifyItemChanged(position);
                                 }
                             }
                         } catch (JSONException | IOException e) {

@@ -42,9 +42,9 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
                 if (response.isSuccessful()){
                     dismissProgressDialog();
                     TimeLineActivity.this.runOnUiThread(() -> updateViews(response));
-                    LogUtils.log("data","Name: "+response.body().getData().getStudents().get(0).getFirstName() + " " +
-                            response.body().getData().getStudents().get(0).getLastName() + " (" +
-                            response.body().getData().getStudents().get(0).getClassName() +")");
+                    LogUtils.log("data","Name: "+response.body().getData().getStudentDetails().get(0).getFirstName() + " " +
+                            response.body().getData().getStudentDetails().get(0).getLastName() + " (" +
+                            response.body().getData().getStudentDetails().get(0).getClassName() +")");
                 }else{
                     Toast.makeText(TimeLineActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
@@ -61,9 +61,9 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
     private void updateViews(Response<CommTimelineResponse> response){
         timelineAdapter.setItems(response.body().getData().getTimeline());
         studentNameText.setText("Name: "+
-                response.body().getData().getStudents().get(0).getFirstName() + " " +
-                response.body().getData().getStudents().get(0).getLastName() + " (" +
-                response.body().getData().getStudents().get(0).getClassName() +")");
+                response.body().getData().getStudentDetails().get(0).getFirstName() + " " +
+                response.body().getData().getStudentDetails().get(0).getLastName() + " (" +
+                response.body().getData().getStudentDetails().get(0).getClassName() +")");
         timelineList.setAdapter(timelineAdapter);
 
     }

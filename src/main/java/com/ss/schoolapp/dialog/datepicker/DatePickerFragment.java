@@ -31,7 +31,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         int day = c.get(Calendar.DAY_OF_MONTH);
 
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog pickerDialog = new DatePickerDialog(m(), this, year, month, day);
+        DatePickerDialog pickerDialog = new DatePickerDialog(getActivity(), this, year, month, day);
         // Dates after today cannot be picked.
         pickerDialog.getDatePicker().setMaxDate(new Date().getTime());
         return pickerDialog;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.g.l.g_2;
+import androidx.core.view.MenuItemCompat;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.MessageActivity;
@@ -31,7 +31,7 @@ import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
 import com.ss.schoolapp.utils.NetworkUtils;
 
-import c.c.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -66,15 +66,15 @@ public class MessageChatsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            sourceName = s().getString(ARG_PARAM1, null);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sourceName = getArguments().getString(ARG_PARAM1, null);
             // sourceType is 0 when the screen was opened from StudentDashboardActivity and 1
             // otherwise; it picks which messages the API returns. A missing param1 makes equals
             // throw here.
@@ -83,10 +83,10 @@ public class MessageChatsFragment extends Fragment {
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_message_chats, container, false);
-        context = m();
+        context = getActivity();
         // permitAll lifts StrictMode limits on this thread, so main-thread network or disk access
         // made after this point is not reported.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -94,8 +94,8 @@ public class MessageChatsFragment extends Fragment {
         setupViews();
         fetchMessages();
         // Without this the fragment gets no r0 callback and the search menu never appears.
-        v1(true);
-        return binding.o();
+        setHasOptionsMenu(true);
+        return binding.getRoot();
     }
 
     private void setupViews() {
@@ -113,8 +113,8 @@ public class MessageChatsFragment extends Fragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         if (needsReload) {
             needsReload = false;
             messages.clear();
@@ -122,19 +122,19 @@ public class MessageChatsFragment extends Fragment {
         } else {
             // Without a reload, only the reply text of the row picked in MessageActivity is
             // updated, and only that one row is redrawn.
-            int position = ((MessageActivity) m()).selectedPosition;
-            String replay = ((MessageActivity) m()).replyText;
+            int position = ((MessageActivity) getActivity()).position;
+            String replay = ((MessageActivity) getActivity()).lastMessage;
             if (replay != null) {
                 // position must be a valid index into messages, or get throws.
                 messages.get(position).setMsgReplayText(replay);
-                messageAdapter.i(position);
+                messageAdapter.notifyItemChanged(position);
             }
         }
     }
 
     @Override
-    public void r0(Menu menu, MenuInflater inflater) {
-        super.r0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // The menu is cleared first so items from the host activity or an earlier call are not
         // shown twice.
         menu.clear();
@@ -144,10 +144,10 @@ public class MessageChatsFragment extends Fragment {
 
         MenuItem searchItem = menu.findItem(R.id.menu_search);
 
-        searchView = (SearchView) g_2.a(searchItem);
+        searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         if (searchManager != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(m().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
 
         searchView.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -156,7 +156,7 @@ public class MessageChatsFragment extends Fragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (messageAdapter != null) {
                     messageAdapter.filter(newText);
                 }
@@ -165,7 +165,7 @@ public class MessageChatsFragment extends Fragment {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -191,13 +191,13 @@ public class MessageChatsFragment extends Fragment {
                     JSONObject object = new JSONObject(response.body().string());
                     if (object.has("result")) {
                         if (object.getString("result").equals("success")) {
-                            MessageMain model = new e_2().i(object.toString(), MessageMain.class);
+                            MessageMain model = new Gson().fromJson(object.toString(), MessageMain.class);
                             // Results are appended to messages, so callers clear the list first
                             // (as J0 does) to avoid duplicates; a new adapter is built on every
                             // successful fetch.
                             messages.addAll(model.getData());
                             messageAdapter = new MessageAdapter(MessageChatsFragment.this,
-                                    m(),
+                                    getActivity(),
                                     messages,
                                     sourceType);
                             binding.messageList.setAdapter(messageAdapter);
@@ -208,13 +208,13 @@ public class MessageChatsFragment extends Fragment {
                         }
                     } else {
 
-                        binding.errorLayout.errorText.setText(U(R.string.string_something_went_wrong));
+                        binding.errorLayout.errorText.setText(getString(R.string.string_something_went_wrong));
                         binding.errorLayout.errorView.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    binding.errorLayout.errorText.setText(U(R.string.string_something_went_wrong));
+                    binding.errorLayout.errorText.setText(getString(R.string.string_something_went_wrong));
                     binding.errorLayout.errorView.setVisibility(View.VISIBLE);
                 }
 

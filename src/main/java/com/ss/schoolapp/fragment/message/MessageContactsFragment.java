@@ -20,14 +20,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.g.l.g_2;
-import b.l.a.a_2.a_3;
-import b.l.b.b_2;
-import b.l.b.c_2;
+import androidx.core.view.MenuItemCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.StudentDashboardActivity;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Fragment that lists message contacts from the message_users content provider. Loader 0 reads
  * table info and starts a server sync; loader 1 fills the list.
  */
-public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
+public class MessageContactsFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private String sourceName;
     private int userType;
@@ -74,7 +74,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
     }
 
     /**
-     * param1 decides userType in o0 and must be non-null whenever arguments are set. param2 is
+     * param1 decides userType in onCreate and must be non-null whenever arguments are set. param2 is
      * stored under "param2" but is not read in this class.
      */
     public static MessageContactsFragment newInstance(String param1, String param2) {
@@ -82,7 +82,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,13 +112,13 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
                             // change notification is sent.
                             if(object.has("result")) {
                                 if(object.getString("result").equals("success")) {
-                                    c.c.c.e_2 jsonParser = new c.c.c.e_2();
-                                    MessageMain messageMain = jsonParser.i(object.toString(), MessageMain.class);
+                                    com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                                    MessageMain messageMain = jsonParser.fromJson(object.toString(), MessageMain.class);
                                     int count = 0;
                                     // The count is taken from the first column of the first row.
                                     // It stays 0 when the cursor is null or empty, which routes
                                     // the data to the bulk-insert path.
-                                    Cursor cursor = u().getContentResolver().query(ProviderContract.MessageUsersUris.CONTENT_URI, null, null, null, null);
+                                    Cursor cursor = getContext().getContentResolver().query(ProviderContract.MessageUsersUris.CONTENT_URI, null, null, null, null);
                                     if(cursor != null && cursor.moveToFirst()) {
                                         count = cursor.getInt(0);
                                     }
@@ -160,7 +160,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
                                         }
                                         // One bulkInsert for the whole list; an empty data list
                                         // yields an empty array.
-                                        u().getContentResolver().bulkInsert(ProviderContract.MessageUsersUris.CONTENT_URI, contentValues);
+                                        getContext().getContentResolver().bulkInsert(ProviderContract.MessageUsersUris.CONTENT_URI, contentValues);
                                         return true;
                                     } else {
                                         for(MessageData data : messageMain.getData()) {
@@ -205,7 +205,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
                                             cv.put("status", data.getStatus());
                                             cv.put("created_at", data.getCreatedAt());
                                             cv.put("updated_at", data.getUpdatedAt());
-                                            u().getContentResolver().insert(uri, cv);
+                                            getContext().getContentResolver().insert(uri, cv);
                                         }
                                         return true;
                                     }
@@ -223,7 +223,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
                         // Passing observer as the origin still reaches it, because
                         // deliverSelfNotifications returns true.
                         if(aBoolean) {
-                            m().getContentResolver().notifyChange(ProviderContract.MessageUsersUris.CONTENT_URI, observer);
+                            getActivity().getContentResolver().notifyChange(ProviderContract.MessageUsersUris.CONTENT_URI, observer);
                         }
                     }
                 }.execute();
@@ -243,19 +243,19 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        m().M().g(1, null, this);
+        getActivity().getSupportLoaderManager().restartLoader(1, null, this);
     }
 
     @Override
-    public void E(c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
     @Override
-    public void v(c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 
         // Loader 0 triggers the server sync, the other loader fills the list
-        if(loader.j() == 0) {
+        if(loader.getId() == 0) {
             if(cursor != null && cursor.moveToFirst()) {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     try {
@@ -281,7 +281,7 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
                 cursor.close();
                 // A new adapter is built on every load, so any filter applied through the old one
                 // is dropped.
-                adapter = new MessageAdapter(MessageContactsFragment.this, m(), messages, userType);
+                adapter = new MessageAdapter(MessageContactsFragment.this, getActivity(), messages, userType);
                 binding.recyclerView.setAdapter(adapter);
             }
         }
@@ -308,8 +308,8 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
             LogUtils.log(tag, "onChange : " + selfChange);
             // Both calls use id 1, the list loader, so the list is read again after a change. The
             // order is a(1) first, then g(1).
-            m().M().a(1);
-            m().M().g(1, null, MessageContactsFragment.this);
+            getActivity().getSupportLoaderManager().destroyLoader(1);
+            getActivity().getSupportLoaderManager().restartLoader(1, null, MessageContactsFragment.this);
         }
 
         @Override
@@ -321,10 +321,10 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            sourceName = s().getString("param1", null);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sourceName = getArguments().getString("param1", null);
             // userType is 0 when the fragment was opened from StudentDashboardActivity and 1
             // otherwise. It stays 0 when there are no arguments.
             if(sourceName.equals(StudentDashboardActivity.class.getSimpleName())) {
@@ -336,23 +336,23 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
     }
 
     @Override
-    public void r0(Menu menu, MenuInflater inflater) {
-        super.r0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // The menu is cleared first so this fragment's items replace what is already there instead
         // of adding to it.
         menu.clear();
         inflater.inflate(R.menu.message_menu, menu);
         SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) g_2.a(menu.findItem(R.id.menu_search));
+        searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_search));
         if (searchManager != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(m().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         searchView.setInputType(TYPE_CLASS_TEXT);
         searchView.setQueryHint("Search...");
         searchView.setIconifiedByDefault(true);
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // No adapter exists until the list loader returns rows, so early queries are
                 // ignored.
                 if(adapter != null) {
@@ -363,19 +363,19 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) e_2.g(inflater, R.layout.fragment_message_contacts, container, false);
-        View v = binding.o();
-        // context is set here and not in o0, so the methods that use it depend on this view having
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_contacts, container, false);
+        View v = binding.getRoot();
+        // context is set here and not in onCreate, so the methods that use it depend on this view having
         // been created.
-        context = m();
+        context = getActivity();
         // permitAll applies to the whole calling thread, not just this fragment.
         StrictMode.ThreadPolicy policy =
                 new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -383,34 +383,34 @@ public class MessageContactsFragment extends Fragment implements a_3<Cursor> {
         // The handler binds observer callbacks to the thread running this method.
         Handler handler = new Handler();
         observer = new ChangeObserver(handler);
-        m().getContentResolver().registerContentObserver(ProviderContract.IconsUris.CONTENT_URI, true, observer);
+        getActivity().getContentResolver().registerContentObserver(ProviderContract.IconsUris.CONTENT_URI, true, observer);
         // Loader 0 is started before the list loader, which setupRecyclerView starts.
-        m().M().e(0, null, this);
+        getActivity().getSupportLoaderManager().initLoader(0, null, this);
         setupRecyclerView();
-        v1(true);
+        setHasOptionsMenu(true);
         return v;
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onDestroy() {
+        super.onDestroy();
         // observer is null only if the view was never created.
         if(observer != null) {
-            m().getContentResolver().unregisterContentObserver(observer);
+            getActivity().getContentResolver().unregisterContentObserver(observer);
         }
     }
 
     @Override
-    public c_2<Cursor> z(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Any id other than 0 returns the list query filtered with is_staff=true.
         if(id == 0) {
             String tableName = "message_users";
             // The table name is passed as the "tables" query parameter rather than in the path.
-            Uri uri = ProviderContract.TablesUris.CONTENT_URI.buildUpon().appendQueryParameter("tables", tableName).build();
-            return new b_2(context, uri, null, null, null, null);
+            Uri uri = ProviderContract.CommonUris.CONTENT_URI.buildUpon().appendQueryParameter("tables", tableName).build();
+            return new CursorLoader(context, uri, null, null, null, null);
         } else {
             Uri uri = ProviderContract.MessageUsersUris.CONTENT_URI.buildUpon().appendQueryParameter("is_staff", "true").build();
-            return new b_2(context, uri, null, null, null, null);
+            return new CursorLoader(context, uri, null, null, null, null);
         }
     }
 }

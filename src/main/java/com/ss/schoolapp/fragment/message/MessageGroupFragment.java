@@ -15,14 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.g.l.g_2;
-import b.l.a.a_2.a_3;
-import b.l.b.b_2;
-import b.l.b.c_2;
+import androidx.core.view.MenuItemCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.StudentDashboardActivity;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Fragment that lists group message contacts from the provider using a single loader with id 2.
  */
-public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
+public class MessageGroupFragment extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private String sourceName;
     private int userType;
@@ -55,14 +55,14 @@ public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
     }
 
     /**
-     * param1 decides userType in o0 and must be non-null whenever arguments are set.
+     * param1 decides userType in onCreate and must be non-null whenever arguments are set.
      */
     public static MessageGroupFragment newInstance(String param1, String param2) {
         MessageGroupFragment fragment = new MessageGroupFragment();
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,29 +70,29 @@ public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        // Loader 2 is the only loader here, and z returns the same query for any id.
-        m().M().e(2, null, this);
+        // Loader 2 is the only loader here, and onCreateLoader returns the same query for any id.
+        getActivity().getSupportLoaderManager().initLoader(2, null, this);
     }
 
     @Override
-    public void E(c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onPause() {
+        super.onPause();
         AppLog.logInfo("ONPAUSE");
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         AppLog.logInfo("ONRESUME");
     }
 
     @Override
-    public void v(c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 
         // An empty or null cursor leaves the previous list and adapter in place.
         if(cursor != null && cursor.moveToFirst()) {
@@ -103,29 +103,29 @@ public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
                 messages.add(MessageData.fromCursor(cursor));
             } while (cursor.moveToNext());
             cursor.close();
-            adapter = new MessageAdapter(MessageGroupFragment.this, m(), messages, userType);
+            adapter = new MessageAdapter(MessageGroupFragment.this, getActivity(), messages, userType);
             binding.recyclerView.setAdapter(adapter);
         }
 
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onStart() {
+        super.onStart();
         AppLog.logInfo("ONSTART");
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStop() {
+        super.onStop();
         AppLog.logInfo("ONSTOP");
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        if (s() != null) {
-            sourceName = s().getString("param1", null);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            sourceName = getArguments().getString("param1", null);
             // userType is 0 when the fragment was opened from StudentDashboardActivity, otherwise
             // 1.
             if(sourceName.equals(StudentDashboardActivity.class.getSimpleName())) {
@@ -137,22 +137,22 @@ public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
     }
 
     @Override
-    public void r0(Menu menu, MenuInflater inflater) {
-        super.r0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // The menu is cleared first so this fragment's items replace any already there.
         menu.clear();
         inflater.inflate(R.menu.message_menu, menu);
         SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) g_2.a(menu.findItem(R.id.menu_search));
+        searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_search));
         if (searchManager != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(m().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         }
         searchView.setInputType(TYPE_CLASS_TEXT);
         searchView.setQueryHint("Search...");
         searchView.setIconifiedByDefault(true);
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // No adapter exists before the first non-empty load, so early queries are ignored.
                 if(adapter != null) {
                     adapter.filter(query);
@@ -161,34 +161,34 @@ public class MessageGroupFragment extends Fragment implements a_3<Cursor> {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (RecyclerViewBinding2) e_2.g(inflater, R.layout.fragment_message_group, container, false);
-        View v = binding.o();
+        binding = (RecyclerViewBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_message_group, container, false);
+        View v = binding.getRoot();
         // context must be set before setupRecyclerView, which builds the layout manager from it.
-        context = m();
+        context = getActivity();
         // permitAll applies to the whole calling thread, not only to this fragment.
         StrictMode.ThreadPolicy policy =
                 new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         setupRecyclerView();
-        v1(true);
+        setHasOptionsMenu(true);
         return v;
     }
 
     @Override
-    public c_2<Cursor> z(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         LogUtils.log(tag, "cursor id : " + id);
         // The id is logged but not used; every loader gets the is_student=true query.
         Uri uri = ProviderContract.MessageUsersUris.CONTENT_URI.buildUpon().appendQueryParameter("is_student", "true").build();
-        return new b_2(context, uri, null, null, null, null);
+        return new CursorLoader(context, uri, null, null, null, null);
     }
 }

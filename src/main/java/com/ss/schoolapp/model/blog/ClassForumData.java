@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.blog;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title, caption and date read as "" when unset, while media and staff image read as null when
@@ -9,48 +9,48 @@ import c.c.c.v.c_2;
  */
 public class ClassForumData {
 
-    @a_2
-    @c_2("blog_type")
+    @Expose
+    @SerializedName("blog_type")
     private Integer blogType;
-    @a_2
-    @c_2("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
-    @a_2
-    @c_2("class_id")
+    @Expose
+    @SerializedName("class_id")
     private Integer classId;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String createdBy;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
 
-    @a_2
-    @c_2("local_path")
+    @Expose
+    @SerializedName("local_path")
     private String localPath;
-    @a_2
-    @c_2("media")
+    @Expose
+    @SerializedName("media")
     private String mediaPath;
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private Integer serverId;
-    @a_2
-    @c_2("staff_image")
+    @Expose
+    @SerializedName("staff_image")
     private String staffImage;
-    @a_2
-    @c_2("tagged_student")
+    @Expose
+    @SerializedName("tagged_student")
     private int taggedStudent;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public Integer getBlogType() {

@@ -1,18 +1,18 @@
 package com.ss.schoolapp.model.call_us;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for two number strings, with no checks on their format.
  */
 public class CallDataItem {
 
-    @a_2
-    @c_2("knowlarity_num")
+    @Expose
+    @SerializedName("knowlarity_num")
     private String knowlarityNum;
-    @a_2
-    @c_2("school_num")
+    @Expose
+    @SerializedName("school_num")
     private String schoolNum;
 
     public String getKnowlarityNum() {

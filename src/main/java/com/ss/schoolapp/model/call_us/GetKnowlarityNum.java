@@ -1,21 +1,21 @@
 package com.ss.schoolapp.model.call_us;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetKnowlarityNum {
 
     /**
      * Starts as null, so callers must check it before reading either number.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private CallDataItem data = null;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
     public CallDataItem getData() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.call_us;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public class GetStaffList {
     /**
      * Null until set, so check it before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<CallData> data = null;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
     public List<CallData> getData() {

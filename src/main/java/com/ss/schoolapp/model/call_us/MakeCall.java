@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.call_us;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class MakeCall {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Object> data;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
     public List<Object> getData() {

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.classmodel;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,14 +10,14 @@ public class ClassMain {
     /**
      * Starts as an empty list, not null; setData can still store null.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ArrayList<ClassData> data = new ArrayList<>();
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
     public ArrayList<ClassData> getData() {

@@ -1,18 +1,18 @@
 package com.ss.schoolapp.model.company;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyData {
 
     /**
      * The server id is a primitive and reads 0 when never set.
      */
-    @a_2
-    @c_2("company_name")
+    @Expose
+    @SerializedName("company_name")
     private String companyName;
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private int serverId;
 
     public String getCompanyName() {

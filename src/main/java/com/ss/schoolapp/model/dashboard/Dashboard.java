@@ -1,22 +1,22 @@
 package com.ss.schoolapp.model.dashboard;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Dashboard {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * The key, field and accessors all use the spelling "reuslt"; rename them together or not at
      * all.
      */
-    @a_2
-    @c_2("reuslt")
+    @Expose
+    @SerializedName("reuslt")
     private String reuslt;
 
     public Data getData() {

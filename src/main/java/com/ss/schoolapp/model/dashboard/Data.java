@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.dashboard;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,14 +13,14 @@ public class Data {
     /**
      * The field name is plural while its key is singular; the accessors follow the field name.
      */
-    @a_2
-    @c_2("icon_auth")
+    @Expose
+    @SerializedName("icon_auth")
     private ArrayList<IconAuth> iconAuths = new ArrayList<>();
-    @a_2
-    @c_2("icon_header")
+    @Expose
+    @SerializedName("icon_header")
     private ArrayList<IconHeader> iconHeader = new ArrayList<>();
-    @a_2
-    @c_2("icon_master")
+    @Expose
+    @SerializedName("icon_master")
     private ArrayList<IconMaster> iconMasters = new ArrayList<>();
 
     public ArrayList<IconAuth> getIconAuths() {

@@ -1,33 +1,33 @@
 package com.ss.schoolapp.model.dashboard;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every numeric field is a primitive, so an unset id or status reads 0, not null.
  */
 public class IconAuth {
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * The id of an IconMaster row; no check ties it to an existing icon.
      */
-    @a_2
-    @c_2("icon_master_id")
+    @Expose
+    @SerializedName("icon_master_id")
     private int iconMasterId;
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private int serverId;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private int status;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
 
     public String getCreatedAt() {

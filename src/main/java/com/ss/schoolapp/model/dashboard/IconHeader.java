@@ -1,33 +1,33 @@
 package com.ss.schoolapp.model.dashboard;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Priority and server id are primitives, so both read 0 when unset.
  */
 public class IconHeader {
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * The key is header_name but the field and accessors are just name.
      */
-    @a_2
-    @c_2("header_name")
+    @Expose
+    @SerializedName("header_name")
     private String name;
     /**
      * A primitive, so an unset priority reads 0.
      */
-    @a_2
-    @c_2("header_priority")
+    @Expose
+    @SerializedName("header_priority")
     private int priority;
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private int serverId;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public String getCreatedAt() {

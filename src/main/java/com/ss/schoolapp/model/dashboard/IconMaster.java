@@ -2,8 +2,8 @@ package com.ss.schoolapp.model.dashboard;
 
 import android.database.Cursor;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most numeric fields are Integer and stay null when unset; only userId is a primitive that reads
@@ -11,53 +11,53 @@ import c.c.c.v.c_2;
  */
 public class IconMaster {
 
-    @a_2
-    @c_2("icon_background")
+    @Expose
+    @SerializedName("icon_background")
     private String background;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Stays null for icons built by fromCursor.
      */
-    @a_2
-    @c_2("icon_header_id")
+    @Expose
+    @SerializedName("icon_header_id")
     private Integer headerId;
-    @a_2
-    @c_2("header_name")
+    @Expose
+    @SerializedName("header_name")
     private String headerName;
-    @a_2
-    @c_2("icon_name")
+    @Expose
+    @SerializedName("icon_name")
     private String name;
-    @a_2
-    @c_2("icon_page")
+    @Expose
+    @SerializedName("icon_page")
     private String page;
     /**
      * Stays null for icons built by fromCursor, so unbox it only after a null check.
      */
-    @a_2
-    @c_2("icon_priority")
+    @Expose
+    @SerializedName("icon_priority")
     private Integer priority;
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private Integer serverId;
     /**
      * Stays null for icons built by fromCursor; check it before unboxing.
      */
-    @a_2
-    @c_2("icon_status")
+    @Expose
+    @SerializedName("icon_status")
     private Integer status;
-    @a_2
-    @c_2("icon_unicode")
+    @Expose
+    @SerializedName("icon_unicode")
     private String unicode;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
-    @a_2
-    @c_2("view_type")
+    @Expose
+    @SerializedName("view_type")
     private String viewType;
 
     /** Builds an icon from a local database row; missing values become 0 or "". */

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.getStudentList;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one student row with the student's parent and contact details. Every field is a String
@@ -8,52 +8,52 @@ import c.c.c.v.c_2;
  */
 public class  DataItem {
 
-		@c_2("mother_ph")
+		@SerializedName("mother_ph")
 		private String motherPh;
 
-		@c_2("tot_call")
+		@SerializedName("tot_call")
 		private int totCall;
 
-		@c_2("sms_no")
+		@SerializedName("sms_no")
 		private String smsNo;
 
-		@c_2("father_name")
+		@SerializedName("father_name")
 		private String fatherName;
 
-		@c_2("student_id")
+		@SerializedName("student_id")
 		private String studentId;
 
-		@c_2("last_name")
+		@SerializedName("last_name")
 		private String lastName;
 
-		@c_2("first_name")
+		@SerializedName("first_name")
 		private String firstName;
 
-		@c_2("image")
+		@SerializedName("image")
 		private String image;
 
-		@c_2("email_id")
+		@SerializedName("email_id")
 		private String email_id;
 
-		@c_2("class_name")
+		@SerializedName("class_name")
 		private String class_name;
 
-		@c_2("company_id")
+		@SerializedName("company_id")
 		private String company_id;
 
-		@c_2("company_name")
+		@SerializedName("company_name")
 		private String company_name;
 
-		@c_2("receiver_id")
+		@SerializedName("receiver_id")
 		private String receiver_id;
 
-		@c_2("is_receiver_staff")
+		@SerializedName("is_receiver_staff")
 		private String is_receiver_staff;
 
-		@c_2("sender_id")
+		@SerializedName("sender_id")
 		private String sender_id;
 
-		@c_2("is_sender_staff")
+		@SerializedName("is_sender_staff")
 		private String is_sender_staff;
 
 		public String getMotherPh(){

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.hwcw;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class HwCw {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<Data> data = null;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private String result;
 
     public List<Data> getData() {
@@ -50,48 +50,48 @@ public class HwCw {
      */
     public static class Data {
 
-        @c_2("standard_name")
-        @a_2
+        @SerializedName("standard_name")
+        @Expose
         private String standardName;
-        @c_2("subject_name")
-        @a_2
+        @SerializedName("subject_name")
+        @Expose
         private String subjectName;
 
-        @c_2("homework")
-        @a_2
+        @SerializedName("homework")
+        @Expose
         private String homework;
-        @c_2("classwork")
-        @a_2
+        @SerializedName("classwork")
+        @Expose
         private String classwork;
-        @c_2("total_class")
-        @a_2
+        @SerializedName("total_class")
+        @Expose
         private String totalClass;
-        @c_2("pushed_class")
-        @a_2
+        @SerializedName("pushed_class")
+        @Expose
         private String pushedClass;
-        @c_2("day")
-        @a_2
+        @SerializedName("day")
+        @Expose
         private String day;
-        @c_2("date")
-        @a_2
+        @SerializedName("date")
+        @Expose
         private String date;
-        @c_2("class_id")
-        @a_2
+        @SerializedName("class_id")
+        @Expose
         private int classId;
-        @c_2("company_id")
-        @a_2
+        @SerializedName("company_id")
+        @Expose
         private int companyId;
-        @c_2("company_name")
-        @a_2
+        @SerializedName("company_name")
+        @Expose
         private String companyName;
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         private int id;
         /**
          * Kept as a String rather than a boolean, so callers compare its text value.
          */
-        @c_2("is_pushed")
-        @a_2
+        @SerializedName("is_pushed")
+        @Expose
         private String isPushed;
 
         public String getStandardName() {

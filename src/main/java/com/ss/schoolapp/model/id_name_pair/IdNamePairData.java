@@ -1,17 +1,17 @@
 package com.ss.schoolapp.model.id_name_pair;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a server id with a company name. serverId reads as 0 when never set.
  */
 public class IdNamePairData {
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private int serverId;
-    @a_2
-    @c_2("company_name")
+    @Expose
+    @SerializedName("company_name")
     private String companyName;
 
     public String getCompanyName() {

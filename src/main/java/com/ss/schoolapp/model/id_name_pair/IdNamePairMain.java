@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.id_name_pair;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.ss.schoolapp.model.company.CompanyData;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * Reply wrapper whose list holds CompanyData items, not IdNamePairData.
  */
 public class IdNamePairMain {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CompanyData> data = new ArrayList<>();
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
     public List<CompanyData> getData() {

@@ -2,58 +2,58 @@ package com.ss.schoolapp.model.marks_entry;
 
 import android.database.Cursor;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mark entry for one student and subject. The fields are boxed Integer rather than int, so an
  * unset id is null, not 0.
  */
 public class MarksData {
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private Integer serverId;
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private Integer studentId;
-    @a_2
-    @c_2("class_id")
+    @Expose
+    @SerializedName("class_id")
     private Integer classId;
-    @a_2
-    @c_2("subject_id")
+    @Expose
+    @SerializedName("subject_id")
     private Integer subjectId;
-    @a_2
-    @c_2("company_id")
+    @Expose
+    @SerializedName("company_id")
     private Integer companyId;
-    @a_2
-    @c_2("exam_type")
+    @Expose
+    @SerializedName("exam_type")
     private String examType;
-    @a_2
-    @c_2("subject_name")
+    @Expose
+    @SerializedName("subject_name")
     private String subjectName;
-    @a_2
-    @c_2("heading_color")
+    @Expose
+    @SerializedName("heading_color")
     private String headingColor;
-    @a_2
-    @c_2("obtained_marks")
+    @Expose
+    @SerializedName("obtained_marks")
     private String obtainedMarks;
-    @a_2
-    @c_2("total_masrks")
+    @Expose
+    @SerializedName("total_masrks")
     private String totalMasrks;
-    @a_2
-    @c_2("highest")
+    @Expose
+    @SerializedName("highest")
     private String highest;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("company_name")
+    @Expose
+    @SerializedName("company_name")
     private String companyName;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
 

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.marks_entry;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class MarksMain {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<MarksData> data = new ArrayList<>();
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
     public List<MarksData> getData() {

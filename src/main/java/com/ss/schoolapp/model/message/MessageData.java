@@ -2,8 +2,8 @@ package com.ss.schoolapp.model.message;
 
 import android.database.Cursor;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -73,91 +73,91 @@ public class MessageData implements Serializable {
      * Fields without a cursor column here, such as is_sender, message and time, keep their
      * defaults when built by fromCursor.
      */
-    @a_2
-    @c_2("is_sender")
+    @Expose
+    @SerializedName("is_sender")
     private boolean IsSender;
     /**
      * Boxed so a missing JSON value stays null; getStudentId then unboxes it and throws on null.
      */
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private Integer studentId;
     /**
      * Same null rule as studentId: getStatffId throws if the value was never set.
      */
-    @a_2
-    @c_2("staff_id")
+    @Expose
+    @SerializedName("staff_id")
     private Integer statffId;
-    @a_2
-    @c_2("is_staff")
+    @Expose
+    @SerializedName("is_staff")
     private int isStaff;
 
-    @a_2
-    @c_2("is_read")
+    @Expose
+    @SerializedName("is_read")
     private int IsRead;
-    @a_2
-    @c_2("is_receive")
+    @Expose
+    @SerializedName("is_receive")
     private String is_receive;
-    @a_2
-    @c_2("member_id")
+    @Expose
+    @SerializedName("member_id")
     private int memberId;
-    @a_2
-    @c_2("msg_member_id")
+    @Expose
+    @SerializedName("msg_member_id")
     private int msgMemberId;
-    @a_2
-    @c_2("msg_replay_text")
+    @Expose
+    @SerializedName("msg_replay_text")
     private String msgReplayText;
-    @a_2
-    @c_2("is_sent")
+    @Expose
+    @SerializedName("is_sent")
     private boolean isSend;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @c_2("sender_id")
+    @Expose
+    @SerializedName("sender_id")
     private int senderId;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("unread_message")
+    @Expose
+    @SerializedName("unread_message")
     private int unreadMessage;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private int status;
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private String time;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("company_id")
+    @Expose
+    @SerializedName("company_id")
     private int companyId;
-    @a_2
-    @c_2("company_name")
+    @Expose
+    @SerializedName("company_name")
     private String companyName;
-    @a_2
-    @c_2("class_id")
+    @Expose
+    @SerializedName("class_id")
     private int classId;
-    @a_2
-    @c_2("class_name")
+    @Expose
+    @SerializedName("class_name")
     private String className;
-    @a_2
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String userType;
 
-    @a_2
-    @c_2("user_group_id")
+    @Expose
+    @SerializedName("user_group_id")
     private int userGroupId;
 
     /**
@@ -165,8 +165,8 @@ public class MessageData implements Serializable {
      * setShowDate.
      */
     private boolean showDate;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
     public int getMemberId() {

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.notification;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification payload mapped from JSON keys. The int fields fall back to 0 when a key is absent,
@@ -9,55 +9,55 @@ import c.c.c.v.c_2;
  */
 public class Notification {
 
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private int student_id;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int user_id;
 
-    @a_2
-    @c_2("sender_id")
+    @Expose
+    @SerializedName("sender_id")
     private int sender_id;
 
-    @a_2
-    @c_2("notification_type")
+    @Expose
+    @SerializedName("notification_type")
     private String notificationType;
 
-    @a_2
-    @c_2("user_type")
+    @Expose
+    @SerializedName("user_type")
     private String userType;
 
     /**
      * Kept as an int flag, not a boolean, matching the is_silent key's numeric form.
      */
-    @a_2
-    @c_2("is_silent")
+    @Expose
+    @SerializedName("is_silent")
     private int isSilent;
 
     /**
      * web_url and web_page are separate keys and are stored as is, with no check that either is
      * present or well formed.
      */
-    @a_2
-    @c_2("web_url")
+    @Expose
+    @SerializedName("web_url")
     private String webUrl;
 
-    @a_2
-    @c_2("web_page")
+    @Expose
+    @SerializedName("web_page")
     private String webPage;
 
     public String getTitle() {

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.online_homework;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,42 +11,42 @@ import java.util.List;
  */
 public class OnlineHomework {
 
-    @a_2
-    @c_2("due_date")
+    @Expose
+    @SerializedName("due_date")
     private String dueDate;
-    @a_2
-    @c_2("homework_online_sub_id")
+    @Expose
+    @SerializedName("homework_online_sub_id")
     private String homeworkOnlineSubId;
-    @a_2
-    @c_2("is_file")
+    @Expose
+    @SerializedName("is_file")
     private String isFile;
-    @a_2
-    @c_2("is_online")
+    @Expose
+    @SerializedName("is_online")
     private String isOnline;
-    @a_2
-    @c_2("is_submitted")
+    @Expose
+    @SerializedName("is_submitted")
     private String isSubmitted;
-    @a_2
-    @c_2("is_work_verify")
+    @Expose
+    @SerializedName("is_work_verify")
     private String isWorkVerify;
-    @a_2
-    @c_2("response_type")
+    @Expose
+    @SerializedName("response_type")
     private String responseType;
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private String studentId;
-    @a_2
-    @c_2("submission_date")
+    @Expose
+    @SerializedName("submission_date")
     private String submissionDate;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
     /**
      * Stays null when the files key is absent or the object is built by hand; callers must
      * null-check before iterating.
      */
-    @a_2
-    @c_2("files")
+    @Expose
+    @SerializedName("files")
     private List<OnlineHomeworkFiles> files = null;
 
     public String getDueDate() {

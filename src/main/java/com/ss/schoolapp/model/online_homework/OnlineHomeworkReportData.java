@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.online_homework;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One report row per homework. The counts submitted, verified, pending and total_student are
@@ -9,44 +9,44 @@ import c.c.c.v.c_2;
  */
 public class OnlineHomeworkReportData {
 
-    @a_2
-    @c_2("submitted")
+    @Expose
+    @SerializedName("submitted")
     private String submitted;
-    @a_2
-    @c_2("standard_name")
+    @Expose
+    @SerializedName("standard_name")
     private String standardName;
     /**
      * Kept as a String here, unlike the int classId in MessageData, so ids from the two models are
      * not directly comparable.
      */
-    @a_2
-    @c_2("class_id")
+    @Expose
+    @SerializedName("class_id")
     private String classId;
-    @a_2
-    @c_2("homework")
+    @Expose
+    @SerializedName("homework")
     private String homework;
-    @a_2
-    @c_2("homework_id")
+    @Expose
+    @SerializedName("homework_id")
     private String homeworkId;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a_2
-    @c_2("verified")
+    @Expose
+    @SerializedName("verified")
     private String verified;
 
-    @a_2
-    @c_2("pending")
+    @Expose
+    @SerializedName("pending")
     private String pending;
-    @a_2
-    @c_2("subject_name")
+    @Expose
+    @SerializedName("subject_name")
     private String subjectName;
-    @a_2
-    @c_2("total_student")
+    @Expose
+    @SerializedName("total_student")
     private String totalStudent;
-    @a_2
-    @c_2("company_code")
+    @Expose
+    @SerializedName("company_code")
     private String companyCode;
 
     public String getSubmitted() {

@@ -1,35 +1,35 @@
 package com.ss.schoolapp.model.online_homework;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One student row in the online homework list. All values, ids included, are strings exactly as
  * received.
  */
 public class StudentListOWData {
-    @a_2
-    @c_2("homework_id")
+    @Expose
+    @SerializedName("homework_id")
     private String homeworkId;
 
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
-    @a_2
-    @c_2("standard_name")
+    @Expose
+    @SerializedName("standard_name")
     private String standardName;
 
     /**
      * A String here, while MessageData holds student_id as an Integer, so matching the two needs a
      * conversion.
      */
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private String studentId;
 
     public String getHomeworkId() {

@@ -1,16 +1,16 @@
 package com.ss.schoolapp.model.response;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One company entry as parsed from the server JSON.
  */
 public class CompanyData2 {
 
-    @c_2("company_id")
+    @SerializedName("company_id")
     private String companyId;
 
-    @c_2("company_name")
+    @SerializedName("company_name")
     private String companyName;
 
     public String getCompanyId() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.response;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class GetClassResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<CompanyData2> data;
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     private ArrayList<String> schoolNames = new ArrayList<>();

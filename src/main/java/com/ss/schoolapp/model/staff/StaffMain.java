@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.staff;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -39,15 +39,15 @@ public class StaffMain {
      * Unlike the sticker and student wrappers, this list has no default, so it stays null when
      * "data" is absent.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ArrayList<Staff> staffList;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.sticker;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sticker record; its id is read from the "server_id" key, not from "id".
@@ -50,19 +50,19 @@ public class Sticker {
         this.remarkType = remarkType;
     }
 
-    @a_2
-    @c_2("server_id")
+    @Expose
+    @SerializedName("server_id")
     private int id;
 
-    @a_2
-    @c_2("photo_path")
+    @Expose
+    @SerializedName("photo_path")
     private String photoPath;
 
-    @a_2
-    @c_2("remark_type")
+    @Expose
+    @SerializedName("remark_type")
     private String remarkType;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 }

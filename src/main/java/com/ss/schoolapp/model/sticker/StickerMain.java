@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.sticker;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -34,19 +34,19 @@ public class StickerMain {
         this.stickers = stickers;
     }
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * Starts as an empty list so a body without "data" still gives a non-null list. A "data" value
      * that is present but null can still replace it with null.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ArrayList<Sticker> stickers = new ArrayList<>();
 }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.student;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -94,51 +94,51 @@ public class StudentData implements Serializable {
     /**
      * A primitive int: a missing "id" reads as 0, not as null.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * Starts as "P", the name of the first Attendance constant, so a record without "attendance"
      * reads as P. The setter takes any string, and nothing here checks it against the enum.
      */
-    @a_2
-    @c_2("attendance")
+    @Expose
+    @SerializedName("attendance")
     private String attendance = Attendance.P.name();
 
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     /**
      * Also a primitive, so a missing "roll_no" gives 0.
      */
-    @a_2
-    @c_2("roll_no")
+    @Expose
+    @SerializedName("roll_no")
     private int rollNo;
 
-    @a_2
-    @c_2("last_online")
+    @Expose
+    @SerializedName("last_online")
     private String lastOnline;
 
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
 

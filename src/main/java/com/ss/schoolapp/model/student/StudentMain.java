@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.student;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -34,18 +34,18 @@ public class StudentMain {
         this.result = result;
     }
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * Empty by default, so a missing "data" key still leaves a non-null list.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ArrayList<StudentData> data = new ArrayList<>();
 }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.task_master;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -34,22 +34,22 @@ public class Data {
         this.tasklist = tasklist;
     }
 
-    @a_2
-    @c_2("task")
+    @Expose
+    @SerializedName("task")
     private Task task;
 
     /**
      * Stays null when the key is absent, so callers must check before they loop over it.
      */
-    @a_2
-    @c_2("pending_tasklist")
+    @Expose
+    @SerializedName("pending_tasklist")
     private List<PendingTaskList> pending_tasklist = null;
 
     /**
      * Same as pending_tasklist: null, not empty, when the response leaves it out.
      */
-    @a_2
-    @c_2("tasklist")
+    @Expose
+    @SerializedName("tasklist")
     private List<TaskList> tasklist = null;
 
 }

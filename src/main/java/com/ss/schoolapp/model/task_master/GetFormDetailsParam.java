@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.task_master;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the form details. The message key is spelled "messsage" with three s's, and both
@@ -34,20 +34,20 @@ public class GetFormDetailsParam {
     }
 
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     /**
      * The key must stay exactly "messsage"; correcting the spelling would leave this field null on
      * every response.
      */
-    @a_2
-    @c_2("messsage")
+    @Expose
+    @SerializedName("messsage")
     private String messsage;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
     /**
@@ -91,20 +91,20 @@ public class GetFormDetailsParam {
             this.remark = remark;
         }
 
-        @a_2
-        @c_2("remark")
+        @Expose
+        @SerializedName("remark")
         private Remark remark;
 
-        @a_2
-        @c_2("file_upload")
+        @Expose
+        @SerializedName("file_upload")
         private File_upload file_upload;
 
-        @a_2
-        @c_2("radio_input")
+        @Expose
+        @SerializedName("radio_input")
         private Radio_input radio_input;
 
-        @a_2
-        @c_2("checkbox")
+        @Expose
+        @SerializedName("checkbox")
         private Checkbox checkbox;
 
     }
@@ -128,8 +128,8 @@ public class GetFormDetailsParam {
             this.status = status;
         }
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
 
     }
@@ -166,16 +166,16 @@ public class GetFormDetailsParam {
             this.status = status;
         }
 
-        @a_2
-        @c_2("radio_input_text1")
+        @Expose
+        @SerializedName("radio_input_text1")
         private String radio_input_text1;
 
-        @a_2
-        @c_2("radio_input_text2")
+        @Expose
+        @SerializedName("radio_input_text2")
         private String radio_input_text2;
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
 
     }
@@ -244,32 +244,32 @@ public class GetFormDetailsParam {
         /**
          * Boxed, so null stays separate from 0; compare with equals or check for null first.
          */
-        @a_2
-        @c_2("audio")
+        @Expose
+        @SerializedName("audio")
         private Integer audio;
 
-        @a_2
-        @c_2("document")
+        @Expose
+        @SerializedName("document")
         private Integer document;
 
-        @a_2
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private Integer image;
 
-        @a_2
-        @c_2("pdf")
+        @Expose
+        @SerializedName("pdf")
         private Integer pdf;
 
-        @a_2
-        @c_2("presentation")
+        @Expose
+        @SerializedName("presentation")
         private Integer presentation;
 
-        @a_2
-        @c_2("video")
+        @Expose
+        @SerializedName("video")
         private Integer video;
 
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
 
     }
@@ -335,35 +335,35 @@ public class GetFormDetailsParam {
             this.status = status;
         }
 
-        @a_2
-        @c_2("checkbox_text1")
+        @Expose
+        @SerializedName("checkbox_text1")
         private String checkbox_text1;
 
-        @a_2
-        @c_2("checkbox_text2")
+        @Expose
+        @SerializedName("checkbox_text2")
         private String checkbox_text2;
 
-        @a_2
-        @c_2("checkbox_text3")
+        @Expose
+        @SerializedName("checkbox_text3")
         private String checkbox_text3;
 
-        @a_2
-        @c_2("checkbox_text4")
+        @Expose
+        @SerializedName("checkbox_text4")
         private String checkbox_text4;
 
-        @a_2
-        @c_2("checkbox_text5")
+        @Expose
+        @SerializedName("checkbox_text5")
         private String checkbox_text5;
 
-        @a_2
-        @c_2("checkbox_text6")
+        @Expose
+        @SerializedName("checkbox_text6")
         private String checkbox_text6;
 
         /**
          * Nullable Integer; check it before unboxing.
          */
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private Integer status;
 
     }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.task_master;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Task summary counts. All four are primitive ints, so a missing key reads as 0, the same as a
@@ -44,19 +44,19 @@ public class Task {
     /**
      * Nothing here checks that total_task matches the sum of the other counts.
      */
-    @a_2
-    @c_2("total_task")
+    @Expose
+    @SerializedName("total_task")
     private int total_task;
 
-    @a_2
-    @c_2("completed_task")
+    @Expose
+    @SerializedName("completed_task")
     private int completed_task;
 
-    @a_2
-    @c_2("pending_task")
+    @Expose
+    @SerializedName("pending_task")
     private int pending_task;
 
-    @a_2
-    @c_2("lapsed_task")
+    @Expose
+    @SerializedName("lapsed_task")
     private int lapsed_task;
 }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.task_master;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One task row with the same shape as PendingTaskList. The two classes are not linked, so a change
@@ -101,51 +101,51 @@ public class TaskList {
     /**
      * All fields are strings, including the ids; the caller has to parse any numbers.
      */
-    @a_2
-    @c_2("task_list_id")
+    @Expose
+    @SerializedName("task_list_id")
     private String task_list_id;
 
-    @a_2
-    @c_2("task_complete_id")
+    @Expose
+    @SerializedName("task_complete_id")
     private String task_complete_id;
 
-    @a_2
-    @c_2("assign_id")
+    @Expose
+    @SerializedName("assign_id")
     private String assign_id;
 
-    @a_2
-    @c_2("task_name")
+    @Expose
+    @SerializedName("task_name")
     private String task_name;
 
-    @a_2
-    @c_2("task_start_time")
+    @Expose
+    @SerializedName("task_start_time")
     private String task_start_time;
 
-    @a_2
-    @c_2("task_end_time")
+    @Expose
+    @SerializedName("task_end_time")
     private String task_end_time;
 
     /**
      * Raw string status; no value set is enforced here.
      */
-    @a_2
-    @c_2("complete")
+    @Expose
+    @SerializedName("complete")
     private String complete;
 
-    @a_2
-    @c_2("is_repeat")
+    @Expose
+    @SerializedName("is_repeat")
     private String is_repeat;
 
-    @a_2
-    @c_2("is_qrcode")
+    @Expose
+    @SerializedName("is_qrcode")
     private String is_qrcode;
 
-    @a_2
-    @c_2("unique")
+    @Expose
+    @SerializedName("unique")
     private String unique;
 
-    @a_2
-    @c_2("task_cat_name")
+    @Expose
+    @SerializedName("task_cat_name")
     private String task_cat_name;
 
 }

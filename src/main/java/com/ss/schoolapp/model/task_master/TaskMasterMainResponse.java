@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.task_master;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response for the task master screen. It uses the same "messsage" spelling as
@@ -33,19 +33,19 @@ public class TaskMasterMainResponse {
         this.result = result;
     }
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
 
     /**
      * The key must stay "messsage"; spelling it correctly would leave this field null.
      */
-    @a_2
-    @c_2("messsage")
+    @Expose
+    @SerializedName("messsage")
     private String messsage;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
 }

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.timeline;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,23 +14,23 @@ import java.util.ArrayList;
  * both are, which lets an instance be written out whole.
  */
 public class TimelineData implements Serializable {
-    @a_2
-    @c_2("caption")
+    @Expose
+    @SerializedName("caption")
     private String caption;
-    @a_2
-    @c_2("class_id")
+    @Expose
+    @SerializedName("class_id")
     private String classId;
-    @a_2
-    @c_2("classwork")
+    @Expose
+    @SerializedName("classwork")
     private String classwork;
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     private String clientId;
-    @a_2
-    @c_2("company_id")
+    @Expose
+    @SerializedName("company_id")
     private String companyId;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
     /**
      * dateView is the only field without the annotation pair the other fields carry. It is set
@@ -38,127 +38,127 @@ public class TimelineData implements Serializable {
      * until a caller assigns it.
      */
     private String dateView;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("detail")
+    @Expose
+    @SerializedName("detail")
     private String detail;
-    @a_2
-    @c_2("due_date")
+    @Expose
+    @SerializedName("due_date")
     private String dueDate;
-    @a_2
-    @c_2("examtype")
+    @Expose
+    @SerializedName("examtype")
     private String examtype;
-    @a_2
-    @c_2("examtype_id")
+    @Expose
+    @SerializedName("examtype_id")
     private String examtypeId;
-    @a_2
-    @c_2("ext")
+    @Expose
+    @SerializedName("ext")
     private String ext;
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
-    @a_2
-    @c_2("from_date")
+    @Expose
+    @SerializedName("from_date")
     private String fromDate;
     /**
      * This starts as an empty list, so a fresh instance never returns null here. setGalleryImage
      * can still replace it with null or with a list that is shared elsewhere.
      */
-    @a_2
-    @c_2("gallery_image")
+    @Expose
+    @SerializedName("gallery_image")
     private ArrayList<String> galleryImage = new ArrayList<>();
-    @a_2
-    @c_2("highest")
+    @Expose
+    @SerializedName("highest")
     private String highest;
-    @a_2
-    @c_2("homework")
+    @Expose
+    @SerializedName("homework")
     private String homework;
     /**
      * The field name differs from the annotation string ("hw_id"). Renaming the field does not
      * change that string, and changing the string does not rename the field.
      */
-    @a_2
-    @c_2("hw_id")
+    @Expose
+    @SerializedName("hw_id")
     private String homeworkId;
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @c_2("is_major")
+    @Expose
+    @SerializedName("is_major")
     private String isMajor;
-    @a_2
-    @c_2("is_online")
+    @Expose
+    @SerializedName("is_online")
     private String isOnline;
-    @a_2
-    @c_2("is_submitted")
+    @Expose
+    @SerializedName("is_submitted")
     private String isSubmitted;
-    @a_2
-    @c_2("is_work_redo")
+    @Expose
+    @SerializedName("is_work_redo")
     private String isWorkRedo;
-    @a_2
-    @c_2("is_work_verify")
+    @Expose
+    @SerializedName("is_work_verify")
     private String isWorkVerify;
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @a_2
-    @c_2("local_path")
+    @Expose
+    @SerializedName("local_path")
     private String localPath;
-    @a_2
-    @c_2("marks")
+    @Expose
+    @SerializedName("marks")
     private String marks;
-    @a_2
-    @c_2("media_id")
+    @Expose
+    @SerializedName("media_id")
     private String mediaId;
-    @a_2
-    @c_2("media_path")
+    @Expose
+    @SerializedName("media_path")
     private String mediaPath;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("photo_count")
+    @Expose
+    @SerializedName("photo_count")
     private String photoCount;
-    @a_2
-    @c_2("remark_type")
+    @Expose
+    @SerializedName("remark_type")
     private String remarkType;
-    @a_2
-    @c_2("response_type")
+    @Expose
+    @SerializedName("response_type")
     private String responseType;
-    @a_2
-    @c_2("slot_name")
+    @Expose
+    @SerializedName("slot_name")
     private String slotName;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("sticker_id")
+    @Expose
+    @SerializedName("sticker_id")
     private String stickerId;
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private String studentId;
-    @a_2
-    @c_2("subject_name")
+    @Expose
+    @SerializedName("subject_name")
     private String subjectName;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("to_date")
+    @Expose
+    @SerializedName("to_date")
     private String toDate;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("work_verifier_remark")
+    @Expose
+    @SerializedName("work_verifier_remark")
     private String workVerifierRemark;
 
     public String getCaption() {

@@ -1,24 +1,24 @@
 package com.ss.schoolapp.model.timetable;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * inTime and outTime are plain Strings. Nothing here checks their format or that inTime comes
  * before outTime.
  */
 public class Slot {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("in_time")
+    @Expose
+    @SerializedName("in_time")
     private String inTime;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("out_time")
+    @Expose
+    @SerializedName("out_time")
     private String outTime;
 
     /**

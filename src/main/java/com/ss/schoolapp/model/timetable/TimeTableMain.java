@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.timetable;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,34 +11,34 @@ import java.util.List;
  * store whatever reference they are given, null included.
  */
 public class TimeTableMain {
-    @a_2
-    @c_2("attendance")
+    @Expose
+    @SerializedName("attendance")
     private ArrayList<TimeTableAttendance> attendanceList = new ArrayList<>();
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
     /**
      * slotList is declared as List while the other lists are ArrayList. Assigning another List
      * implementation is possible only for this field.
      */
-    @a_2
-    @c_2("slot")
+    @Expose
+    @SerializedName("slot")
     private List<Slot> slotList = new ArrayList<>();
     /**
      * staffList and subjectList share the element type TimeTableCommon. A list can be passed to
      * the wrong setter without a compile error.
      */
-    @a_2
-    @c_2("staff")
+    @Expose
+    @SerializedName("staff")
     private ArrayList<TimeTableCommon> staffList = new ArrayList<>();
-    @a_2
-    @c_2("student")
+    @Expose
+    @SerializedName("student")
     private ArrayList<TimeTableStudent> studentList = new ArrayList<>();
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private ArrayList<TimeTableCommon> subjectList = new ArrayList<>();
 
     /**

@@ -1,7 +1,7 @@
 package com.ss.schoolapp.model.timetable;
 
-import c.c.c.v.a_2;
-import c.c.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field names attendanceId, attendanceStudentId and standard differ from their annotation
@@ -9,37 +9,37 @@ import c.c.c.v.c_2;
  * rename its field.
  */
 public class TimeTableStudent {
-    @a_2
-    @c_2("day_school_attendance_id")
+    @Expose
+    @SerializedName("day_school_attendance_id")
     private String attendanceId;
-    @a_2
-    @c_2("day_school_attendance_student_id")
+    @Expose
+    @SerializedName("day_school_attendance_student_id")
     private String attendanceStudentId;
-    @a_2
-    @c_2("first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
     /**
      * id and studentId are separate fields with separate annotation strings. Nothing in this class
      * ties them together or requires them to match.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @a_2
-    @c_2("standard_name")
+    @Expose
+    @SerializedName("standard_name")
     private String standard;
-    @a_2
-    @c_2("student_id")
+    @Expose
+    @SerializedName("student_id")
     private String studentId;
     /**
      * work is a String like every other field here. Any structure or flag inside it must be
      * interpreted by the caller.
      */
-    @a_2
-    @c_2("work")
+    @Expose
+    @SerializedName("work")
     private String work;
 
     public String getAttendanceId() {

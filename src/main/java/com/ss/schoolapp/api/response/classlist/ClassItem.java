@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.classlist;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One class entry. The class id is what ApiService sends as class_id, and the standard name is the
@@ -8,10 +8,10 @@ import c.c.c.v.c_2;
  */
 public class ClassItem {
 
-    @c_2("class_id")
+    @SerializedName("class_id")
     private String classId;
 
-    @c_2("standard_name")
+    @SerializedName("standard_name")
     private String standardName;
 
     public String getClassId() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.classlist;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class ClassListResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<ClassItem> data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     private ArrayList<String> names;

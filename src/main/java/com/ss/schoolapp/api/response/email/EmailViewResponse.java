@@ -1,19 +1,19 @@
 package com.ss.schoolapp.api.response.email;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single email view. getData is null when the payload has no data entry.
  */
 public class EmailViewResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("data")
+    @SerializedName("data")
     private EmailDetail data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public EmailDetail getData() {

@@ -1,13 +1,13 @@
 package com.ss.schoolapp.api.response.makecall;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a call request. The id is an int, so a missing value reads as 0.
  */
 public class MakeCallData {
 
-    @c_2("communication_id")
+    @SerializedName("communication_id")
     private int communicationId;
 
     public int getCommunicationId() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.makecall;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a call request. The message is exposed so callers can show the server text when data
@@ -8,13 +8,13 @@ import c.c.c.v.c_2;
  */
 public class MakeCallResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("data")
+    @SerializedName("data")
     private MakeCallData data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public MakeCallData getData() {

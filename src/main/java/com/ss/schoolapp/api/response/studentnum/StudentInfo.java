@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.studentnum;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a student-number response. Every field is a String, so numbers arrive as text, and
@@ -8,31 +8,31 @@ import c.c.c.v.c_2;
  */
 public class StudentInfo {
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @c_2("class_name")
+    @SerializedName("class_name")
     private String className;
 
-    @c_2("knowlarity_num")
+    @SerializedName("knowlarity_num")
     private String knowlarityNum;
 
-    @c_2("staff_num")
+    @SerializedName("staff_num")
     private String staffNum;
 
-    @c_2("mother_ph")
+    @SerializedName("mother_ph")
     private String motherPhone;
 
-    @c_2("father_name")
+    @SerializedName("father_name")
     private String fatherName;
 
-    @c_2("student_id")
+    @SerializedName("student_id")
     private String studentId;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @c_2("father_ph")
+    @SerializedName("father_ph")
     private String fatherPhone;
 
 

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.template;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One template entry. getId gives the value sent back as template_id, and getName gives the text
@@ -8,13 +8,13 @@ import c.c.c.v.c_2;
  */
 public class TemplateItem {
 
-    @c_2("template_name")
+    @SerializedName("template_name")
     private String templateName;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getId() {

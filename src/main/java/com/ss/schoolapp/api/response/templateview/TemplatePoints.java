@@ -1,16 +1,16 @@
 package com.ss.schoolapp.api.response.templateview;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start and end points of a template view, both kept as strings.
  */
 public class TemplatePoints {
 
-    @c_2("start_point")
+    @SerializedName("start_point")
     private String startPoint;
 
-    @c_2("end_point")
+    @SerializedName("end_point")
     private String endPoint;
 
     public String getEndPoint() {

@@ -1,19 +1,19 @@
 package com.ss.schoolapp.api.response.templateview;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a template view. getData is null when the payload has no data entry.
  */
 public class TemplateViewResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("data")
+    @SerializedName("data")
     private TemplatePoints data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public TemplatePoints getData() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.timeline;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class CommTimelineData {
 
-    @c_2("timeline")
+    @SerializedName("timeline")
     private List<TimelineEntry> timeline;
 
-    @c_2("student_detail")
+    @SerializedName("student_detail")
     private List<StudentDetail> studentDetails;
 
     public List<StudentDetail> getStudentDetails() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.timeline;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the communication timeline. Callers must check getData for null before reading the
@@ -8,13 +8,13 @@ import c.c.c.v.c_2;
  */
 public class CommTimelineResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("data")
+    @SerializedName("data")
     private CommTimelineData data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public CommTimelineData getData() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.timeline;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Student summary shown with the timeline. Only the class and name getters are exposed, so the
@@ -8,22 +8,22 @@ import c.c.c.v.c_2;
  */
 public class StudentDetail {
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @c_2("class_name")
+    @SerializedName("class_name")
     private String className;
 
-    @c_2("mother_ph")
+    @SerializedName("mother_ph")
     private String motherPhone;
 
-    @c_2("student_id")
+    @SerializedName("student_id")
     private String studentId;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @c_2("father_ph")
+    @SerializedName("father_ph")
     private String fatherPhone;
 
     public String getClassName() {

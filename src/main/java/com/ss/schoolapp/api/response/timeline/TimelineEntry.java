@@ -1,6 +1,6 @@
 package com.ss.schoolapp.api.response.timeline;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One timeline record. Only id is numeric, so a missing id reads as 0 and cannot be told apart
@@ -8,56 +8,56 @@ import c.c.c.v.c_2;
  */
 public class TimelineEntry {
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @c_2("subject_text")
+    @SerializedName("subject_text")
     private String subjectText;
 
-    @c_2("timeline_type")
+    @SerializedName("timeline_type")
     private String timelineType;
 
-    @c_2("call_type")
+    @SerializedName("call_type")
     private String callType;
 
-    @c_2("number")
+    @SerializedName("number")
     private String number;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * The key is spelled "desing" here and must match the payload exactly, so do not correct the
      * spelling in the key.
      */
-    @c_2("template_desing_name")
+    @SerializedName("template_desing_name")
     private String templateDesignName;
 
-    @c_2("recording_url")
+    @SerializedName("recording_url")
     private String recordingUrl;
 
-    @c_2("ivr_makemail_comm_id")
+    @SerializedName("ivr_makemail_comm_id")
     private String ivrMakemailCommId;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @c_2("decision")
+    @SerializedName("decision")
     private String decision;
 
-    @c_2("agent_number")
+    @SerializedName("agent_number")
     private String agentNumber;
 
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2("call_duration")
+    @SerializedName("call_duration")
     private String callDuration;
 
     /**

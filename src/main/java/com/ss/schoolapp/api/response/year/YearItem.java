@@ -1,16 +1,16 @@
 package com.ss.schoolapp.api.response.year;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One academic year. The year id is kept as a string and is what ApiService sends as year_id.
  */
 public class YearItem {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("year_id")
+    @SerializedName("year_id")
     private String yearId;
 
     public String getName() {

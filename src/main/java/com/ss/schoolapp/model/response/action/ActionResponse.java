@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.response.action;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Reply to an action request; only the message is exposed.
  */
 public class ActionResponse {
-    @c_2("data")
+    @SerializedName("data")
     private List<Object> data;
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public ActionResponse() {

@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.response.sms;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sent SMS with its text, send time, recipient, sender name and both parent phone numbers, all
@@ -8,25 +8,25 @@ import c.c.c.v.c_2;
  */
 public class SmsData {
 
-    @c_2("sms")
+    @SerializedName("sms")
     private String sms;
 
-    @c_2("sms_sent_on")
+    @SerializedName("sms_sent_on")
     private String smsSentOn;
 
-    @c_2("sms_sent_to")
+    @SerializedName("sms_sent_to")
     private String smsSentTo;
 
-    @c_2("sentBy_firstName")
+    @SerializedName("sentBy_firstName")
     private String sentByFirstName;
 
-    @c_2("sentBy_lastName")
+    @SerializedName("sentBy_lastName")
     private String sentByLastName;
     
-    @c_2("mother_ph")
+    @SerializedName("mother_ph")
     private String motherPh;
     
-    @c_2("father_ph")
+    @SerializedName("father_ph")
     private String fatherPh;
 
     public String getSms() {

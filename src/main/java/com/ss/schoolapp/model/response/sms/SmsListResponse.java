@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.response.sms;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class SmsListResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<SmsData> data;
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public List<SmsData> getData() {

@@ -1,19 +1,19 @@
 package com.ss.schoolapp.model.response.staff;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply whose data is a single staff number object rather than a list.
  */
 public class GetStaffNumResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private StaffNumData data;
 
-    @c_2("result")
+    @SerializedName("result")
     private String result;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public StaffNumData getData() {

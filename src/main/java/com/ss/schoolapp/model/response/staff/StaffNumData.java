@@ -1,13 +1,13 @@
 package com.ss.schoolapp.model.response.staff;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single staff_num value from the server reply.
  */
 public class StaffNumData {
 
-    @c_2("staff_num")
+    @SerializedName("staff_num")
     private String staffNum;
 
     public String getStaffNum() {

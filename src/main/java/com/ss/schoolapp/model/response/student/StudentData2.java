@@ -1,6 +1,6 @@
 package com.ss.schoolapp.model.response.student;
 
-import c.c.c.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One student row with names, class, parent phones, call count and sender and receiver details.
@@ -8,55 +8,55 @@ import c.c.c.v.c_2;
  */
 public class StudentData2 {
 
-    @c_2("mother_ph")
+    @SerializedName("mother_ph")
     private String motherPh;
 
     /**
      * A primitive int, so a missing tot_call key reads as 0.
      */
-    @c_2("tot_call")
+    @SerializedName("tot_call")
     private int totCall;
 
-    @c_2("sms_no")
+    @SerializedName("sms_no")
     private String smsNo;
 
-    @c_2("father_name")
+    @SerializedName("father_name")
     private String fatherName;
 
-    @c_2("student_id")
+    @SerializedName("student_id")
     private String studentId;
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @c_2("class_name")
+    @SerializedName("class_name")
     private String className;
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @c_2("receiver_id")
+    @SerializedName("receiver_id")
     private String receiverId;
 
-    @c_2("sender_id")
+    @SerializedName("sender_id")
     private String senderId;
 
-    @c_2("is_sender_staff")
+    @SerializedName("is_sender_staff")
     private String isSenderStaff;
 
-    @c_2("is_receiver_staff")
+    @SerializedName("is_receiver_staff")
     private String isReceiverStaff;
 
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
-    @c_2("email_id")
+    @SerializedName("email_id")
     private String emailId;
 
-    @c_2("company_id")
+    @SerializedName("company_id")
     private String companyId;
 
-    @c_2("company_name")
+    @SerializedName("company_name")
     private String companyName;
 
     public String getClassName() {

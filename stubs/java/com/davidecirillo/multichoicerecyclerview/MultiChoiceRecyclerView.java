@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.davidecirillo.multichoicerecyclerview.MultiChoiceRecyclerView of the unserved
+ * library com.davidecirillo.multichoicerecyclerview: a plain RecyclerView (the app uses it only as
+ * a view in a layout).
+ */
+package com.davidecirillo.multichoicerecyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MultiChoiceRecyclerView extends RecyclerView {
+
+    public MultiChoiceRecyclerView(Context context) {
+        super(context);
+    }
+
+    public MultiChoiceRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MultiChoiceRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
