@@ -163,8 +163,8 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void run() {
                         binding.includeProgress.progressBar.setVisibility(View.GONE);
-                        binding.includeEmpty.emptyMessage.setText(errorMessage);
-                        binding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeEmpty.messageText.setText(errorMessage);
+                        binding.includeEmpty.rootLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -254,8 +254,8 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         if (studentList.size() > 0) {
                             studentAdapter.notifyDataSetChanged();
                         } else {
-                            binding.includeEmpty.emptyMessage.setText(errorMessage);
-                            binding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                            binding.includeEmpty.messageText.setText(errorMessage);
+                            binding.includeEmpty.rootLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -269,8 +269,8 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void run() {
                         binding.includeProgress.progressBar.setVisibility(View.GONE);
-                        binding.includeEmpty.emptyMessage.setText(errorMessage);
-                        binding.includeEmpty.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.includeEmpty.messageText.setText(errorMessage);
+                        binding.includeEmpty.rootLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -468,7 +468,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         binding.staffDropdown.setTag(-1);
         binding.subjectDropdown.setTag(-1);
         binding.includeProgress.progressBar.setVisibility(View.GONE);
-        binding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+        binding.includeEmpty.rootLayout.setVisibility(View.GONE);
         binding.includeEmpty.retryButton.setVisibility(View.GONE);
         binding.includeNoInternet.rootLayout.setVisibility(View.GONE);
         binding.includeFab.fab.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
@@ -501,7 +501,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
      */
     private void loadData() {
         if(NetworkUtils.isNetworkAvailable(context)) {
-            binding.includeEmpty.emptyLayout.setVisibility(View.GONE);
+            binding.includeEmpty.rootLayout.setVisibility(View.GONE);
             binding.includeProgress.progressBar.setVisibility(View.GONE);
             // A new entry loads all three lists at once; an existing entry loads the record first,
             // which then triggers the same three loads.

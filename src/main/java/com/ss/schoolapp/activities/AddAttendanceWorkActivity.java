@@ -193,7 +193,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
      */
     private void refreshView() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            binding.noDataBinding.root.setVisibility(View.GONE);
+            binding.noDataBinding.rootLayout.setVisibility(View.GONE);
             binding.fabBinding.progressBar.setVisibility(View.GONE);
             fetchStudents();
         } else {
@@ -245,8 +245,8 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                             binding.rootLayout.setVisibility(View.VISIBLE);
                         } else {
-                            binding.noDataBinding.noDataText.setText(message);
-                            binding.noDataBinding.root.setVisibility(View.VISIBLE);
+                            binding.noDataBinding.messageText.setText(message);
+                            binding.noDataBinding.rootLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -258,8 +258,8 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         binding.fabBinding.progressBar.setVisibility(View.GONE);
-                        binding.noDataBinding.noDataText.setText(message);
-                        binding.noDataBinding.root.setVisibility(View.VISIBLE);
+                        binding.noDataBinding.messageText.setText(message);
+                        binding.noDataBinding.rootLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -273,7 +273,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
      */
     private void setupViews() {
         binding.fabBinding.progressBar.setVisibility(View.GONE);
-        binding.noDataBinding.root.setVisibility(View.GONE);
+        binding.noDataBinding.rootLayout.setVisibility(View.GONE);
         binding.noDataBinding.noDataIcon.setVisibility(View.GONE);
         binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
         binding.rootLayout.setVisibility(View.GONE);

@@ -107,8 +107,8 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     private void setupViews() {
 
         binding.progressBar.progressBar.setVisibility(View.GONE);
-        binding.noDataState.view.setVisibility(View.GONE);
-        binding.noDataState.container.setVisibility(View.GONE);
+        binding.noDataState.rootLayout.setVisibility(View.GONE);
+        binding.noDataState.rootLayout.setVisibility(View.GONE);
         binding.noInternet.rootLayout.setVisibility(View.GONE);
         binding.loadingState.retryContainer.setVisibility(View.GONE);
 
@@ -157,7 +157,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
     private void refreshForum() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            binding.noDataState.view.setVisibility(View.GONE);
+            binding.noDataState.rootLayout.setVisibility(View.GONE);
             binding.noInternet.rootLayout.setVisibility(View.GONE);
             fetchForumPage();
         } else {
@@ -199,10 +199,10 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
                                 } else {
 
                                     if (forumData.size() == 0) {
-                                        binding.noDataState.view.setVisibility(View.VISIBLE);
-                                        binding.noDataState.message.setText(main.getMessage());
+                                        binding.noDataState.rootLayout.setVisibility(View.VISIBLE);
+                                        binding.noDataState.messageText.setText(main.getMessage());
                                     } else {
-                                        binding.noDataState.view.setVisibility(View.GONE);
+                                        binding.noDataState.rootLayout.setVisibility(View.GONE);
                                     }
 
                                     forumAdapter.notifyDataSetChanged();

@@ -165,7 +165,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
      */
     private void updateLoadingState() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            binding.noDataFoundLayout.root.setVisibility(View.GONE);
+            binding.noDataFoundLayout.rootLayout.setVisibility(View.GONE);
             binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
             binding.onInternetBottomLayout.retryContainer.setVisibility(View.GONE);
             binding.progressBarCenterLayout.progressBar.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                             adapter.notifyItemRangeInserted(adapter.getItemCount(), totalCount);
                         } else {
                             binding.noDataFoundLayout.messageText.setText(message);
-                            binding.noDataFoundLayout.root.setVisibility(View.VISIBLE);
+                            binding.noDataFoundLayout.rootLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -264,7 +264,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
 
                         // Refresh Data
                         binding.noDataFoundLayout.messageText.setText(message);
-                        binding.noDataFoundLayout.root.setVisibility(View.VISIBLE);
+                        binding.noDataFoundLayout.rootLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }

@@ -223,8 +223,8 @@ public class ConversationActivity extends AppCompatActivity {
             reqBuilder.error(R.drawable.ic_default_user);
             reqBuilder.transform(new CircleCropTransform());
             reqBuilder.fit();
-            reqBuilder.into(binding.customToolbar.avatar);
-            binding.customToolbar.nameText.setText(contact.getName());
+            reqBuilder.into(binding.customToolbar.rightImage);
+            binding.customToolbar.subtitleText.setText(contact.getName());
 
             try {
                 // Prefers the class name and falls back to the company name when the class name is
@@ -232,7 +232,7 @@ public class ConversationActivity extends AppCompatActivity {
                 // subtitle unset.
                 String subTitle = contact.getClassName().equals("") ?
                         contact.getCompanyName() : contact.getClassName();
-                binding.customToolbar.subtitleText.setText(subTitle);
+                binding.customToolbar.titleText.setText(subTitle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -243,7 +243,7 @@ public class ConversationActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        binding.customToolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.customToolbar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConversationActivity.this.finish();
@@ -283,7 +283,7 @@ public class ConversationActivity extends AppCompatActivity {
         });
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.setStackFromEnd(false);
+        layoutManager.setReverseLayout(false);
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ConversationAdapter(this, messages);

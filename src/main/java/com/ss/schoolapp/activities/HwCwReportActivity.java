@@ -42,14 +42,14 @@ public class HwCwReportActivity extends AppCompatActivity {
     private String date;
 
     private void setupRecyclerView() {
-        binding.noDataLayout.container.setVisibility(View.GONE);
-        binding.errorLayout.container.setVisibility(View.GONE);
-        binding.progressLayout.container.setVisibility(View.GONE);
+        binding.noDataLayout.rootLayout.setVisibility(View.GONE);
+        binding.noDataLayout.rootLayout.setVisibility(View.GONE);
+        binding.progressBarLayout.progressBar.setVisibility(View.GONE);
         LinearLayoutManager manager = new LinearLayoutManager(appContext);
-        binding.listLayout.container.setLayoutManager(manager);
+        binding.recyclerViewLayout.recyclerView.setLayoutManager(manager);
         adapter = new HwCwReportAdapter(HwCwReportActivity.this, items);
-        binding.listLayout.container.setAdapter(adapter);
-        binding.listLayout.container.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
+        binding.recyclerViewLayout.recyclerView.setAdapter(adapter);
+        binding.recyclerViewLayout.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
             @Override
             public void onLoadMore(int current_page, int total_count) {
                 calendar.add(Calendar.MONTH, -1);
@@ -70,32 +70,32 @@ public class HwCwReportActivity extends AppCompatActivity {
             fetchReport();
         } else {
             if (items.size() == 0) {
-                binding.noDataLayout.container.setVisibility(View.VISIBLE);
+                binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                AppUtils.showNoInternetSnackbar(HwCwReportActivity.this, binding.rootView);
+                AppUtils.showNoInternetSnackbar(HwCwReportActivity.this, binding.rootLayout);
             }
         }
     }
 
     private void fetchReport() {
         if (items.size() > 0) {
-            binding.loadMoreLayout.container.setVisibility(View.VISIBLE);
+            binding.progressBarBottomLayout.progressBar.setVisibility(View.VISIBLE);
         } else {
-            binding.progressLayout.container.setVisibility(View.VISIBLE);
+            binding.progressBarLayout.progressBar.setVisibility(View.VISIBLE);
         }
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getHwCwReport(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
-                binding.progressLayout.container.setVisibility(View.GONE);
-                binding.loadMoreLayout.container.setVisibility(View.GONE);
+                binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
                 String errMsg = getString(R.string.string_something_went_wrong);
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     HwCw mFeedItem = new com.google.gson.Gson().fromJson(jsonObject.toString(), HwCw.class);
                     if (mFeedItem != null) {
                         if (mFeedItem.getResult().equalsIgnoreCase("success")) {
-                            binding.errorLayout.progress.setVisibility(View.GONE);
+                            binding.progressBarLayout.progressBar.setVisibility(View.GONE);
                             items.addAll(mFeedItem.getData());
                             int current_size = items.size();
                             if (current_size == 1) {
@@ -106,16 +106,16 @@ public class HwCwReportActivity extends AppCompatActivity {
                         } else {
                             if (items.size() == 0) {
                                 errMsg = (mFeedItem.getMessage() != null) ? mFeedItem.getMessage() : errMsg;
-                                binding.errorLayout.message.setText(errMsg);
-                                binding.errorLayout.progress.setVisibility(View.GONE);
-                                binding.errorLayout.container.setVisibility(View.VISIBLE);
+                                binding.noDataLayout.messageText.setText(errMsg);
+                                binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                                binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         errMsg = (mFeedItem.getMessage() != null) ? mFeedItem.getMessage() : errMsg;
-                        binding.errorLayout.message.setText(errMsg);
-                        binding.errorLayout.progress.setVisibility(View.GONE);
-                        binding.errorLayout.container.setVisibility(View.VISIBLE);
+                        binding.noDataLayout.messageText.setText(errMsg);
+                        binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                        binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
@@ -125,8 +125,8 @@ public class HwCwReportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure2(Call call, Exception e) {
-                binding.progressLayout.container.setVisibility(View.GONE);
-                binding.loadMoreLayout.container.setVisibility(View.GONE);
+                binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -78,14 +78,14 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
      */
     private void setupRecyclerView() {
 
-        binding.noInternetLayout.noInternetContainer.setVisibility(View.GONE);
-        binding.errorLayout.errorContainer.setVisibility(View.GONE);
-        binding.progressLayout.progressContainer.setVisibility(View.GONE);
+        binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+        binding.noDataLayout.rootLayout.setVisibility(View.GONE);
+        binding.progressBarLayout.progressBar.setVisibility(View.GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerLayout.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerViewLayout.recyclerView.setLayoutManager(layoutManager);
         adapter = new HwCwDetailAdapter(HwCwReportDetailActivity.this, reportData);
-        binding.recyclerLayout.recyclerView.setAdapter(adapter);
+        binding.recyclerViewLayout.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -96,22 +96,22 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkAvailable(context)) {
             fetchReport();
         } else {
-            binding.noInternetLayout.noInternetContainer.setVisibility(View.VISIBLE);
+            binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void fetchReport() {
         // The progress overlay shown here is hidden again by both the success and the failure
         // callback.
-        binding.progressLayout.progressContainer.setVisibility(View.VISIBLE);
+        binding.progressBarLayout.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(context);
 
         SchoolApi.getHwCwReportDetail(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
 
             @Override
             public void onResponse2(Call call, Response response) {
-                binding.progressLayout.progressContainer.setVisibility(View.GONE);
-                RelativeLayout container;
+                binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                View container;
                 // Generic message used when the reply has no "result" and for the toast on a read
                 // or parse failure. It is replaced only in the non-success branch, so if "message"
                 // is missing there, getString throws and the toast still shows this text.
@@ -122,7 +122,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     if (jsonObject.has("result")) {
                         if (jsonObject.getString("result").equalsIgnoreCase("success")) {
-                            binding.errorLayout.progressBarLayout.setVisibility(View.GONE);
+                            binding.progressBarLayout.progressBar.setVisibility(View.GONE);
 
                             // Each key is a company name mapped to an array of its entries
                             JSONObject reportJson = jsonObject.getJSONObject("data");
@@ -172,15 +172,15 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
                             invalidateOptionsMenu();
                         } else {
                             errMessage = jsonObject.getString("message");
-                            binding.errorLayout.errorText.setText(errMessage);
-                            binding.errorLayout.progressBarLayout.setVisibility(View.GONE);
-                            container = binding.errorLayout.errorContainer;
+                            binding.noDataLayout.messageText.setText(errMessage);
+                            binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                            container = binding.noDataLayout.rootLayout;
                             container.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        binding.errorLayout.errorText.setText(errMessage);
-                        binding.errorLayout.progressBarLayout.setVisibility(View.GONE);
-                        container = binding.errorLayout.errorContainer;
+                        binding.noDataLayout.messageText.setText(errMessage);
+                        binding.progressBarLayout.progressBar.setVisibility(View.GONE);
+                        container = binding.noDataLayout.rootLayout;
                         container.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException | IOException e) {
@@ -193,7 +193,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
             public void onFailure2(Call call, Exception e) {
                 // On a network failure only the progress overlay is hidden; no error text or toast
                 // is shown and reportData is left as it was.
-                binding.progressLayout.progressContainer.setVisibility(View.GONE);
+                binding.progressBarLayout.progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -280,7 +280,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
                 adapter = new HwCwDetailAdapter(this, reportData);
             }
 
-            binding.recyclerLayout.recyclerView.setAdapter(adapter);
+            binding.recyclerViewLayout.recyclerView.setAdapter(adapter);
 
         }
 

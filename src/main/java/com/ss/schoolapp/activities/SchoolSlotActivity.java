@@ -51,7 +51,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
         context = getApplicationContext();
         slots = new ArrayList<>();
 
-        binding.toolbarLayout.title.setText(R.string.toolbar_title_slot);
+        binding.toolbarLayout.titleView.setText(R.string.toolbar_title_slot);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -68,13 +68,13 @@ public class SchoolSlotActivity extends AppCompatActivity {
 
     private void checkConnectionAndLoad() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            binding.emptyLayout.root.setVisibility(View.GONE);
-            binding.noInternetLayout.root.setVisibility(View.GONE);
-            binding.progressLayout.root.setVisibility(View.GONE);
+            binding.emptyLayout.rootLayout.setVisibility(View.GONE);
+            binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+            binding.progressLayout.progressBar.setVisibility(View.GONE);
             fetchSlots();
         } else {
-            binding.progressLayout.root.setVisibility(View.GONE);
-            binding.noInternetLayout.root.setVisibility(View.VISIBLE);
+            binding.progressLayout.progressBar.setVisibility(View.GONE);
+            binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -82,7 +82,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
         Handler handler = new Handler(context.getMainLooper());
         message = context.getString(R.string.string_something_went_wrong);
 
-        binding.progressLayout.root.setVisibility(View.VISIBLE);
+        binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(this);
         SchoolApi.getSlot(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
@@ -104,12 +104,12 @@ public class SchoolSlotActivity extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.progressLayout.root.setVisibility(View.GONE);
+                        binding.progressLayout.progressBar.setVisibility(View.GONE);
                         if (slots.size() > 0)
                             adapter.notifyDataSetChanged();
                         else {
-                            binding.emptyLayout.message.setText(message);
-                            binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.messageText.setText(message);
+                            binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -120,9 +120,9 @@ public class SchoolSlotActivity extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.progressLayout.root.setVisibility(View.GONE);
-                        binding.emptyLayout.message.setText(message);
-                        binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                        binding.progressLayout.progressBar.setVisibility(View.GONE);
+                        binding.emptyLayout.messageText.setText(message);
+                        binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
                     }
                 });
             }

@@ -97,7 +97,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             loadTimeline();
         } else {
             binding.footerSection.rootLayout.setVisibility(View.VISIBLE);
-            binding.actionsSection.container.setVisibility(View.GONE);
+            binding.actionsSection.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -175,7 +175,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
     private void setupViews() {
         binding.progressSection.progressBar.setVisibility(View.GONE);
         binding.titleSection.progressBar.setVisibility(View.GONE);
-        binding.actionsSection.container.setVisibility(View.GONE);
+        binding.actionsSection.rootLayout.setVisibility(View.GONE);
         binding.footerSection.rootLayout.setVisibility(View.GONE);
         binding.mediaSection.retryContainer.setVisibility(View.GONE);
 
@@ -202,7 +202,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             }
         });
 
-        binding.actionsSection.container.setVisibility(View.GONE);
+        binding.actionsSection.rootLayout.setVisibility(View.GONE);
         binding.footerSection.refreshButton.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
     }
@@ -374,7 +374,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                             AppLog.logInfo("size : " + dataSize);
 
                             if (dataSize > 0) {
-                                binding.actionsSection.container.setVisibility(View.GONE);
+                                binding.actionsSection.rootLayout.setVisibility(View.GONE);
                             } else if (retryCount < 4) {
                                 // Nothing in this range yet: step further back in time
                                 retryCount++;
@@ -382,9 +382,9 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
                             } else {
                                 if (timelineItems.size() < 1) {
-                                    binding.actionsSection.container.setVisibility(View.VISIBLE);
-                                    binding.actionsSection.emptyImage.setVisibility(View.GONE);
-                                    binding.actionsSection.emptyMessage.setText(timelineMain.getMessage());
+                                    binding.actionsSection.rootLayout.setVisibility(View.VISIBLE);
+                                    binding.actionsSection.noDataIcon.setVisibility(View.GONE);
+                                    binding.actionsSection.messageText.setText(timelineMain.getMessage());
                                 }
                             }
                             // Notifies the range from the adapter's count onward. For example,

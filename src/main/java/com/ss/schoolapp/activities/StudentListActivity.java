@@ -214,7 +214,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                     adapter.notifyItemRangeInserted(adapter.getItemCount(), size);
                 } else {
                     binding.noDataFound.messageText.setText(errorMessage);
-                    binding.noDataFound.noDataView.setVisibility(View.VISIBLE);
+                    binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
                 }
 
 
@@ -231,7 +231,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                     binding.progressBarBottom.progressBar.setVisibility(View.GONE);
                 }
                 binding.noDataFound.messageText.setText(errorMessage);
-                binding.noDataFound.noDataView.setVisibility(View.VISIBLE);
+                binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -242,7 +242,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             // All status views are hidden first so that a reload starts from a blank screen before
             // fetchStudents shows one spinner.
-            binding.noDataFound.noDataView.setVisibility(View.GONE);
+            binding.noDataFound.rootLayout.setVisibility(View.GONE);
             binding.progressBarCenter.progressBar.setVisibility(View.GONE);
             binding.progressBarBottom.progressBar.setVisibility(View.GONE);
             fetchStudents();

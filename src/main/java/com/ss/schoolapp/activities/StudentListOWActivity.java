@@ -115,7 +115,7 @@ public class StudentListOWActivity extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            binding.noDataLayout.noDataView.setVisibility(View.GONE);
+            binding.noDataLayout.rootLayout.setVisibility(View.GONE);
             binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
             // The list stays hidden until a non-empty result arrives.
             binding.recyclerViewLayout.recyclerView.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class StudentListOWActivity extends AppCompatActivity {
                                     items.addAll(studentListOW.getStudentListOWData());
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+                                    binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
                                     binding.noDataLayout.messageText.setText("No data found");
                                 }
                             } catch (JSONException | IOException e) {
@@ -165,7 +165,7 @@ public class StudentListOWActivity extends AppCompatActivity {
                     });
 
         } else {
-            binding.noDataLayout.noDataView.setVisibility(View.GONE);
+            binding.noDataLayout.rootLayout.setVisibility(View.GONE);
             // Offline, there is no dialog or request; the no-internet view offers a retry whose
             // listener is set again on each offline pass.
             binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);

@@ -165,7 +165,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     if(jsonObject.getString("result").equals("success")) {
                                         AppUtils.showToast(activity, jsonObject.getString("message"));
                                         items.get(position).setIsPushed("Y");
-                                        HwCwDetailAdapter.this.i(position);
+                                        HwCwDetailAdapter.this.notifyItemChanged(position);
                                     } else {
                                         AppUtils.showToast(activity, jsonObject.getString("message"));
                                     }

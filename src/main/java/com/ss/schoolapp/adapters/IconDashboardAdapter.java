@@ -62,7 +62,7 @@ public class IconDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The list is indexed by the holder's current position, so the list must not change
             // without the adapter being notified.
             IconMaster icon = icons.get(getAdapterPosition());
-            AppLog.logInfo("ICON : " + (new c.c.c.e_2()).r(icon));
+            AppLog.logInfo("ICON : " + (new com.google.gson.Gson()).toJson(icon));
             // Clicks only act on the admin dashboard; on any other activity a tap does nothing.
             if (activity instanceof AdminDashboardActivity) {
                 String page = icon.getPage();

@@ -28,7 +28,7 @@ import com.ss.schoolapp.utils.transform.CircleCropTransform;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -91,7 +91,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             holder.binding.unreadBadge.setVisibility(View.GONE);
         }
 
-        Drawable b = a_2.d(activity, R.drawable.ic_default_user);
+        Drawable b = AppCompatResources.getDrawable(activity, R.drawable.ic_default_user);
 
         RequestCreator glideRequest = Picasso.with(activity).load(avatarUrl);
         glideRequest.placeholder(b);

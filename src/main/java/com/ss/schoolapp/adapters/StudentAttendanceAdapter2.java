@@ -80,26 +80,26 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
         request.placeholder(R.drawable.ic_default_user);
         request.error(R.drawable.ic_default_user);
         request.transform(new CircleCropTransform());
-        request.into(holder.binding.imageView);
-        holder.binding.nameText.setText(student.getName());
-        holder.binding.rollNoText.setText("Roll no : " + student.getRollNo());
+        request.into(holder.binding.iconImage);
+        holder.binding.subtitleText.setText(student.getName());
+        holder.binding.valueText.setText("Roll no : " + student.getRollNo());
         // Throws when attendance is null; a value other than P, A or L leaves the row's previous
         // styling on a recycled view.
         if (student.getAttendance().equals("P")) {
-            holder.binding.attendanceText.setText("P");
-            applyShape(holder.binding.attendanceContainer, Color.WHITE, presentColor, strokeWidth, false);
-            applyShape(holder.binding.attendanceText, presentColor, presentColor, 0, true);
+            holder.binding.titleText.setText("P");
+            applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, presentColor, strokeWidth, false);
+            applyShape(holder.binding.titleText, presentColor, presentColor, 0, true);
             // Writes back the value it just matched, so the model does not change.
             students.get(position).setAttendance("P");
         } else if (student.getAttendance().equals("A")) {
-            holder.binding.attendanceText.setText("A");
-            applyShape(holder.binding.attendanceContainer, Color.WHITE, absentColor, strokeWidth, false);
-            applyShape(holder.binding.attendanceText, absentColor, absentColor, 0, true);
+            holder.binding.titleText.setText("A");
+            applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, absentColor, strokeWidth, false);
+            applyShape(holder.binding.titleText, absentColor, absentColor, 0, true);
             students.get(position).setAttendance("A");
         } else if (student.getAttendance().equals("L")) {
-            holder.binding.attendanceText.setText("L");
-            applyShape(holder.binding.attendanceContainer, Color.WHITE, leaveColor, strokeWidth, false);
-            applyShape(holder.binding.attendanceText, leaveColor, leaveColor, 0, true);
+            holder.binding.titleText.setText("L");
+            applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, leaveColor, strokeWidth, false);
+            applyShape(holder.binding.titleText, leaveColor, leaveColor, 0, true);
             students.get(position).setAttendance("L");
         }
 
@@ -125,8 +125,8 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             rowView = itemView;
-            binding.nameText.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.rollNoText.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.subtitleText.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.valueText.setTypeface(FontUtils.robotoRegularFont(activity));
             rowView.setOnClickListener(this);
 
         }
@@ -153,7 +153,7 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
         @Override
         public void onClick(View v) {
             // The next state is taken from the label on screen, not from the model.
-            String attendence = binding.attendanceText.getText().toString();
+            String attendence = binding.titleText.getText().toString();
             int position = getAdapterPosition();
             if (attendence.equals("P")) {
                 // These decrements are overwritten by the full recount below.
@@ -161,25 +161,25 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
                     presentCount--;
                 }
                 students.get(position).setAttendance("A");
-                binding.attendanceText.setText("A");
-                applyShape(binding.attendanceContainer, Color.WHITE, absentColor, strokeWidth, false);
-                applyShape(binding.attendanceText, absentColor, absentColor, 0, true);
+                binding.titleText.setText("A");
+                applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, absentColor, strokeWidth, false);
+                applyShape(binding.titleText, absentColor, absentColor, 0, true);
             } else if (attendence.equals("A")) {
                 if (absentCount != 0) {
                     absentCount--;
                 }
                 students.get(position).setAttendance("L");
-                binding.attendanceText.setText("L");
-                applyShape(binding.attendanceContainer, Color.WHITE, leaveColor, strokeWidth, false);
-                applyShape(binding.attendanceText, leaveColor, leaveColor, 0, true);
+                binding.titleText.setText("L");
+                applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, leaveColor, strokeWidth, false);
+                applyShape(binding.titleText, leaveColor, leaveColor, 0, true);
             } else if (attendence.equals("L")) {
                 if (leaveCount != 0) {
                     leaveCount--;
                 }
                 students.get(position).setAttendance("P");
-                binding.attendanceText.setText("P");
-                applyShape(binding.attendanceContainer, Color.WHITE, presentColor, strokeWidth, false);
-                applyShape(binding.attendanceText, presentColor, presentColor, 0, true);
+                binding.titleText.setText("P");
+                applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, presentColor, strokeWidth, false);
+                applyShape(binding.titleText, presentColor, presentColor, 0, true);
             }
             // Recounting from the whole list keeps the totals correct whatever they were before;
             // values other than P, A or L are not counted.

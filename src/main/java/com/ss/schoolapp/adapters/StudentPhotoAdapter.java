@@ -32,7 +32,7 @@ import com.ss.schoolapp.utils.transform.CircleCropTransform;
 import java.util.ArrayList;
 
 /**
- * Grid of student avatars that supports multi-selection; C animates each row as its selection
+ * Grid of student avatars that supports multi-selection; setActive animates each row as its selection
  * changes.
  */
 public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.TaggedStudentViewHolder> {
@@ -82,7 +82,7 @@ public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.
     }
 
     @Override
-    protected void C(View itemView, boolean isSelected) {
+    protected void setActive(View itemView, boolean isSelected) {
         ImageView avatarImageView = (ImageView) itemView.findViewById(R.id.image_view);
         final ImageView tickImageView = (ImageView) itemView.findViewById(R.id.tick_image);
         // The pivot is the view's centre in pixels. Integer division drops the half pixel on odd
@@ -138,7 +138,7 @@ public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 binding.avatarImage.setLayoutParams(layoutParams);
                 binding.nameText.setBackgroundColor(Color.TRANSPARENT);
-                binding.nameText.setTextColor(ContextCompat.b(context, R.color.colorBlack));
+                binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             }
             // context is cast to Activity for every holder, so the adapter must be built with an
             // Activity or this throws ClassCastException.

@@ -48,7 +48,7 @@ import com.ss.schoolapp.binding.HeaderTextBinding;
 import com.ss.schoolapp.binding.TimelineBaseBinding;
 import com.ss.schoolapp.binding.TimelineBinding;
 import com.ss.schoolapp.binding.TimelineItemBaseBinding;
-import com.ss.schoolapp.binding.TimelineItemBaseBinding2;
+import com.ss.schoolapp.binding.TimelinePostBaseBinding;
 import com.ss.schoolapp.binding.TimelineItemBinding;
 import com.ss.schoolapp.binding.TimelineItemBinding2;
 import com.ss.schoolapp.binding.TimelineItemBinding5;
@@ -750,7 +750,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     CIRCLE_SHADOW6 = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon_shadow);
                 }
 
-                setOvalShadowBackground(remarksHolder.binding.iconView, CIRCLE_SHADOW6, CIRCLE_COLOR6);
+                setOvalShadowBackground(remarksHolder.binding.actionButton, CIRCLE_SHADOW6, CIRCLE_COLOR6);
 
                 String remarkImage;
                 if (timelineItem.getImage() != null && !timelineItem.getImage().equals(""))
@@ -760,15 +760,15 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                 if (remarkImage != null) {
-                    remarksHolder.binding.imageView.setVisibility(VISIBLE);
+                    remarksHolder.binding.iconImage.setVisibility(VISIBLE);
                     com.squareup.picasso.RequestCreator builder1 = com.squareup.picasso.Picasso.with(activity).load(remarkImage);
                     builder1.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
                     builder1.error(R.drawable.ic_photo_24dp);// Failure phase
-                    builder1.transform(new ImageViewTarget(remarksHolder.binding.imageView));
-                    builder1.into(remarksHolder.binding.imageView);
+                    builder1.transform(new ImageViewTarget(remarksHolder.binding.iconImage));
+                    builder1.into(remarksHolder.binding.iconImage);
 
                 } else
-                    remarksHolder.binding.imageView.setVisibility(GONE);
+                    remarksHolder.binding.iconImage.setVisibility(GONE);
 
                 if (timelineItem.getTitle() != null) {
                     remarksHolder.binding.titleText.setVisibility(VISIBLE);
@@ -861,7 +861,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                     if (imgCount > 0) {
-                        galleryHolder.binding.containerLayout.setVisibility(VISIBLE);
+                        galleryHolder.binding.container.setVisibility(VISIBLE);
                         String imageUrl;
 
                         // An empty first URL is passed to the loader as null, so the loader shows
@@ -888,9 +888,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             galleryHolder.binding.timeText.setVisibility(GONE);
 
                     } else
-                        galleryHolder.binding.containerLayout.setVisibility(GONE);
+                        galleryHolder.binding.container.setVisibility(GONE);
                 } else
-                    galleryHolder.binding.containerLayout.setVisibility(GONE);
+                    galleryHolder.binding.container.setVisibility(GONE);
 
                 if (timelineItem.getCaption() != null && !timelineItem.getCaption().equals(""))
                     galleryHolder.binding.bodyText.setVisibility(VISIBLE);
@@ -1088,8 +1088,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             AppUtils.setRoundedBackground(binding.bottomFrame, 0, Color.WHITE, 0, 5, false);
 
-            Drawable d1 = b.a.k.a.a_2.d(activity, R.drawable.ic_file_download_24dp);
-            Drawable d2 = b.a.k.a.a_2.d(activity, R.drawable.ic_close);
+            Drawable d1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_file_download_24dp);
+            Drawable d2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_close);
 
             int color = Color.WHITE;
             // SRC_ATOP tints the download and close icons white while keeping their shape's alpha.
@@ -1344,7 +1344,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             binding = DataBindingUtil.bind(view);
 
-            binding.iconView.setTypeface(FontUtils.fontAwesomeFont(activity));
+            binding.actionButton.setTypeface(FontUtils.fontAwesomeFont(activity));
             binding.titleText.setTypeface(FontUtils.robotoRegularFont(activity));
             binding.dateText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.captionText.setTypeface(FontUtils.robotoLightFont(activity));
@@ -1353,7 +1353,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // This default colour is replaced on bind by setOvalShadowBackground with the positive
             // or negative colours.
             int CIRCLE_COLOR2 = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon);
-            setIconBackground(binding.iconView, CIRCLE_COLOR2, CIRCLE_COLOR2, 0, 0, true);
+            setIconBackground(binding.actionButton, CIRCLE_COLOR2, CIRCLE_COLOR2, 0, 0, true);
 
         }
 
@@ -1371,7 +1371,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding = DataBindingUtil.bind(view);
 
             binding.actionButton.setTypeface(FontUtils.fontAwesomeFont(activity));
-            binding.nameText.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.textViewCount.setTypeface(FontUtils.robotoRegularFont(activity));
             binding.captionText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.remarksText.setTypeface(FontUtils.robotoLightFont(activity));
@@ -1466,7 +1466,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private TimelineItemBaseBinding2 binding;
+        private TimelinePostBaseBinding binding;
 
         public ImageViewHolder(View view) {
             super(view);

@@ -24,7 +24,7 @@ import com.ss.schoolapp.activities.WebViewActivity;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppUtils;
 import com.ss.schoolapp.binding.ButtonsBaseBinding;
-import com.ss.schoolapp.binding.ConversationHeaderBaseBinding;
+import com.ss.schoolapp.binding.HeaderBarBaseBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.AuthPreferences;
@@ -59,7 +59,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
     }
 
     @Override
-    public void onBindCursor(UserViewHolder holder, Cursor cursor) {
+    public void onBindViewHolder(UserViewHolder holder, Cursor cursor) {
         cursor.moveToPosition(cursor.getPosition());
         holder.bind(cursor);
     }
@@ -77,12 +77,12 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
 
     public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener{
 
-        private ConversationHeaderBaseBinding binding;
+        private HeaderBarBaseBinding binding;
         private View itemView;
 
             public UserViewHolder(final View itemView) {
             super(itemView);
-            binding = (ConversationHeaderBaseBinding) DataBindingUtil.bind(itemView);
+            binding = (HeaderBarBaseBinding) DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.titleView.setTypeface(FontUtils.robotoBoldFont((UsersActivity) context));
@@ -94,7 +94,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
         public void bind(Cursor cursor) {
             final User user = User.fromCursor(cursor);
 
-                Drawable defaultProfileDrawable = b.a.k.a.a_2.d(context,R.drawable.ic_default_user);
+                Drawable defaultProfileDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context,R.drawable.ic_default_user);
                 com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(context).load(user.getImage());
                 requestCreator.placeholder(defaultProfileDrawable);
                 requestCreator.error(defaultProfileDrawable);
@@ -123,7 +123,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
             }
             AuthPreferences.saveLoginCredentials(context, user.getUsername(),
                     user.getPassword(), userType);
-            UserPreferences.saveUserJson(context, new c.c.c.e_2().r(user));
+            UserPreferences.saveUserJson(context, new com.google.gson.Gson().toJson(user));
 
 
             Intent intent = null;

@@ -1,6 +1,8 @@
 package com.ss.schoolapp.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.App;
@@ -19,11 +21,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * The app's calls to the school server. Each method posts its fields to
- * &lt;R.string.domain&gt;/index.php/android_api/&lt;path&gt; and hands the raw response to the callback,
- * on OkHttp's thread; the callback reads and closes the body.
+ * &lt;R.string.domain&gt;/index.php/android_api/&lt;path&gt; and hands the response to the callback on
+ * the main thread, with its body already read from the network.
  */
 public class SchoolApi {
 
@@ -50,15 +53,31 @@ public class SchoolApi {
                 .url(App.getInstance().getString(R.string.domain) + "/index.php/android_api/" + path)
                 .post(body)
                 .build();
+        final Handler main = new Handler(Looper.getMainLooper());
         client().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                callback.onFailure2(call, e);
+            public void onFailure(final Call call, final IOException e) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailure2(call, e);
+                    }
+                });
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                callback.onResponse2(call, response);
+            public void onResponse(final Call call, Response response) throws IOException {
+                // The body is read here, off the main thread, so that the callback may read it on
+                // the main thread and change the screen there.
+                ResponseBody body = response.body();
+                final Response read = response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), body.bytes())).build();
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResponse2(call, read);
+                    }
+                });
             }
         });
     }
@@ -155,6 +174,12 @@ public class SchoolApi {
 
     public static void getStudentList(int classId, ApiCallback callback) {
         form("get_class_students", callback, "class_id", classId);
+    }
+
+    public static void addStudent(String username, String password, int classId, String firstName, String lastName,
+                                  String gender, String address1, String address2, String city, ApiCallback callback) {
+        form("add_student", callback, "username", username, "password", password, "class_id", classId, "first_name", firstName,
+                "last_name", lastName, "gender", gender, "address1", address1, "address2", address2, "city", city);
     }
 
     public static void getClassAttendance(String username, String password, String classId, String date, ApiCallback callback) {

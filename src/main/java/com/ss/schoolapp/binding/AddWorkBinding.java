@@ -52,7 +52,7 @@ public class AddWorkBinding extends ListContentBinding  {
         this.setContainedBinding(this.fabBinding);
         this.setContainedBinding(this.noDataBinding);
         this.setContainedBinding(this.noInternetBinding);
-        this.setContainedBinding(this.progressBinding);
+        this.setContainedBinding(this.emptyStateBinding);
         this.setContainedBinding(this.includedToolbarBinding);
         this.rootLayout2 = (LinearLayout)bindings[0];
         this.rootLayout2.setTag(null);
@@ -70,7 +70,7 @@ public class AddWorkBinding extends ListContentBinding  {
         // There are no variables of its own, so binding only passes the work on to each included
         // layout.
         ViewDataBinding.executeBindingsOn(this.includedToolbarBinding);
-        ViewDataBinding.executeBindingsOn(this.progressBinding);
+        ViewDataBinding.executeBindingsOn(this.emptyStateBinding);
         ViewDataBinding.executeBindingsOn(this.noDataBinding);
         ViewDataBinding.executeBindingsOn(this.noInternetBinding);
         ViewDataBinding.executeBindingsOn(this.fabBinding);
@@ -87,7 +87,7 @@ public class AddWorkBinding extends ListContentBinding  {
         if (this.includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         if (this.noDataBinding.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class AddWorkBinding extends ListContentBinding  {
         }
         // Each include is invalidated as well, so a full rebind also reaches the nested views.
         this.includedToolbarBinding.invalidateAll();
-        this.progressBinding.invalidateAll();
+        this.emptyStateBinding.invalidateAll();
         this.noDataBinding.invalidateAll();
         this.noInternetBinding.invalidateAll();
         this.fabBinding.invalidateAll();

@@ -34,7 +34,7 @@ public class AppBarToolbarBinding extends ToolbarBaseBinding {
     private AppBarToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[0], (Toolbar) bindings[1], (TextView) bindings[2]);
         // Only the root came from a binding tag, so only its tag is cleared.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -84,15 +84,15 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
             (LinearLayout) bindings[0]);
 
         // Makes the included bindings children of this one.
-        setContainedBinding(companyClassLayout);
-        setContainedBinding(recyclerView);
+        setContainedBinding(dropdownLayout);
+        setContainedBinding(studentListLayout);
         setContainedBinding(toolbarLayout);
 
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
 
-        // contentLayout is slot 0, the root.
-        this.contentLayout.setTag(null);
+        // rootView is slot 0, the root.
+        this.rootView.setTag(null);
 
         setRootTag(root);
 
@@ -111,10 +111,10 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (companyClassLayout.hasPendingBindings()) {
+        if (dropdownLayout.hasPendingBindings()) {
             return true;
         }
-        if (recyclerView.hasPendingBindings()) {
+        if (studentListLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,8 +129,8 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
 
         // Invalidation cascades to every child, so a full rebind refreshes the included layouts.
         toolbarLayout.invalidateAll();
-        companyClassLayout.invalidateAll();
-        recyclerView.invalidateAll();
+        dropdownLayout.invalidateAll();
+        studentListLayout.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
         }
         // Children are bound immediately within this pass.
         ViewDataBinding.executeBindingsOn(toolbarLayout);
-        ViewDataBinding.executeBindingsOn(companyClassLayout);
-        ViewDataBinding.executeBindingsOn(recyclerView);
+        ViewDataBinding.executeBindingsOn(dropdownLayout);
+        ViewDataBinding.executeBindingsOn(studentListLayout);
     }
 }

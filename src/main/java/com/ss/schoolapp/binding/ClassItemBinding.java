@@ -59,7 +59,7 @@ public class ClassItemBinding extends BaseClassItemBinding {
 
     @Override
     public void setClassData(@Nullable ClassData classData) {
-        this.mClassData = classData;
+        this.classData = classData;
         synchronized(this) {
             // The bit is OR-ed in, so a pending full rebind is not lost. For example, 0x2 becomes
             // 0x3.
@@ -77,7 +77,7 @@ public class ClassItemBinding extends BaseClassItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClassData classData = mClassData;
+        ClassData classData = this.classData;
         String classDataStandardName = null;
         // Mask 0x3 reacts to either a new classData or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {

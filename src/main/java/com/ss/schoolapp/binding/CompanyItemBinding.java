@@ -42,7 +42,7 @@ public class CompanyItemBinding extends CompanyItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CompanyData companyData = this.companyData;
+        CompanyData companyData = this.mCompanyData;
         String companyName = null;
         // Mask 3 covers bit 0 (companyData set) and bit 1 (invalidateAll), so either one rewrites
         // the text.
@@ -80,7 +80,7 @@ public class CompanyItemBinding extends CompanyItemBaseBinding {
 
     @Override
     public void setCompanyData(CompanyData companyData) {
-        this.companyData = companyData;
+        this.mCompanyData = companyData;
         synchronized (this) {
             // The flag is ORed in so a pending invalidate-all bit is kept.
             this.mDirtyFlags |= 1;

@@ -43,8 +43,8 @@ public class ConfirmDialogBinding extends ButtonRowBaseBinding {
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as the root LinearLayout; slot 1 is kept here as the frame.
         super(bindingComponent, root, 1, (LinearLayout) bindings[4], (AppCompatButton) bindings[5], (LinearLayout) bindings[0], (RecyclerViewBinding3) bindings[2], (AppCompatButton) bindings[6], (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.recyclerViewLayout);
+        this.container.setTag(null);
+        setContainedBinding(this.recyclerInclude);
         this.mboundView0 = (FrameLayout) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class ConfirmDialogBinding extends ButtonRowBaseBinding {
             this.mDirtyFlags = 0;
         }
         // The recycler include is the only child with bindings, so it is the only one executed.
-        executeBindingsOn(this.recyclerViewLayout);
+        executeBindingsOn(this.recyclerInclude);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ConfirmDialogBinding extends ButtonRowBaseBinding {
                 return true;
             }
         }
-        if (this.recyclerViewLayout.hasPendingBindings()) {
+        if (this.recyclerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ConfirmDialogBinding extends ButtonRowBaseBinding {
             // 2 is bit 1, one above the single contained-binding bit.
             this.mDirtyFlags = 2;
         }
-        this.recyclerViewLayout.invalidateAll();
+        this.recyclerInclude.invalidateAll();
         requestRebind();
     }
 }

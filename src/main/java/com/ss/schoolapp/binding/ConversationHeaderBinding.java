@@ -12,7 +12,7 @@ import com.blog.eduglobal.R;
 /**
  * A header binding with no variables, so executeBindings only clears the dirty flag.
  */
-public class ConversationHeaderBinding extends ConversationHeaderBaseBinding {
+public class ConversationHeaderBinding extends TextImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -23,10 +23,8 @@ public class ConversationHeaderBinding extends ConversationHeaderBaseBinding {
         viewIdMap.put(R.id.conversation_image, 1);
         viewIdMap.put(R.id.back_button, 2);
         viewIdMap.put(R.id.conversation_contact_photo, 3);
-        // The action_bar_title id is taken from the com.karumi.dexter R class, not the app's R
-        // class; the map keys on the int value, so whichever R class supplies the id, it must be
-        // the id used in the layout.
-        viewIdMap.put(com.karumi.dexter.R.id.action_bar_title, 4);
+        // The map keys on the int value, so this must be the id used in the layout.
+        viewIdMap.put(R.id.action_bar_title, 4);
         viewIdMap.put(R.id.action_bar_sub_title, 5);
     }
     

@@ -44,7 +44,7 @@ public class ExamFilterBinding extends ExamFilterBindingBase {
         super(bindingComponent, root, 1, (EditText) bindings[3], (CompanyClassLayoutBaseBinding) bindings[1], (EditText) bindings[5], (LinearLayout) bindings[0], (EditText) bindings[4], (AppCompatButton) bindings[6], (EditText) bindings[2]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.companyClassLayout);
-        this.rootLayout.setTag(null);
+        this.snackbarAnchor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class ForumPostBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout captionLayout;
     public final com.google.android.material.textfield.TextInputLayout dateLayout;
     public final androidx.appcompat.widget.AppCompatButton forumSaveButton;
-    public final com.ss.schoolapp.binding.ProgressBarBaseBinding progressBar;
+    public final com.ss.schoolapp.binding.BaseProgressBinding progressBar;
     public final com.ss.schoolapp.binding.ToolbarBaseBinding toolbar;
     public final com.ss.schoolapp.binding.CompanyClassLayoutBaseBinding companyClassLayout;
     public final android.widget.RelativeLayout rootLayout;
@@ -44,7 +44,7 @@ public abstract class ForumPostBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputLayout dateLayout
         , androidx.appcompat.widget.AppCompatButton forumSaveButton
         , androidx.appcompat.widget.AppCompatSpinner genderSpinner
-        , com.ss.schoolapp.binding.ProgressBarBaseBinding progressBar
+        , com.ss.schoolapp.binding.BaseProgressBinding progressBar
         , com.ss.schoolapp.binding.ToolbarBaseBinding toolbar
         , com.ss.schoolapp.binding.CompanyClassLayoutBaseBinding companyClassLayout
         , android.widget.RelativeLayout rootLayout

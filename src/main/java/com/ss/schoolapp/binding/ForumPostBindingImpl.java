@@ -64,7 +64,7 @@ public class ForumPostBindingImpl extends ForumPostBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatButton) bindings[20]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[9]
-            , (com.ss.schoolapp.binding.ProgressBarBaseBinding) bindings[4]
+            , (com.ss.schoolapp.binding.BaseProgressBinding) bindings[4]
             , (com.ss.schoolapp.binding.ToolbarBaseBinding) bindings[2]
             , (com.ss.schoolapp.binding.CompanyClassLayoutBaseBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.blog.eduglobal.R;
 import com.ss.schoolapp.utils.TouchImageView;
 
 /**

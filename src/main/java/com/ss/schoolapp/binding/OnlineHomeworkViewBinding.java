@@ -43,7 +43,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. The 4 is the count of observed local fields passed to the base
         // class.
-        super(bindingComponent, root, 4, (RelativeLayout) bindings[8], (LinearLayout) bindings[20], (AppCompatImageView) bindings[22], (AppCompatEditText) bindings[21], (FrameLayout) bindings[11], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[12], (LinearLayout) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[7], (NoInternetConnectionBinding) bindings[3], (NoInternetLayoutBinding) bindings[2], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[6], (BaseProgressBinding) bindings[4], (EdEditText) bindings[5], (AppCompatTextView) bindings[10], (ToolbarBaseBinding) bindings[1], (AppCompatImageView) bindings[23]);
+        super(bindingComponent, root, 4, (RelativeLayout) bindings[8], (LinearLayout) bindings[20], (AppCompatImageView) bindings[22], (AppCompatEditText) bindings[21], (FrameLayout) bindings[11], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[12], (LinearLayout) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[7], (NoDataFoundBinding) bindings[3], (NoInternetConnectionBinding) bindings[2], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[6], (BaseProgressBinding) bindings[4], (EdEditText) bindings[5], (AppCompatTextView) bindings[10], (ToolbarBaseBinding) bindings[1], (AppCompatImageView) bindings[23]);
         // Starts fully dirty; invalidateAll below then narrows this to the single rebind bit.
         this.mDirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
@@ -55,7 +55,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         // parent.
         setContainedBinding(this.noDataFoundBinding);
         setContainedBinding(this.noInternetBinding);
-        setContainedBinding(this.progressBarBinding);
+        setContainedBinding(this.progressBinding);
         setContainedBinding(this.toolbarBinding);
         // Must run after the fields are assigned so that the root view maps back to this binding.
         setRootTag(root);
@@ -101,7 +101,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
             }
         }
         // A pending rebind in any included layout also counts as pending here.
-        if (this.toolbarBinding.hasPendingBindings() || this.noInternetBinding.hasPendingBindings() || this.noDataFoundBinding.hasPendingBindings() || this.progressBarBinding.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings() || this.noInternetBinding.hasPendingBindings() || this.noDataFoundBinding.hasPendingBindings() || this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         this.toolbarBinding.invalidateAll();
         this.noInternetBinding.invalidateAll();
         this.noDataFoundBinding.invalidateAll();
-        this.progressBarBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
         // Invalidates the children first, so one scheduled rebind refreshes the whole tree.
         requestRebind();
     }
@@ -144,6 +144,6 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
         ViewDataBinding.executeBindingsOn(this.noInternetBinding);
         ViewDataBinding.executeBindingsOn(this.noDataFoundBinding);
-        ViewDataBinding.executeBindingsOn(this.progressBarBinding);
+        ViewDataBinding.executeBindingsOn(this.progressBinding);
     }
 }

@@ -12,7 +12,7 @@ import com.davidecirillo.multichoicerecyclerview.MultiChoiceRecyclerView;
  */
 public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final NoInternetLayoutBinding noDataBinding;
+    public final NoInternetConnectionBinding noDataBinding;
     public final BaseProgressBinding progressBarBinding;
     public final ToolbarBaseBinding toolbarBinding;
     public final MultiChoiceRecyclerView multiChoiceRecyclerView;
@@ -21,7 +21,7 @@ public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
      * Stores the given views and included bindings as they are passed.
      */
     protected RecyclerViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ImageView imageView, NoInternetLayoutBinding noDataBinding,
+                                      ImageView imageView, NoInternetConnectionBinding noDataBinding,
                                       BaseProgressBinding progressBarBinding, ToolbarBaseBinding toolbarBinding,
                                       MultiChoiceRecyclerView multiChoiceRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -55,12 +55,12 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
         super(bindingComponent, view, 6,
                 (FabBaseBinding) objects[8], (BaseProgressBinding) objects[5], (ToolbarBaseBinding) objects[3], (NoDataFoundBinding) objects[6],
                 (NoInternetConnectionBinding) objects[7], (RecyclerViewBinding3) objects[4], (EdEditText) objects[9], (EdEditText) objects[10]);
-        this.setContainedBinding(this.fabBinding);
-        this.setContainedBinding(this.progressBinding);
-        this.setContainedBinding(this.toolbarBinding);
-        this.setContainedBinding(this.noDataBinding);
-        this.setContainedBinding(this.noInternetBinding);
-        this.setContainedBinding(this.recyclerViewBinding);
+        this.setContainedBinding(this.includeFab);
+        this.setContainedBinding(this.includeProgress);
+        this.setContainedBinding(this.includeToolbar);
+        this.setContainedBinding(this.includeEmpty);
+        this.setContainedBinding(this.includeNoInternet);
+        this.setContainedBinding(this.includeRecycler);
         // Slots 0–2 are the containers that host the includes.
         this.listLayout = (LinearLayout) objects[0];
         this.listLayout.setTag(null);
@@ -81,12 +81,12 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(recyclerViewBinding);
-        ViewDataBinding.executeBindingsOn(progressBinding);
-        ViewDataBinding.executeBindingsOn(noDataBinding);
-        ViewDataBinding.executeBindingsOn(noInternetBinding);
-        ViewDataBinding.executeBindingsOn(fabBinding);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
+        ViewDataBinding.executeBindingsOn(includeRecycler);
+        ViewDataBinding.executeBindingsOn(includeProgress);
+        ViewDataBinding.executeBindingsOn(includeEmpty);
+        ViewDataBinding.executeBindingsOn(includeNoInternet);
+        ViewDataBinding.executeBindingsOn(includeFab);
     }
 
     @Override
@@ -98,22 +98,22 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerViewBinding.hasPendingBindings()) {
+        if (this.includeRecycler.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.includeProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.noDataBinding.hasPendingBindings()) {
+        if (this.includeEmpty.hasPendingBindings()) {
             return true;
         }
-        if (this.noInternetBinding.hasPendingBindings()) {
+        if (this.includeNoInternet.hasPendingBindings()) {
             return true;
         }
-        if (this.fabBinding.hasPendingBindings()) {
+        if (this.includeFab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,12 +125,12 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
             // 0x40 is 1 << 6, one bit above the 6 local fields passed to super.
             dirtyFlags = 0x40L;
         }
-        this.toolbarBinding.invalidateAll();
-        this.recyclerViewBinding.invalidateAll();
-        this.progressBinding.invalidateAll();
-        this.noDataBinding.invalidateAll();
-        this.noInternetBinding.invalidateAll();
-        this.fabBinding.invalidateAll();
+        this.includeToolbar.invalidateAll();
+        this.includeRecycler.invalidateAll();
+        this.includeProgress.invalidateAll();
+        this.includeEmpty.invalidateAll();
+        this.includeNoInternet.invalidateAll();
+        this.includeFab.invalidateAll();
         this.requestRebind();
     }
 }

@@ -67,7 +67,7 @@ public class StudentSelectBindingImpl extends StudentItemBinding  {
                 mDirtyFlags = 0x0L;
             }
         }
-        com.ss.schoolapp.model.student.StudentData studentData = mStudentData;
+        com.ss.schoolapp.model.student.StudentData studentData = this.studentData;
         java.lang.String studentDataName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -87,7 +87,7 @@ public class StudentSelectBindingImpl extends StudentItemBinding  {
 
     @Override
     public void setStudentData(com.ss.schoolapp.model.student.StudentData StudentData) {
-        this.mStudentData = StudentData;
+        this.studentData = StudentData;
         synchronized(this) {
             // Sets the studentData bit with OR so a pending invalidate-all bit from the
             // constructor is kept.

@@ -44,14 +44,14 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
         // Argument order follows the base constructor, not slot order: the fab in slot 9 comes
         // first, the swipe refresh layout last.
         super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (RecyclerViewBinding3) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
-        setContainedBinding(this.fabLayout);
-        setContainedBinding(this.noDataLayout);
-        setContainedBinding(this.noInternetLayout);
-        setContainedBinding(this.noInternetBottomLayout);
-        setContainedBinding(this.progressBarBottomLayout);
-        setContainedBinding(this.progressBarLayout);
-        setContainedBinding(this.recyclerViewLayout);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.horizontalRecyclerView);
+        setContainedBinding(this.noDataFound);
+        setContainedBinding(this.noInternetConnection);
+        setContainedBinding(this.onInternetBottom);
+        setContainedBinding(this.progressBarBottom);
+        setContainedBinding(this.progressBarCenter);
+        setContainedBinding(this.recyclerView);
+        setContainedBinding(this.toolbar);
         // The inner LinearLayout is kept only here because the base class does not declare it.
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
@@ -67,16 +67,16 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Includes are bound in declaration order; each runs only if it has pending work.
-        executeBindingsOn(this.toolbarLayout);
-        executeBindingsOn(this.recyclerViewLayout);
-        executeBindingsOn(this.progressBarLayout);
-        executeBindingsOn(this.progressBarBottomLayout);
-        executeBindingsOn(this.noDataLayout);
-        executeBindingsOn(this.noInternetLayout);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.recyclerView);
+        executeBindingsOn(this.progressBarCenter);
+        executeBindingsOn(this.progressBarBottom);
+        executeBindingsOn(this.noDataFound);
+        executeBindingsOn(this.noInternetConnection);
         // The bottom no-internet include is a separate binding from the full-screen one and is
         // bound on its own.
-        executeBindingsOn(this.noInternetBottomLayout);
-        executeBindingsOn(this.fabLayout);
+        executeBindingsOn(this.onInternetBottom);
+        executeBindingsOn(this.horizontalRecyclerView);
     }
 
     @Override
@@ -87,28 +87,28 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
                 return true;
             }
         }
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerViewLayout.hasPendingBindings()) {
+        if (this.recyclerView.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarLayout.hasPendingBindings()) {
+        if (this.progressBarCenter.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarBottomLayout.hasPendingBindings()) {
+        if (this.progressBarBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.noDataLayout.hasPendingBindings()) {
+        if (this.noDataFound.hasPendingBindings()) {
             return true;
         }
-        if (this.noInternetLayout.hasPendingBindings()) {
+        if (this.noInternetConnection.hasPendingBindings()) {
             return true;
         }
-        if (this.noInternetBottomLayout.hasPendingBindings()) {
+        if (this.onInternetBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.fabLayout.hasPendingBindings()) {
+        if (this.horizontalRecyclerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,14 +120,14 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
             // 256 is bit 8, just above the eight contained-binding bits given as localFieldCount.
             this.mDirtyFlags = 256;
         }
-        this.toolbarLayout.invalidateAll();
-        this.recyclerViewLayout.invalidateAll();
-        this.progressBarLayout.invalidateAll();
-        this.progressBarBottomLayout.invalidateAll();
-        this.noDataLayout.invalidateAll();
-        this.noInternetLayout.invalidateAll();
-        this.noInternetBottomLayout.invalidateAll();
-        this.fabLayout.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.recyclerView.invalidateAll();
+        this.progressBarCenter.invalidateAll();
+        this.progressBarBottom.invalidateAll();
+        this.noDataFound.invalidateAll();
+        this.noInternetConnection.invalidateAll();
+        this.onInternetBottom.invalidateAll();
+        this.horizontalRecyclerView.invalidateAll();
         // One rebind request covers this binding and all eight invalidated includes.
         requestRebind();
     }

@@ -56,8 +56,8 @@ public class TagBinding extends AbstractSearchBinding {
     private TagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 reserves two local fields for the included bindings.
         super(bindingComponent, root, 2
-                , (LayoutCardSearchBinding) bindings[3]
-                , (CategoryLayoutToolbarBinding) bindings[2]
+                , (CardHeaderBinding) bindings[3]
+                , (ToolbarBaseBinding) bindings[2]
                 , (EditText) bindings[8]
                 , (EditText) bindings[6]
                 , (ImageView) bindings[4]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.blog.eduglobal.R;
 
 public class TimelineDateSeparatorBindingImpl extends HeaderTextBinding  {
 

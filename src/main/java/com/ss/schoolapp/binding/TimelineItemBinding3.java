@@ -28,7 +28,7 @@ public class TimelineItemBinding3 extends TimelineItemBinding2  {
         // their tags instead.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 6);
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 7);
+        sViewsWithIds.put(R.id.line1, 7);
         sViewsWithIds.put(R.id.timeline_heading_content, 8);
     }
 

@@ -24,10 +24,8 @@ public class TimelineItemBinding4 extends TimelineItemBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // A slot from a library's R class is mapped here, so this layout id comes from that
-        // library rather than the app.
         sViewsWithIds.put(R.id.container, 5);
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 6);
+        sViewsWithIds.put(R.id.line1, 6);
         sViewsWithIds.put(R.id.timeline_heading_content, 7);
     }
     // views

@@ -16,7 +16,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
 /**
  * Binds one timeline row: icon, title, caption and date text come from TimelineData.
  */
-public class TimelineItemBinding7 extends TimelineItemBaseBinding2 {
+public class TimelineItemBinding7 extends TimelinePostBaseBinding {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
@@ -40,10 +40,10 @@ public class TimelineItemBinding7 extends TimelineItemBaseBinding2 {
         super(bindingComponent, root, 0, (View) bindings[5], (RoundedImageView) bindings[6], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.iconButton.setTag(null);
-        this.captionText.setTag(null);
-        this.dateText.setTag(null);
-        this.titleText.setTag(null);
+        this.moreButton.setTag(null);
+        this.captionView.setTag(null);
+        this.dateView.setTag(null);
+        this.headingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class TimelineItemBinding7 extends TimelineItemBaseBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TimelineData timelineData = this.timelineData;
+        TimelineData timelineData = this.mTimeline;
         // When nothing is dirty or the data is null, all four strings stay null, so a null item
         // clears the row.
         if ((dirtyFlags & 3) == 0 || timelineData == null) {
@@ -77,10 +77,10 @@ public class TimelineItemBinding7 extends TimelineItemBaseBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
             // The icon is shown as button text, not as an image.
-            TextViewBindingAdapter.setText(this.iconButton, icon);
-            TextViewBindingAdapter.setText(this.captionText, caption);
-            TextViewBindingAdapter.setText(this.dateText, date);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.moreButton, icon);
+            TextViewBindingAdapter.setText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.headingView, title);
         }
     }
 
@@ -106,7 +106,7 @@ public class TimelineItemBinding7 extends TimelineItemBaseBinding2 {
 
     @Override
     public void setTimelineData(TimelineData timelineData) {
-        this.timelineData = timelineData;
+        this.mTimeline = timelineData;
         synchronized (this) {
             // ORed in so a pending invalidate-all is not lost.
             this.mDirtyFlags |= 1;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.karumi.dexter.R;
+import com.blog.eduglobal.R;
 import com.ss.schoolapp.model.timeline.TimelineData;
 
 /**
@@ -99,7 +99,7 @@ public class TimelineItemBinding8 extends BaseTimelineItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineData timelineData = mTimelineData;
+        TimelineData timelineData = this.timelineData;
         String timelineDataDate = null;
         String timelineDataTitle = null;
         String timelineDataIcon = null;
@@ -132,7 +132,7 @@ public class TimelineItemBinding8 extends BaseTimelineItemBinding {
 
     @Override
     public void setTimelineData(@Nullable TimelineData timelineData) {
-        this.mTimelineData = timelineData;
+        this.timelineData = timelineData;
         synchronized(this) {
             // OR-ing the bit keeps a pending full rebind, so 0x2 becomes 0x3.
             mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.blog.eduglobal.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ss.schoolapp.model.timeline.TimelineData;
 

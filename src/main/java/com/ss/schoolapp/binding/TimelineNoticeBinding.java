@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.karumi.dexter.R;
+import com.blog.eduglobal.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ss.schoolapp.model.timeline.TimelineData;
 
@@ -84,7 +84,7 @@ public class TimelineNoticeBinding extends TimelineBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TimelineData timelineData = this.mTimelineData;
+        TimelineData timelineData = this.timelineData;
         // The mask 3 covers both bit 1 (data) and bit 2 (all). If the data is null, every text is
         // set to null.
         if ((dirtyFlags & 3) == 0 || timelineData == null) {
@@ -109,7 +109,7 @@ public class TimelineNoticeBinding extends TimelineBinding {
 
     @Override
     public void setTimelineData(TimelineData TimelineData) {
-        this.mTimelineData = TimelineData;
+        this.timelineData = TimelineData;
         synchronized (this) {
             // Bit 1 marks the timeline data as changed. The bits are ORed in, so other pending
             // bits are kept.

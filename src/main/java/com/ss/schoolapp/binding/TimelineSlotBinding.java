@@ -32,7 +32,7 @@ public class TimelineSlotBinding extends AbstractTimelineRowBinding {
         // Slots 0 to 5 are found by tag and 6 to 8 by these ids, giving the array length 9 passed
         // to mapBindings.
         sViewsWithIds.put(R.id.container, 6);
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 7);
+        sViewsWithIds.put(R.id.line1, 7);
         sViewsWithIds.put(R.id.timeline_heading_content, 8);
     }
 
@@ -95,7 +95,7 @@ public class TimelineSlotBinding extends AbstractTimelineRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineData timeline = mTimeline;
+        TimelineData timeline = this.timeline;
         String timelineGetCaption = null;
         String timelineDate = null;
         String timelineGetSubjectName = null;
@@ -139,7 +139,7 @@ public class TimelineSlotBinding extends AbstractTimelineRowBinding {
 
     @Override
     public void setTimeline(@Nullable TimelineData Timeline) {
-        this.mTimeline = Timeline;
+        this.timeline = Timeline;
         synchronized (this) {
             // Bit 0x1 marks the timeline as changed; 8 is its property id for listeners.
             mDirtyFlags |= 0x1L;

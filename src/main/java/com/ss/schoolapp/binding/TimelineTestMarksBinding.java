@@ -27,8 +27,7 @@ public class TimelineTestMarksBinding extends TimelineBaseBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.container, 7);
-        // This id comes from another library's R class, not the app's.
-        VIEW_IDS.put(com.karumi.dexter.R.id.line1, 8);
+        VIEW_IDS.put(R.id.line1, 8);
         VIEW_IDS.put(R.id.timeline_heading_content, 9);
         VIEW_IDS.put(R.id.timeline_test_marks_layout, 10);
     }
@@ -63,7 +62,7 @@ public class TimelineTestMarksBinding extends TimelineBaseBinding {
         this.dateText.setTag(null);
         this.remarksText.setTag(null);
         this.titleText.setTag(null);
-        this.nameText.setTag(null);
+        this.textViewCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +117,7 @@ public class TimelineTestMarksBinding extends TimelineBaseBinding {
                     String.format(this.titleText.getResources().getString(R.string.test_subject),
                             markInt);
             String examTypeFormatted =
-                    String.format(this.nameText.getResources().getString(R.string.test_sem),
+                    String.format(this.textViewCount.getResources().getString(R.string.test_sem),
                             age);
             marksSpan = Html.fromHtml(formatted);
             dateSpan = Html.fromHtml(formatted1);
@@ -133,7 +132,7 @@ public class TimelineTestMarksBinding extends TimelineBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, markSpan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, marksSpan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, markSpans);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, marks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCount, marks);
         }
     }
 

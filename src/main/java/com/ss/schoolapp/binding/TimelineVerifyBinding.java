@@ -34,7 +34,7 @@ public class TimelineVerifyBinding extends AbstractTimelineHeadingBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 7);
-        sViewsWithIds.put(com.karumi.dexter.R.id.line1, 8);
+        sViewsWithIds.put(R.id.line1, 8);
         sViewsWithIds.put(R.id.timeline_heading_content, 9);
         sViewsWithIds.put(R.id.timeline_submitted_verified_layout, 10);
         sViewsWithIds.put(R.id.timeline_submited, 11);
@@ -112,7 +112,7 @@ public class TimelineVerifyBinding extends AbstractTimelineHeadingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineData timeline = mTimeline;
+        TimelineData timeline = this.timeline;
         String timelineWorkVerifierRemark = null;
         String timelineGetHomework = null;
         String timelineSubjectName = null;
@@ -163,7 +163,7 @@ public class TimelineVerifyBinding extends AbstractTimelineHeadingBinding {
     @Override
     public void setTimeline(@Nullable TimelineData Timeline) {
         // The field is written before the flag so the next executeBindings reads the new timeline.
-        this.mTimeline = Timeline;
+        this.timeline = Timeline;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

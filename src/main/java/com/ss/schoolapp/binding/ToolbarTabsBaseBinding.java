@@ -15,14 +15,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base for collapsing-toolbar screens with tabs and a pager, including the no internet and
+ * Base for collapsing-toolbar screens with tabs and a pager, including the no data and
  * progress layouts.
  */
 public abstract class ToolbarTabsBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final LinearLayout contentLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final NoInternetConnectionBinding noInternetBinding;
+    public final NoDataFoundBinding noInternetBinding;
     public final BaseProgressBinding progressBarBinding;
     public final CoordinatorLayout coordinatorLayout;
     public final TextView titleText;
@@ -40,7 +40,7 @@ public abstract class ToolbarTabsBaseBinding extends ViewDataBinding {
      */
     protected ToolbarTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBarLayout, LinearLayout contentLayout,
-                                     CollapsingToolbarLayout collapsingToolbar, NoInternetConnectionBinding noInternetBinding,
+                                     CollapsingToolbarLayout collapsingToolbar, NoDataFoundBinding noInternetBinding,
                                      BaseProgressBinding progressBarBinding, CoordinatorLayout coordinatorLayout,
                                      TextView titleText, TextView subtitleText, ImageView firstImageView,
                                      ImageView secondImageView, ImageView thirdImageView, TabLayout tabLayout,

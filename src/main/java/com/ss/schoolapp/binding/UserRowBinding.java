@@ -13,7 +13,7 @@ import com.blog.eduglobal.R;
 /**
  * Binds a user row whose six views are all found by id; there are no includes and no variables.
  */
-public class UserRowBinding extends ConversationHeaderBaseBinding {
+public class UserRowBinding extends HeaderBarBaseBinding {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;

@@ -89,8 +89,8 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
     private void submitWork() {
         // type 5: progress dialog
         final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), 5);
-        pDialog.r("Adding...");
-        pDialog.n("");
+        pDialog.setTitleText("Adding...");
+        pDialog.setContentText("");
         pDialog.show();
 
         User user = UserPreferences.getUser(context);
@@ -103,18 +103,18 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         else
             workTypeStr = "hw";
 
-        String workStr = binding.workEditText.getText().toString();
+        String workStr = binding.secondInput.getText().toString();
 
         String isVerificationIncluded = "no";
         String verificationDate = "";
         String verifiersId = "";
 
-        if (binding.verificationYesRadioButton.isChecked()) {
+        if (binding.radioButtonSecond.isChecked()) {
             isVerificationIncluded = "yes";
 
             // The tag holds the year-month-day form of the date, while the visible text is
             // day-month-year. For example the tag is "2024-03-7" and the text is "7-03-2024".
-            verificationDate = (String) binding.verificationDateEditText.getTag();
+            verificationDate = (String) binding.textInput.getTag();
 
             JSONArray verifiersIds = new JSONArray();
             try {
@@ -147,12 +147,12 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                         HwCw.Data data = new HwCw.Data();
                         data.setId(responseJson.getInt("id"));
-                        data.setSubjectName(binding.subjectField.getText().toString());
+                        data.setSubjectName(binding.editText.getText().toString());
 
                         if (workType.equals("cw"))
-                            data.setClasswork(binding.workEditText.getText().toString());
+                            data.setClasswork(binding.secondInput.getText().toString());
                         else
-                            data.setHomework(binding.workEditText.getText().toString());
+                            data.setHomework(binding.secondInput.getText().toString());
 
                         // New work is placed first so the newest entry heads the list.
                         if (workItems.size() > 0)
@@ -163,14 +163,14 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                         adapter.notifyDataSetChanged();
 
-                        binding.workEditText.setText("");
-                        binding.subjectField.setText("");
+                        binding.secondInput.setText("");
+                        binding.editText.setText("");
 
                         // Setting the No radio button also fires the group's listener, which hides
                         // the date, staff and attachment fields and clears attachmentType.
                         selectedStaffIds.clear();
-                        binding.staffDropdown.setText("");
-                        binding.verificationNoRadioButton.setChecked(true);
+                        binding.customEditText.setText("");
+                        binding.radioButtonFirst.setChecked(true);
 
                     } else {
                         error_msg = responseJson.getString("message");
@@ -193,7 +193,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(context))
             submitWork();
         else
-            AppUtils.showNoInternetSnackbar(getActivity(), binding.rootLayout);
+            AppUtils.showNoInternetSnackbar(getActivity(), binding.footerLayout);
     }
 
     /**
@@ -264,25 +264,25 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         // Verification is offered only for homework, so the staff list is loaded only then.
         if (workType.equals("hw")) {
 
-            binding.verificationLayout.setVisibility(View.VISIBLE);
+            binding.radioLayout.setVisibility(View.VISIBLE);
 
             if (NetworkUtils.isNetworkAvailable(context))
                 loadStaff();
             else
-                AppUtils.showNoInternetSnackbar(getActivity(), binding.rootLayout);
+                AppUtils.showNoInternetSnackbar(getActivity(), binding.footerLayout);
 
 
-            Drawable arrowDown = b.a.k.a.a_2.d(context, R.drawable.ic_arrow_down_24dp);
+            Drawable arrowDown = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down_24dp);
             int color = ContextCompat.getColor(context, R.color.colorAccent);
             arrowDown.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-            binding.staffDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDown, null);
+            binding.customEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDown, null);
 
             int color_ = ContextCompat.getColor(context, R.color.colorWhite);
-            AppUtils.setRoundedBackground(binding.staffDropdown, color_, color_, 0, 3, false);
+            AppUtils.setRoundedBackground(binding.customEditText, color_, color_, 0, 3, false);
 
-            binding.staffDropdown.setOnClickListener(this);
+            binding.customEditText.setOnClickListener(this);
 
-            binding.verificationRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            binding.firstGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // Any change of the verification choice resets attachmentType; choosing Yes
@@ -291,24 +291,24 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     if (checkedId == R.id.add_cw_hw_yes_radio_button) {
                         // Choosing Yes starts with an empty verifier set and today's date.
                         selectedStaffIds.clear();
-                        binding.staffDropdown.setText("");
-                        binding.staffDropdown.setVisibility(View.VISIBLE);
-                        binding.attachmentTypeLabel.setVisibility(View.VISIBLE);
-                        binding.attachmentTypeRadioGroup.setVisibility(View.VISIBLE);
+                        binding.customEditText.setText("");
+                        binding.customEditText.setVisibility(View.VISIBLE);
+                        binding.helperText.setVisibility(View.VISIBLE);
+                        binding.secondGroup.setVisibility(View.VISIBLE);
                         final Calendar calendar = Calendar.getInstance();
-                        binding.verificationDateLabel.setVisibility(View.VISIBLE);
-                        binding.verificationDateEditText.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.textInput.setVisibility(View.VISIBLE);
 
-                        binding.verificationDateEditText.setText(calendar.get(Calendar.DAY_OF_MONTH) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR));
-                        binding.verificationDateEditText.setTag(calendar.get(Calendar.YEAR) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
-                        binding.verificationDateEditText.setOnClickListener(new View.OnClickListener() {
+                        binding.textInput.setText(calendar.get(Calendar.DAY_OF_MONTH) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR));
+                        binding.textInput.setTag(calendar.get(Calendar.YEAR) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
+                        binding.textInput.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DatePickerDialog picker_dr_dob = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                                     @Override
                                     public void onDateSet(DatePicker v, int year, int month, int dayOfMonth) {
-                                        binding.verificationDateEditText.setText(dayOfMonth + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + year);
-                                        binding.verificationDateEditText.setTag(year + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + dayOfMonth);
+                                        binding.textInput.setText(dayOfMonth + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + year);
+                                        binding.textInput.setTag(year + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + dayOfMonth);
                                     }
                                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                                 // One second is taken off the current time so that today itself
@@ -321,7 +321,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                         // Registered again every time Yes is chosen; each new listener replaces
                         // the one before.
-                        binding.attachmentTypeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                        binding.secondGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
                                 switch (checkedId) {
@@ -343,23 +343,23 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     } else {
                         attachmentType = "";
 
-                        binding.verificationDateEditText.setText("");
+                        binding.textInput.setText("");
                         // A null tag means no verification date is set.
-                        binding.verificationDateEditText.setTag(null);
-                        binding.verificationDateLabel.setVisibility(View.GONE);
-                        binding.verificationDateEditText.setVisibility(View.GONE);
-                        binding.staffDropdown.setVisibility(View.GONE);
-                        binding.attachmentTypeLabel.setVisibility(View.GONE);
-                        binding.attachmentTypeRadioGroup.setVisibility(View.GONE);
+                        binding.textInput.setTag(null);
+                        binding.titleText.setVisibility(View.GONE);
+                        binding.textInput.setVisibility(View.GONE);
+                        binding.customEditText.setVisibility(View.GONE);
+                        binding.helperText.setVisibility(View.GONE);
+                        binding.secondGroup.setVisibility(View.GONE);
                     }
                 }
             });
         }
 
-        binding.workRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new HwCwAdapter(getActivity(), workItems, workType, sectionId, classId);
-        binding.workRecyclerView.setAdapter(adapter);
-        binding.workRecyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
 
         // Fills the subject choices and the list of existing work from the JSON passed in. A JSON
         // error stops at the first bad entry and keeps the items read before it.
@@ -401,14 +401,14 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         }
 
         if (workType.equals("hw"))
-            binding.workEditText.setHint("Enter HomeWork.");
+            binding.secondInput.setHint("Enter HomeWork.");
         else
-            binding.workEditText.setHint("Enter ClassWork.");
+            binding.secondInput.setHint("Enter ClassWork.");
 
         // Arguments are fill colour, border colour, border width and corner radius, passed to
         // AppUtils as they stand.
-        AppUtils.setRoundedBackground(binding.subjectField, 0xffffffff, 0xff444444, 1, 5, false);
-        AppUtils.setRoundedBackground(binding.workEditText, 0xffffffff, 0xff444444, 1, 5, false);
+        AppUtils.setRoundedBackground(binding.editText, 0xffffffff, 0xff444444, 1, 5, false);
+        AppUtils.setRoundedBackground(binding.secondInput, 0xffffffff, 0xff444444, 1, 5, false);
 
         final SubjectSelectListener listener = new SubjectSelectListener() {
             @Override
@@ -425,7 +425,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             }
         };
 
-        binding.subjectField.setOnClickListener(new View.OnClickListener() {
+        binding.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -435,7 +435,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                 builder.setItems(subjectNames, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int i) {
-                        binding.subjectField.setText(subjectNames[i]);
+                        binding.editText.setText(subjectNames[i]);
                         listener.onSubjectSelected(i);
                     }
                 });
@@ -451,15 +451,15 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                 if (subjectId == 0) {
                     AppUtils.showCenteredToast(getActivity(), "Please select Subject.");
                     return;
-                } else if (binding.workEditText.getText().toString().isEmpty()) {
+                } else if (binding.secondInput.getText().toString().isEmpty()) {
                     String workHint = workType.equals("cw") ? "ClassWork" : "HomeWork";
-                    binding.workEditText.setError("Please enter " + workHint);
-                    binding.workEditText.requestFocus();
+                    binding.secondInput.setError("Please enter " + workHint);
+                    binding.secondInput.requestFocus();
                     return;
                 } else {
                     if (workType.equals("hw")) {
                         // A homework item marked for verification needs at least one verifier.
-                        if (binding.verificationYesRadioButton.isChecked() && selectedStaffIds.size() == 0) {
+                        if (binding.radioButtonSecond.isChecked() && selectedStaffIds.size() == 0) {
                             AppUtils.showCenteredToast(getActivity(), "Please select verifier.");
                             return;
                         }
@@ -540,10 +540,10 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                             // Removes the trailing ", " added after the last name.
                             staff.replace(staff.length() - 2, staff.length(), "");
-                            binding.staffDropdown.setText(staff);
+                            binding.customEditText.setText(staff);
 
                         } else {
-                            binding.staffDropdown.setText("");
+                            binding.customEditText.setText("");
                         }
                     }
                 });

@@ -77,8 +77,8 @@ public class StudentProfileFragment extends Fragment implements View.OnClickList
                             Iterator iterator = jsonObject.keys();
                             while (iterator.hasNext()){
                                 FourTextBinding tableRow = DataBindingUtil.inflate(li, R.layout.layout_profile_table_row, null, false);
-                                tableRow.textThree.setTypeface(FontUtils.getTypeface(getActivity()));
-                                tableRow.textFour.setTypeface(FontUtils.getTypeface(getActivity()));
+                                tableRow.textThree.setTypeface(FontUtils.defaultFont(getActivity()));
+                                tableRow.textFour.setTypeface(FontUtils.defaultFont(getActivity()));
 
                                 String key = (String) iterator.next();
                                 String value = jsonObject.getString(key);

@@ -108,7 +108,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         if (timeline.getDate() != null) {
             holder.binding.dateText.setVisibility(View.VISIBLE);
-            holder.binding.dateText.setText(DateUtils.formatDate(timeline.getDate()));
+            holder.binding.dateText.setText(DateUtils.formatDateToDisplay(timeline.getDate()));
         } else {
             holder.binding.dateText.setVisibility(View.GONE);
         }

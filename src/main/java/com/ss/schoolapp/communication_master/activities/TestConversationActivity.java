@@ -77,8 +77,8 @@ public class TestConversationActivity extends AppCompatActivity{
             request.error(DrawableUtils.getPlaceholder(this));
             request.transform(new CircleCropTransform());
             request.fit();
-            request.into(binding.header.avatarImage);
-            binding.header.nameText.setText(userName);
+            request.into(binding.customToolbar.rightImage);
+            binding.customToolbar.subtitleText.setText(userName);
             try {
                 String txt;
                 if (!className.equals("")) {
@@ -86,7 +86,7 @@ public class TestConversationActivity extends AppCompatActivity{
                 } else {
                     txt = companyName;
                 }
-                binding.header.subtitleText.setText(txt);
+                binding.customToolbar.titleText.setText(txt);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class TestConversationActivity extends AppCompatActivity{
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        binding.header.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.customToolbar.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -105,7 +105,7 @@ public class TestConversationActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                String message = binding.messageInput.getText().toString();
+                String message = binding.messageEdit.getText().toString();
                 if (!message.equals("")) {
                     MessageData m = new MessageData();
                     m.setSender(true);
@@ -126,8 +126,8 @@ public class TestConversationActivity extends AppCompatActivity{
                     if (NetworkUtils.isNetworkAvailable(context)) {
                         messages.add(m);
                         conversationAdapter.notifyItemRangeInserted(conversationAdapter.getItemCount(), messages.size() - 1);
-                        binding.messageList.scrollToPosition(conversationAdapter.getItemCount() - 1);
-                        binding.messageInput.setText("");
+                        binding.recyclerView.scrollToPosition(conversationAdapter.getItemCount() - 1);
+                        binding.messageEdit.setText("");
                         sendMessage(message);
                         lastMessage = message;
                     } else {
@@ -140,11 +140,11 @@ public class TestConversationActivity extends AppCompatActivity{
 
         messageLayoutManager = new LinearLayoutManager(context);
         messageLayoutManager.setReverseLayout(false);
-        binding.messageList.setHasFixedSize(false);
-        binding.messageList.setLayoutManager(messageLayoutManager);
+        binding.recyclerView.setHasFixedSize(false);
+        binding.recyclerView.setLayoutManager(messageLayoutManager);
 
         conversationAdapter = new ConversationAdapter(this, messages);
-        binding.messageList.setAdapter(conversationAdapter);
+        binding.recyclerView.setAdapter(conversationAdapter);
 
         binding.sendButton.setEnabled(false);
         loadMessages();
@@ -201,7 +201,7 @@ public class TestConversationActivity extends AppCompatActivity{
                                         i += 1;
                                     }
                                     conversationAdapter.notifyDataSetChanged();
-                                    binding.messageList.scrollToPosition(conversationAdapter.getItemCount() - 1);
+                                    binding.recyclerView.scrollToPosition(conversationAdapter.getItemCount() - 1);
                                 }
                             }
                         } catch (JSONException | IOException e) {

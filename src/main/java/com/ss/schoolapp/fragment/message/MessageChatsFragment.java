@@ -99,10 +99,10 @@ public class MessageChatsFragment extends Fragment {
     }
 
     private void setupViews() {
-        binding.progressBinding.progressView.setVisibility(View.GONE);
-        binding.errorLayout.errorView.setVisibility(View.GONE);
-        binding.errorLayout.errorIcon.setVisibility(View.GONE);
-        binding.progressBinding.retryButton.setOnClickListener(new View.OnClickListener() {
+        binding.progressBinding.progressBar.setVisibility(View.GONE);
+        binding.errorLayout.rootLayout.setVisibility(View.GONE);
+        binding.errorLayout.noDataIcon.setVisibility(View.GONE);
+        binding.errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 fetchMessages();
@@ -176,9 +176,9 @@ public class MessageChatsFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(context)) {
             // With no network the progress view, which holds the retry button, is shown and
             // nothing is requested.
-            binding.progressBinding.progressView.setVisibility(View.GONE);
+            binding.progressBinding.progressBar.setVisibility(View.GONE);
         } else {
-            binding.progressBinding.progressView.setVisibility(View.VISIBLE);
+            binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
         User user = UserPreferences.getUser(context);
@@ -203,19 +203,19 @@ public class MessageChatsFragment extends Fragment {
                             binding.messageList.setAdapter(messageAdapter);
                         } else {
 
-                            binding.errorLayout.errorText.setText(object.getString("message"));
-                            binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                            binding.errorLayout.messageText.setText(object.getString("message"));
+                            binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
 
-                        binding.errorLayout.errorText.setText(getString(R.string.string_something_went_wrong));
-                        binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                        binding.errorLayout.messageText.setText(getString(R.string.string_something_went_wrong));
+                        binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    binding.errorLayout.errorText.setText(getString(R.string.string_something_went_wrong));
-                    binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+                    binding.errorLayout.messageText.setText(getString(R.string.string_something_went_wrong));
+                    binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
                 }
 
 
