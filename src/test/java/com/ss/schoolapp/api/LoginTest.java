@@ -1,6 +1,7 @@
 package com.ss.schoolapp.api;
 
 import com.google.gson.Gson;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.api.network.ApiService;
 import com.ss.schoolapp.api.network.RetrofitClient;
 import com.ss.schoolapp.api.response.year.YearListResponse;
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -57,7 +57,7 @@ public class LoginTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        MainLooper.idleUntil(() -> done.getCount() == 0);
         return new Gson().fromJson(body[0], UserMain.class);
     }
 

@@ -14,12 +14,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.communication_master.activities.EmailActivity;
-import com.ss.schoolapp.communication_master.activities.EmailActivity_ViewBinding;
-import com.ss.schoolapp.communication_master.widget.ColorPaletteView_ViewBinding;
 import com.ss.schoolapp.fragment.EditHyperlinkFragment;
-import com.ss.schoolapp.fragment.EditHyperlinkFragment_ViewBinding;
 import com.ss.schoolapp.fragment.EditorMenuFragment;
-import com.ss.schoolapp.fragment.EditorMenuFragment_ViewBinding;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,15 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EmailEditorTest {
 
-    // ButterKnife finds these by name; naming them makes a build of only the reached classes compile them.
-    static final Class<?>[] BINDINGS = {EmailActivity_ViewBinding.class, EditorMenuFragment_ViewBinding.class,
-            ColorPaletteView_ViewBinding.class, EditHyperlinkFragment_ViewBinding.class};
-
     @Test
     public void menuActionsReachTheEditorPage() {
         Intent intent = new Intent().putExtra("student_id", "1").putExtra("name", "Rohan");
         EmailActivity activity = Robolectric.buildActivity(EmailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FragmentManager fm = activity.getSupportFragmentManager();
         View menu = fm.findFragmentByTag(EditorMenuFragment.class.getName()).getView();
         WebView page = activity.findViewById(R.id.wv_container);
@@ -47,15 +41,15 @@ public class EmailEditorTest {
         menu.findViewById(R.id.iv_action_bold).performClick();
         assertEquals("RE.exec(\"bold\",null);", shadowOf(page).getLastEvaluatedJavascript());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         menu.findViewById(R.id.iv_action_insert_link).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View dialog = fm.findFragmentByTag(EditHyperlinkFragment.class.getName()).getView();
         String url = activity.getString(R.string.domain) + "/notice";
         ((EditText) dialog.findViewById(R.id.et_address)).setText(url);
         ((EditText) dialog.findViewById(R.id.et_display_text)).setText("Notice");
         dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("RE.insertLink(" + JSONObject.quote(url) + ",\"Notice\");", shadowOf(page).getLastEvaluatedJavascript());
         assertNull(fm.findFragmentByTag(EditHyperlinkFragment.class.getName()));
