@@ -142,7 +142,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
     private void showIcons() {
         icons.clear();
         String userId = user.getWebId();
-        Cursor headers = getContentResolver().query(ProviderContract.IconHeaderUris.buildItemUri(userId), null, null, null, null);
+        Cursor headers = getContentResolver().query(ProviderContract.IconHeaderUris.CONTENT_URI, null, null, null, null);
         if (headers != null) {
             while (headers.moveToNext()) {
                 String headerName = headers.getString(0);

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+
+import com.ss.schoolapp.session.UserPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +32,20 @@ public class SplashScreenActivityTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(UserSelectionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storagePermissionRefusedStillGoesOnAndAStoredUserOpensTheAccountList() {
+        UserPreferences.saveUserJson(RuntimeEnvironment.getApplication(), "{\"web_id\":\"1\"}");
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        splash.onRequestPermissionsResult(232, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UsersActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -17,6 +17,17 @@ public class TestApp extends App {
     public void onCreate() {
         ShadowChoreographer.setPaused(true);
         FirebaseApp.initializeApp(this);
+        // Retrofit picks its platform once, from the VM name: on a device (Dalvik) it answers calls on
+        // the main thread; the JVM's name would make it answer on OkHttp's threads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         super.onCreate();
     }
 }

@@ -1,0 +1,105 @@
+package com.ss.schoolapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.model.classmodel.ClassData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.SchoolServer;
+
+/** The class student grid and the new-student form it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentListActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    private static StudentListActivity openGrid(ClassData cls) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentListActivity.class)
+                .putExtra("class_obj", cls).putExtra("company_name", "Green Valley");
+        return Robolectric.buildActivity(StudentListActivity.class, intent).setup().get();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static String names(RecyclerView grid) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++)
+            all.append(((TextView) grid.getChildAt(i).findViewById(R.id.user_name_text)).getText()).append(';');
+        return all.toString();
+    }
+
+    @Test
+    public void addedStudentShowsInTheClassGrid() throws Exception {
+        SignedIn.as("admin", "admin123", "mobile_admin");
+        ClassData cls = new Gson().fromJson("{\"id\":2,\"standard_name\":\"Class 6 A\"}", ClassData.class);
+        StudentListActivity grid = openGrid(cls);
+        RecyclerView list = find(grid.getWindow().getDecorView(), RecyclerView.class);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(names(list).contains("Sara"));
+
+        find(grid.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        Intent next = shadowOf(grid).getNextStartedActivity();
+        assertEquals(NewStudentActivity.class.getName(), next.getComponent().getClassName());
+
+        NewStudentActivity form = Robolectric.buildActivity(NewStudentActivity.class, next).setup().get();
+        Spinner classes = form.findViewById(R.id.new_student_class_spinner);
+        MainLooper.idleUntil(() -> classes.getCount() == 3);
+        for (int i = 0; i < classes.getCount(); i++)
+            if (classes.getItemAtPosition(i).equals("Class 6 A"))
+                classes.setSelection(i);
+        ((TextInputLayout) form.findViewById(R.id.new_student_first_name_text_input_layout)).getEditText().setText("Tara");
+        ((TextInputLayout) form.findViewById(R.id.new_student_last_name_text_input_layout)).getEditText().setText("Menon");
+        form.findViewById(R.id.new_student_create_button).performClick();
+        MainLooper.idleUntil(form::isFinishing);
+
+        StudentListActivity again = openGrid(cls);
+        RecyclerView list2 = find(again.getWindow().getDecorView(), RecyclerView.class);
+        MainLooper.idleUntil(() -> list2.getAdapter().getItemCount() > 1);
+        assertTrue(names(list2).contains("Tara Menon"));
+    }
+}
