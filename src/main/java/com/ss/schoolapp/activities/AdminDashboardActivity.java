@@ -82,12 +82,12 @@ public class AdminDashboardActivity extends AppCompatActivity {
                 try {
                     Dashboard dashboard = new Gson().fromJson(response.body().string(), Dashboard.class);
                     if (dashboard != null && "success".equals(dashboard.getReuslt())) {
-                        storeIcons(dashboard);
+                        System.out.println("STORE");storeIcons(dashboard);System.out.println("STORED");
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                handler.post(new Runnable() {
+                System.out.println("POST");handler.post(new Runnable() {
                     @Override
                     public void run() {
                         showIcons();
@@ -143,6 +143,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
         icons.clear();
         String userId = user.getWebId();
         Cursor headers = getContentResolver().query(ProviderContract.IconHeaderUris.CONTENT_URI, null, null, null, null);
+        System.out.println("SHOW headers=" + (headers == null ? -1 : headers.getCount()));
         if (headers != null) {
             while (headers.moveToNext()) {
                 String headerName = headers.getString(0);

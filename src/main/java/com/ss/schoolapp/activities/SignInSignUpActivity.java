@@ -74,8 +74,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
             userType = b.getString("user_type", null);
             AppLog.logInfo("Usertype : " + userType);
 
-            // the result is unused; the link is hidden for every user type
-            userType.equals("mobile_admin");
+            if (!userType.equals("mobile_admin"))
             binding.signInSignUpLink.setVisibility(View.GONE);
         }
         setupViews();

@@ -231,6 +231,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor c) {
+        System.out.println("DBG loadFinished " + (c == null ? -1 : c.getCount()));
         if (c != null) {
             // An empty table is seeded from AppUtils.getIcons. The notifyChange call restarts
             // loader 0, and the cursor that comes back then holds the new rows.
@@ -351,11 +352,12 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         try {
 
             User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
-            AppLog.logInfo(dateString);
+            AppLog.logInfo(dateString); System.out.println("DBG fetch " + dateString);
             SchoolApi.fetchTimeline(studentUser.getUsername(), studentUser.getPassword(), dateString, new SchoolApi.ApiCallback() {
 
                 @Override
                 public void onResponse2(Call call, Response response) {
+                    System.out.println("DBG resp " + dateString);
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {
@@ -398,6 +400,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
                 @Override
                 public void onFailure2(Call call, Exception e) {
+                    System.out.println("DBG fail " + e);
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {

@@ -521,8 +521,9 @@ public class DatabaseContentProvider extends ContentProvider {
         switch (uriType) {
             case 11:
                 table = "users";
-                whereClause2 = "web_id=" + uri.getLastPathSegment();
-                break;
+                // A stored user is its web id and its user type (a parent shares the student's web id).
+                return db.update(table, values, "web_id=" + uri.getLastPathSegment() + " and user_type=?",
+                        new String[]{String.valueOf(uri.getQueryParameter("user_type"))});
 
             case 13:
                 table = "icons";

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,7 @@ public class AdminDashboardActivityTest {
     public void showsTheStaffIconsByHeaderAndOpensTheirScreens() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         AdminDashboardActivity activity = Robolectric.buildActivity(AdminDashboardActivity.class).setup().get();
-        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = find(activity.getWindow().getDecorView(), RecyclerView.class);
         MainLooper.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
@@ -50,5 +52,15 @@ public class AdminDashboardActivityTest {
             shown.append(name != null ? name.getText() : header.getText()).append('|');
         }
         assertEquals("Academics|Attendance|Hw/Cw Report|Marks Entry|Communication|Messages|Class Forum|Remarks|", shown.toString());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

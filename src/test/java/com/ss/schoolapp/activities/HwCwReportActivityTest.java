@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 
@@ -24,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -47,65 +47,109 @@ public class HwCwReportActivityTest {
         SchoolServer.stop();
     }
 
-    /** The screen's list (the included list layouts carry no id). */
-    static RecyclerView list(View root) {
-        if (root instanceof RecyclerView)
-            return (RecyclerView) root;
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = list(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static String texts(View row, int... ids) {
-        StringBuilder s = new StringBuilder();
-        for (int id : ids)
-            s.append(((TextView) row.findViewById(id)).getText()).append('|');
-        return s.toString();
+    /** Presses the dialog's positive button (its handler runs from the looper). */
+    private static void ok() {
+        AlertDialog dialog = dialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        try {
+            Frames.until(() -> !dialog.isShowing());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Fills a tab's form (first subject, the work) and waits for the row it adds. */
+    private static void addWork(View form, String work, Runnable extra) throws Exception {
+        form.findViewById(R.id.subject_edittext).performClick();
+        dialog().getListView().performItemClick(null, 0, 0);
+        ((TextView) form.findViewById(R.id.work_text_input_layout)).setText(work);
+        extra.run();
+        int before = Frames.list(form).getAdapter().getItemCount();
+        form.findViewById(R.id.add_hwcw_button).performClick();
+        Frames.until(() -> Frames.list(form).getAdapter().getItemCount() == before + 1);
+        assertTrue(text(Frames.row(form, 0), R.id.hw_cw_text).endsWith(work));
     }
 
     @Test
     public void addsWorkSeesItInTheReportsAndPushesItToTheStudents() throws Exception {
         SignedIn.as("admin", "admin123", "mobile_admin");
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(now);
         String work = "Exercise 4.2 " + System.nanoTime();
 
-        // the day's detail: a row per class of each school; a tap opens the class's work
-        HwCwReportDetailActivity detail = Robolectric.buildActivity(HwCwReportDetailActivity.class,
-                new Intent().putExtra("date", today)).setup().get();
-        RecyclerView rows = list(detail.getWindow().getDecorView());
-        MainLooper.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        laidOut(rows).getChildAt(1).performClick();
+        // the day's detail: a header per school, then its classes; a tap opens a class's work
+        ActivityController<HwCwReportDetailActivity> detailScreen = Robolectric.buildActivity(HwCwReportDetailActivity.class,
+                new Intent().putExtra("date", today)).setup();
+        HwCwReportDetailActivity detail = detailScreen.get();
+        Frames.until(() -> Frames.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
+        Frames.row(detail.getWindow().getDecorView(), 1).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AddHwCwActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("class_id", 0));
 
-        // add classwork, then homework with verification by a chosen staff member
+        // the class's two tabs: add classwork; add homework to be verified by a chosen staff member, then delete it
         AddHwCwActivity add = Robolectric.buildActivity(AddHwCwActivity.class, open).setup().get();
-        MainLooper.idleUntil(() -> add.getSupportFragmentManager().getFragments().size() == 2);
-        View cw = add.getSupportFragmentManager().getFragments().get(0).getView();
-        addWork(cw, work);
-        // delete
-        add.getSupportFragmentManager();
-    }
+        Frames.until(() -> add.getSupportFragmentManager().getFragments().size() == 2);
+        List<Fragment> tabs = add.getSupportFragmentManager().getFragments();
+        addWork(tabs.get(0).getView(), work, () -> { });
+        View hw = tabs.get(1).getView();
+        addWork(hw, "Read chapter 5", () -> {
+            hw.findViewById(R.id.add_cw_hw_yes_radio_button).performClick();
+            hw.findViewById(R.id.add_cw_hw_type_document_radio_button).performClick();
+            hw.findViewById(R.id.staff_dropdown).performClick();
+            dialog().getListView().performItemClick(null, 0, 0);
+            ok();
+            assertEquals("Anita Rao", text(hw, R.id.staff_dropdown));
+        });
+        int rows = Frames.list(hw).getAdapter().getItemCount();
+        Frames.row(hw, 0).findViewById(R.id.delete_button).performClick();
+        ok();
+        Frames.until(() -> Frames.list(hw).getAdapter().getItemCount() == rows - 1);
 
-    private static void addWork(View form, String work) throws Exception {
-        form.findViewById(R.id.subject_edittext).performClick();
-        AlertDialog subjects = (AlertDialog) ShadowDialog.getLatestDialog();
-        subjects.getListView().performItemClick(null, 0, 0);
-        ((TextView) form.findViewById(R.id.work_text_input_layout)).setText(work);
-        form.findViewById(R.id.add_hwcw_button).performClick();
-        RecyclerView list = form.findViewById(R.id.recycler_view);
-        int before = list.getAdapter().getItemCount();
-        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() > before);
+        // back on the detail, the class's work is counted and not pushed; push it
+        detailScreen.pause().resume();
+        Frames.until(() -> Frames.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
+        View row = Frames.row(detail.getWindow().getDecorView(), 1);
+        assertEquals("Class 5 A", text(row, R.id.class_val));
+        assertTrue(Integer.parseInt(text(row, R.id.cw_count_val)) >= 1);
+        assertEquals("Not Pushed", text(row, R.id.push_status));
+        row.findViewById(R.id.push_status).performClick();
+        ok();
+        Frames.until(() -> text(Frames.row(detail.getWindow().getDecorView(), 1), R.id.push_status).equals("Pushed"));
+
+        // the month's report counts the day
+        HwCwReportActivity report = Robolectric.buildActivity(HwCwReportActivity.class).setup().get();
+        Frames.until(() -> Frames.list(report.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        View day = Frames.row(report.getWindow().getDecorView(), 0);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy EEEE").format(now), text(day, R.id.date_text));
+        assertTrue(text(day, R.id.push_count_val).matches("[1-9][0-9]*/3"));
+
+        // the pushed work reaches the timeline of the class's students
+        final String[] timeline = new String[1];
+        SchoolApi.fetchTimeline("rohan", "student123", "", new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                try {
+                    timeline[0] = response.body().string();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Frames.until(() -> timeline[0] != null);
+        assertTrue(timeline[0].contains(work));
     }
 }

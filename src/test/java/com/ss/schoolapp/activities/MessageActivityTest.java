@@ -1,14 +1,32 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blog.eduglobal.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.fcm.MyFirebaseMessagingService;
+import com.ss.schoolapp.fragment.message.MessageChatsFragment;
+import com.ss.schoolapp.fragment.message.MessageContactsFragment;
+import com.ss.schoolapp.fragment.message.MessageGroupFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
+import okhttp3.Call;
+import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,25 +56,131 @@ public class MessageActivityTest {
         SchoolServer.stop();
     }
 
+    /** Sends a message through the app's call, from a seed user to a member. */
+    static void send(String user, String password, int webId, int isSenderStaff, int memberId, int isStaff, String text)
+            throws InterruptedException {
+        boolean[] done = new boolean[1];
+        SchoolApi.sendMessage(user, password, webId, memberId, isSenderStaff, isStaff, 0, text, 0, new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Frames.until(() -> done[0]);
+    }
+
     private static String tabs(MessageActivity activity) {
         TabLayout tabs = activity.findViewById(R.id.tabs);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++)
             s.append(tabs.getTabAt(i).getText()).append(' ');
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        return s.append('@').append(pager.getCurrentItem()).toString();
+        return s.append('@').append(((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem()).toString();
+    }
+
+    private static RecyclerView chats(MessageActivity activity) {
+        return tab(activity, MessageChatsFragment.class);
+    }
+
+    private static String row(RecyclerView list, int position) {
+        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.message_item_name)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.message_item_text)).getText();
+    }
+
+    /** The list of a tab's fragment (its root view), laid out; null until the pager has made it. */
+    private static RecyclerView tab(MessageActivity activity, Class<?> fragment) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass() == fragment && f.getView() != null)
+                return Frames.list(f.getView());
+        return null;
+    }
+
+    private static String names(RecyclerView list) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            s.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_item_name)).getText()).append(',');
+        return s.toString();
     }
 
     @Test
     public void tabsDependOnTheDashboardThatOpensIt() throws Exception {
         SignedIn.as("rohan", "student123", "mobile_students");
-        MessageActivity student = Robolectric.buildActivity(MessageActivity.class,
-                new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup().get();
-        assertEquals("CHATS STAFFS @0", tabs(student));
+        ActivityController<MessageActivity> student = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
+        assertEquals("CHATS STAFFS @0", tabs(student.get()));
+        student.pause().stop().destroy();
 
         SignedIn.as("admin", "admin123", "mobile_admin");
-        MessageActivity admin = Robolectric.buildActivity(MessageActivity.class,
+        assertEquals("STUDENTS CHATS STAFFS @1", tabs(Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get()));
+    }
+
+    @Test
+    public void chatsComeFromTheServerAreSearchedAndShowTheLastReply() throws Exception {
+        SignedIn.as("rohan", "student123", "mobile_students");
+        send("rohan", "student123", 1, 0, 1, 1, "Is there homework today?");
+        send("rohan", "student123", 1, 0, 2, 1, "Thank you, sir");
+
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
+        MessageActivity activity = controller.get();
+        Frames.until(() -> chats(activity) != null && chats(activity).getAdapter() != null && chats(activity).getAdapter().getItemCount() == 2);
+        int anita = row(chats(activity), 0).startsWith("Anita") ? 0 : 1;
+        assertEquals("Vikram Shah|", row(chats(activity), 1 - anita));
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+        search.setQuery("ANI", false);
+        assertEquals(1, chats(activity).getAdapter().getItemCount());
+        assertEquals("Anita Rao|", row(chats(activity), 0));
+        search.setQuery("", false);
+        assertEquals(2, chats(activity).getAdapter().getItemCount());
+
+        // back from the conversation with a row: that row shows the last message sent there
+        controller.pause().stop().newIntent(new Intent(activity, MessageActivity.class)
+                .putExtra("position", anita).putExtra("last_msg", "See you")).restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Anita Rao|See you", row(chats(activity), anita));
+    }
+
+    @Test
+    public void aChatMessagePushOpensTheMessagesRefreshed() throws Exception {
+        SignedIn.as("rohan", "student123", "mobile_students");
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
+        send("admin", "admin123", 2, 1, 1, 0, "Bring your atlas tomorrow");
+
+        Context app = RuntimeEnvironment.getApplication();
+        String push = "[{\"notification_type\":\"chat_message\",\"user_id\":1,\"sender_id\":2,"
+                + "\"user_type\":\"mobile_students\",\"title\":\"Vikram Shah\",\"description\":\"Bring your atlas tomorrow\"}]";
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("school@fcm.example").addData("notification", push).build());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MessageActivity.class.getName(), tap.getComponent().getClassName());
+
+        controller.pause().stop().newIntent(tap).restart().resume();
+        MessageActivity activity = controller.get();
+        Frames.until(() -> chats(activity) != null && chats(activity).getAdapter() != null && chats(activity).getAdapter().getItemCount() > 0);
+        assertEquals("CHATS STAFFS @0", tabs(activity));
+        assertEquals("Vikram Shah|", row(chats(activity), 0));
+    }
+
+    @Test
+    public void contactsAreSyncedIntoTheTableAndListedAsStudentsAndStaff() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get();
-        assertEquals("STUDENTS CHATS STAFFS @1", tabs(admin));
+        Frames.until(() -> tab(activity, MessageContactsFragment.class) != null
+                && tab(activity, MessageContactsFragment.class).getAdapter() != null);
+        assertEquals("Vikram Shah,", names(tab(activity, MessageContactsFragment.class)));
+        Frames.until(() -> tab(activity, MessageGroupFragment.class).getAdapter() != null);
+        assertEquals("Rohan Mehta,Priya Nair,Kabir Singh,Sara Khan,", names(tab(activity, MessageGroupFragment.class)));
     }
 }

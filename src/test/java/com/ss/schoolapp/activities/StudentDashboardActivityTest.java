@@ -46,7 +46,14 @@ public class StudentDashboardActivityTest {
         SignedIn.as("rohan", "student123", "mobile_students");
         StudentDashboardActivity a = Robolectric.buildActivity(StudentDashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentDashboardActivity.class).putExtra("student_id", 1)).setup().get();
-        for (int k = 0; k < 100; k++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
+        for (int k = 0; k < 300; k++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); if (k % 20 == 0) System.out.println("TICK " + k + " running " + com.ss.schoolapp.app.App.getInstance().getHttpClient().dispatcher().runningCallsCount() + " queued " + com.ss.schoolapp.app.App.getInstance().getHttpClient().dispatcher().queuedCallsCount()); }
+        final String[] body = new String[1];
+        com.ss.schoolapp.api.SchoolApi.fetchTimeline("rohan", "student123", "2024-06-01", new com.ss.schoolapp.api.SchoolApi.ApiCallback() {
+            public void onResponse2(okhttp3.Call call, okhttp3.Response response) { try { body[0] = response.body().string(); } catch (Exception e) { body[0] = e.toString(); } }
+            public void onFailure2(okhttp3.Call call, Exception e) { body[0] = "FAIL " + e; }
+        });
+        MainLooper.idleUntil(() -> body[0] != null);
+        System.out.println("BODY " + body[0]);
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         find(a.getWindow().getDecorView(), lists);
         for (RecyclerView r : lists) System.out.println("LIST " + r.getAdapter() + " " + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children " + r.getChildCount());

@@ -17,7 +17,6 @@ import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.model.classmodel.ClassData;
 
@@ -30,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.SchoolServer;
 
-/** The class student grid and the new-student form it opens. */
+/** The class student grid and the new-student form its button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListActivityTest {
 
@@ -47,10 +47,18 @@ public class StudentListActivityTest {
         SchoolServer.stop();
     }
 
-    private static StudentListActivity openGrid(ClassData cls) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentListActivity.class)
-                .putExtra("class_obj", cls).putExtra("company_name", "Green Valley");
-        return Robolectric.buildActivity(StudentListActivity.class, intent).setup().get();
+    /**
+     * Waits for the server's answer while frames run: a pending layout pass holds a barrier in the
+     * main queue that only the next frame lifts, so the clock moves a frame each round.
+     */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -65,8 +73,16 @@ public class StudentListActivityTest {
         return null;
     }
 
+    private static RecyclerView openGrid(ClassData cls) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentListActivity.class)
+                .putExtra("class_obj", cls).putExtra("company_name", "Green Valley");
+        StudentListActivity screen = Robolectric.buildActivity(StudentListActivity.class, intent).setup().get();
+        RecyclerView grid = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> grid.getChildCount() > 0);
+        return grid;
+    }
+
     private static String names(RecyclerView grid) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++)
             all.append(((TextView) grid.getChildAt(i).findViewById(R.id.user_name_text)).getText()).append(';');
@@ -77,29 +93,24 @@ public class StudentListActivityTest {
     public void addedStudentShowsInTheClassGrid() throws Exception {
         SignedIn.as("admin", "admin123", "mobile_admin");
         ClassData cls = new Gson().fromJson("{\"id\":2,\"standard_name\":\"Class 6 A\"}", ClassData.class);
-        StudentListActivity grid = openGrid(cls);
-        RecyclerView list = find(grid.getWindow().getDecorView(), RecyclerView.class);
-        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertTrue(names(list).contains("Sara"));
+        RecyclerView grid = openGrid(cls);
+        assertTrue(names(grid).contains("Sara"));
 
-        find(grid.getWindow().getDecorView(), FloatingActionButton.class).performClick();
-        Intent next = shadowOf(grid).getNextStartedActivity();
+        find(grid.getRootView(), FloatingActionButton.class).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewStudentActivity.class.getName(), next.getComponent().getClassName());
 
         NewStudentActivity form = Robolectric.buildActivity(NewStudentActivity.class, next).setup().get();
         Spinner classes = form.findViewById(R.id.new_student_class_spinner);
-        MainLooper.idleUntil(() -> classes.getCount() == 3);
+        waitFor(() -> classes.getCount() == 3);
         for (int i = 0; i < classes.getCount(); i++)
             if (classes.getItemAtPosition(i).equals("Class 6 A"))
                 classes.setSelection(i);
         ((TextInputLayout) form.findViewById(R.id.new_student_first_name_text_input_layout)).getEditText().setText("Tara");
         ((TextInputLayout) form.findViewById(R.id.new_student_last_name_text_input_layout)).getEditText().setText("Menon");
         form.findViewById(R.id.new_student_create_button).performClick();
-        MainLooper.idleUntil(form::isFinishing);
+        waitFor(form::isFinishing);
 
-        StudentListActivity again = openGrid(cls);
-        RecyclerView list2 = find(again.getWindow().getDecorView(), RecyclerView.class);
-        MainLooper.idleUntil(() -> list2.getAdapter().getItemCount() > 1);
-        assertTrue(names(list2).contains("Tara Menon"));
+        assertTrue(names(openGrid(cls)).contains("Tara Menon"));
     }
 }

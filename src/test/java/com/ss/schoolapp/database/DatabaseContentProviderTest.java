@@ -56,6 +56,8 @@ public class DatabaseContentProviderTest {
 
         resolver.update(student, values("name", "Asha K"), null, null);
         assertEquals("Asha K", first(resolver.query(student, null, null, null, null), "name"));
+        Uri parent = ProviderContract.UsersUris.buildItemUri("12").buildUpon().appendQueryParameter("user_type", "mobile_parents").build();
+        assertEquals("Ravi", first(resolver.query(parent, null, null, null, null), "name"));
 
         assertEquals(1, resolver.delete(student, null, null));
         assertEquals(0, count(student));

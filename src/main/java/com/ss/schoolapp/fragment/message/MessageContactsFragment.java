@@ -383,7 +383,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
         // The handler binds observer callbacks to the thread running this method.
         Handler handler = new Handler();
         observer = new ChangeObserver(handler);
-        getActivity().getContentResolver().registerContentObserver(ProviderContract.IconsUris.CONTENT_URI, true, observer);
+        getActivity().getContentResolver().registerContentObserver(ProviderContract.MessageUsersUris.CONTENT_URI, true, observer);
         // Loader 0 is started before the list loader, which setupRecyclerView starts.
         getActivity().getSupportLoaderManager().initLoader(0, null, this);
         setupRecyclerView();

@@ -1,20 +1,25 @@
 package com.ss.schoolapp.communication_master.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.SchoolServer;
 
@@ -39,24 +47,85 @@ public class CommunicationCall_SmsActivityTest {
         SchoolServer.stop();
     }
 
-    @Test
-    public void spinnersLoadAndTheClassListOffersRowActions() throws Exception {
+    /** Lets frames come while waiting: a pending layout holds back the server's answers on the main looper. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for the server");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Signs a teacher in, opens the directory and lists Class 5 A of 2024-2025 (Rohan, Priya, Kabir). */
+    static RecyclerView openClassList(CommunicationCall_SmsActivity[] opened) throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         CommunicationCall_SmsActivity activity = Robolectric.buildActivity(CommunicationCall_SmsActivity.class, new Intent()).setup().get();
+        opened[0] = activity;
         Spinner school = activity.findViewById(R.id.spCompany), cls = activity.findViewById(R.id.spClass), year = activity.findViewById(R.id.spYear);
-        MainLooper.idleUntil(() -> school.getAdapter() != null);
+        waitFor(() -> school.getAdapter() != null);
         assertEquals("Green Valley School", school.getAdapter().getItem(1));
-        school.setSelection(1);
-        MainLooper.idleUntil(() -> cls.getAdapter() != null && year.getAdapter() != null);
-        cls.setSelection(1);
-        year.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        school.setSelection(1, false);
+        waitFor(() -> cls.getAdapter() != null && year.getAdapter() != null);
+        cls.setSelection(1, false);
+        year.setSelection(2, false);
+        waitFor(() -> true);
         activity.findViewById(R.id.btnView).performClick();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void spinnersLoadAndTheClassListOffersRowActions() throws Exception {
+        CommunicationCall_SmsActivity[] opened = new CommunicationCall_SmsActivity[1];
+        RecyclerView list = openClassList(opened);
+        ShadowActivity screen = shadowOf(opened[0]);
         assertEquals(3, list.getAdapter().getItemCount());
-        TextView name = list.getChildAt(0).findViewById(R.id.tvSName);
-        assertEquals("1 Rohan Suresh Mehta Mehta", name.getText().toString());
+        View rohan = list.getChildAt(0);
+        assertEquals("1 Rohan Suresh Mehta Mehta", ((TextView) rohan.findViewById(R.id.tvSName)).getText().toString());
+
+        rohan.findViewById(R.id.ivMessage).performClick();
+        Intent sms = screen.getNextStartedActivity();
+        assertEquals(SMSActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("1", sms.getStringExtra("student_id"));
+        assertEquals("Rohan Suresh Mehta Mehta", sms.getStringExtra("name"));
+        rohan.findViewById(R.id.ivChat).performClick();
+        Intent chat = screen.getNextStartedActivity();
+        assertEquals(TestConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1", chat.getStringExtra("receiver_id"));
+        assertEquals("0", chat.getStringExtra("is_receiver_staff"));
+        rohan.findViewById(R.id.ivInfo).performClick();
+        assertEquals(TimeLineActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
+        rohan.findViewById(R.id.ivMail).performClick();
+        Intent mail = screen.getNextStartedActivity();
+        assertEquals(EmailActivity.class.getName(), mail.getComponent().getClassName());
+        assertEquals("Rohan Mehta", mail.getStringExtra("name"));
+        // Kabir has no e-mail address
+        list.getChildAt(2).findViewById(R.id.ivMail).performClick();
+        assertNull(screen.getNextStartedActivity());
+        assertEquals("Email Id not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clickToCallPlacesTheCallAndSavesARemark() throws Exception {
+        CommunicationCall_SmsActivity[] opened = new CommunicationCall_SmsActivity[1];
+        RecyclerView list = openClassList(opened);
+        list.getChildAt(1).findViewById(R.id.ivCall).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioButton mother = dialog.findViewById(R.id.rMotherNo);
+        waitFor(() -> mother.getText().toString().contains("XXXXXX"));
+        assertEquals("Priya Arun Nair Nair (Class 5 A)", ((TextView) dialog.findViewById(R.id.tvSName)).getText().toString());
+        assertEquals("Mother No. - 91XXXXXX22", mother.getText().toString());
+        assertEquals("9000000001", ((EditText) dialog.findViewById(R.id.edtStaffNumber)).getText().toString());
+
+        mother.performClick();
+        dialog.findViewById(R.id.btnMakeCall).performClick();
+        waitFor(() -> dialog.findViewById(R.id.llRemark).getVisibility() == View.VISIBLE);
+        assertEquals("Calling 9100000022, please pick up your phone", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edtRemark)).setText("Asked about fees");
+        dialog.findViewById(R.id.btnAddRemark).performClick();
+        waitFor(() -> ((EditText) dialog.findViewById(R.id.edtRemark)).getText().length() == 0);
+        assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
     }
 }

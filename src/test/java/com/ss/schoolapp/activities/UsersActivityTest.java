@@ -1,0 +1,112 @@
+package com.ss.schoolapp.activities;
+
+import static com.ss.schoolapp.activities.SignInSignUpActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.binding.BaseScreenBinding;
+import com.ss.schoolapp.database.ProviderContract;
+import com.ss.schoolapp.session.UserPreferences;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsersActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    private static RecyclerView list(UsersActivity activity, int rows) throws InterruptedException {
+        BaseScreenBinding binding = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = binding.recyclerViewLayout.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return list;
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.user_name_text)).getText().toString();
+    }
+
+    @Test
+    public void eachStoredAccountOpensTheDashboardOfItsType() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignedIn.as("admin", "admin123", "mobile_admin");
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        SignedIn.as("rohan", "student123", "mobile_students");
+        ContentValues other = new ContentValues();
+        other.put("name", "Office");
+        other.put("user_type", "mobile_office");
+        other.put("web_id", 9);
+        context.getContentResolver().insert(ProviderContract.UsersUris.CONTENT_URI, other);
+
+        UsersActivity activity = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        RecyclerView list = list(activity, 4);
+        String[] opens = {AdminDashboardActivity.class.getName(), AdminDashboardActivity.class.getName(),
+                StudentDashboardActivity.class.getName(), WebViewActivity.class.getName()};
+        for (int i = 0; i < opens.length; i++) {
+            list.getChildAt(i).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(row(list, i), opens[i], next.getComponent().getClassName());
+        }
+        Intent student = new Intent();
+        list.getChildAt(2).performClick();
+        student = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, student.getIntExtra("student_id", 0));
+        assertEquals("rohan", UserPreferences.getUser(context).getUsername());
+    }
+
+    @Test
+    public void logoutAsksThenSignsOutOnTheServerAndTheLastOneGoesBackToUserSelection() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SignedIn.as("priya", "student123", "mobile_students");
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        UsersActivity activity = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        RecyclerView list = list(activity, 2);
+
+        for (int left = 1; left >= 0; left--) {
+            list.getChildAt(0).performLongClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.logout_logout_button).performClick();
+            if (left > 0)
+                list = list(activity, left);
+        }
+        waitFor(activity::isFinishing);
+        assertEquals(UserSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Cursor users = context.getContentResolver().query(ProviderContract.UsersUris.CONTENT_URI, null, null, null, null);
+        assertEquals(0, users.getCount());
+        users.close();
+        assertFalse(UserPreferences.hasUser(context));
+    }
+}
