@@ -427,6 +427,8 @@ final class Endpoints {
         String from = addDays(to, -10);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject a : db().where("class_attendance", "student_id", sid)) {
+            if (s(a, "status").equals("P"))
+                continue; // the timeline tells of absences and leaves (the app shows any other status as absent)
             JsonObject t = item("attendance", s(a, "date"), "a" + s(a, "id"));
             String status = s(a, "status");
             t.addProperty("status", status);
@@ -488,6 +490,15 @@ final class Endpoints {
             by(t, db().get("staff", s(att, "staff_id")));
             items.add(t);
         }
+        for (JsonObject post : db().where("timeline_posts", "class_id", classId)) {
+            if (post.has("student_id") && !s(post, "student_id").equals(sid))
+                continue;
+            JsonObject t = item(s(post, "type"), addDays(today(), -n(post, "days_ago")), "p" + s(post, "id"));
+            for (Map.Entry<String, JsonElement> e : post.entrySet())
+                if (!e.getKey().equals("id") && !e.getKey().equals("days_ago"))
+                    t.add(e.getKey(), seedUrls(r, e.getValue()));
+            items.add(t);
+        }
         items.removeIf(t -> s(t, "date").compareTo(from) <= 0 || s(t, "date").compareTo(to) > 0);
         items.sort(Comparator.comparing((JsonObject t) -> s(t, "date")).reversed());
         JsonArray data = new JsonArray();
@@ -500,6 +511,18 @@ final class Endpoints {
             data.add(t);
         }
         return ok(items.isEmpty() ? "Nothing new between " + from + " and " + to : "Timeline", "data", data);
+    }
+
+    /** A seed value with its server paths ("/media/...", also inside arrays) made absolute URLs. */
+    private static JsonElement seedUrls(Req r, JsonElement value) {
+        if (value.isJsonArray()) {
+            JsonArray urls = new JsonArray();
+            for (JsonElement e : value.getAsJsonArray())
+                urls.add(seedUrls(r, e));
+            return urls;
+        }
+        return value.isJsonPrimitive() && value.getAsString().startsWith("/media/")
+                ? new com.google.gson.JsonPrimitive(r.url(value.getAsString())) : value;
     }
 
     private static Reply classTimeline(Req r) {
@@ -516,8 +539,12 @@ final class Endpoints {
                 posts.add(post);
         posts.sort(Comparator.comparing((JsonObject p) -> s(p, "created_at")).reversed());
         JsonArray data = new JsonArray();
-        for (int i = r.i("offset"); i < posts.size() && data.size() < 10; i++)
-            data.add(mediaItem(r, posts.get(i)));
+        for (int i = r.i("offset"); i < posts.size() && data.size() < 10; i++) {
+            JsonObject t = mediaItem(r, posts.get(i));
+            // the class timeline's rows show their picture from "image"
+            t.addProperty("image", s(posts.get(i), "media").isEmpty() ? "" : r.url(s(posts.get(i), "media")));
+            data.add(t);
+        }
         return ok(data.size() == 0 ? "No posts for this class yet" : "Class timeline", "data", data);
     }
 
@@ -1409,7 +1436,7 @@ final class Endpoints {
             case "call_get_smsLog":
                 for (JsonObject sms : db().where("sms", "student_id", s(student, "id"))) {
                     JsonObject by = db().get("staff", s(sms, "staff_id"));
-                    data.add(o("sms", s(sms, "sms"), "sms_sent_on", s(sms, "created_at"), "sms_sent_to", s(sms, "number"),
+                    data.add(o("sms", s(sms, "sms"), "sms_sent_on", s(sms, "created_at"), "sms_sent_to", s(sms, "send_sms_to"),
                             "sentBy_firstName", s(by, "first_name"), "sentBy_lastName", s(by, "last_name"),
                             "mother_ph", s(student, "mother_ph"), "father_ph", s(student, "father_ph")));
                 }

@@ -80,6 +80,11 @@ public final class SchoolServer {
         server = null;
     }
 
+    /** The rows the server keeps in a table (what the calls wrote), for tests that check what a call sent. */
+    public static synchronized List<JsonObject> rows(String table) {
+        return new ArrayList<>(store.rows(table));
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("School stand-in server on http://127.0.0.1:" + PORT + " (Ctrl-C to stop)");

@@ -82,12 +82,12 @@ public class AdminDashboardActivity extends AppCompatActivity {
                 try {
                     Dashboard dashboard = new Gson().fromJson(response.body().string(), Dashboard.class);
                     if (dashboard != null && "success".equals(dashboard.getReuslt())) {
-                        System.out.println("STORE");storeIcons(dashboard);System.out.println("STORED");
+                        storeIcons(dashboard);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                System.out.println("POST");handler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         showIcons();
@@ -143,7 +143,6 @@ public class AdminDashboardActivity extends AppCompatActivity {
         icons.clear();
         String userId = user.getWebId();
         Cursor headers = getContentResolver().query(ProviderContract.IconHeaderUris.CONTENT_URI, null, null, null, null);
-        System.out.println("SHOW headers=" + (headers == null ? -1 : headers.getCount()));
         if (headers != null) {
             while (headers.moveToNext()) {
                 String headerName = headers.getString(0);

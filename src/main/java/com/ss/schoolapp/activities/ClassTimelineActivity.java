@@ -79,8 +79,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     // References
     RecyclerView.Adapter<TimelineAdapter.TimelineViewHolder> adapter;
     /**
-     * Handed to the endless-scroll listener in setupViews; the RecyclerView itself gets a separate
-     * WrapContentLinearLayoutManager instance.
+     * The RecyclerView's layout manager, also handed to the endless-scroll listener in setupViews.
      */
     private LinearLayoutManager layoutManager;
     /**
@@ -276,8 +275,8 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
      * once the adapter is notified.
      */
     private void setupViews() {
-        layoutManager = new LinearLayoutManager(context);
-        binding.recyclerViewLayout.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
+        layoutManager = new WrapContentLinearLayoutManager(context);
+        binding.recyclerViewLayout.recyclerView.setLayoutManager(layoutManager);
         // The camera icon marks the FAB that onClick routes to the permission check and image
         // chooser.
         binding.fabLayout.fab.setImageResource(R.drawable.ic_camera);
@@ -340,10 +339,10 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                     picturePath = selectedImageUri.getPath();
                     AppLog.logInfo("picture path :: " + picturePath);
 
-                    // The camera route passes only the standard name, while the gallery route
-                    // below also passes "class_id".
+                    // Both routes pass the class, whose students are offered for tagging.
                     intent = new Intent(this, PhotoTaggingActivity.class)
-                            .putExtra("standard_name", classData.getStandardName());
+                            .putExtra("standard_name", classData.getStandardName())
+                            .putExtra("class_id", classData.getId());
                 } else {
                     selectedImageUri = (data == null ? null : data.getData());
                     AppLog.logInfo("selectImageUri :: " + selectedImageUri);

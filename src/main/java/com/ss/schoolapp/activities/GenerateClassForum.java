@@ -578,6 +578,8 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                         selectedVideos = new ArrayList<>();
                         // The picker returns videos under the "SELECTED_PHOTOS" key.
                         selectedVideos.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                        // The picked video is the attachment handleSelectedMedia takes as pendingMediaPath.
+                        pendingMediaPath = selectedVideos.isEmpty() ? null : selectedVideos.get(0);
 
                         LogUtils.log("VideoList Size ", String.valueOf(selectedVideos.size()));
                     }

@@ -231,10 +231,9 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor c) {
-        System.out.println("DBG loadFinished " + (c == null ? -1 : c.getCount()));
         if (c != null) {
-            // An empty table is seeded from AppUtils.getIcons. The notifyChange call restarts
-            // loader 0, and the cursor that comes back then holds the new rows.
+            // An empty table is seeded from AppUtils.getIcons (status 0, hidden); the server's
+            // icons, fetched again once the rows exist, then set the status that shows them.
             if (c.getCount() == 0) {
                 // Seed the icon table with the bundled defaults
                 ArrayList<com.ss.schoolapp.model.icon.Icon> iconArrayList = AppUtils.getIcons(context);
@@ -251,6 +250,9 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                 }
                 int insert = getContentResolver().bulkInsert(ProviderContract.IconsUris.CONTENT_URI, cvArray);
                 LogUtils.logDebug(logTag, "bulk insert count : " + insert);
+                if (insert == 0)
+                    return; // already seeded: the rows wait for the server's status
+                syncIcons();
                 getContentResolver().notifyChange(ProviderContract.IconsUris.CONTENT_URI, contentObserver);
             } else {
                 // The adapter is rebuilt around each new cursor, and the previous cursor is not
@@ -352,12 +354,11 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         try {
 
             User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
-            AppLog.logInfo(dateString); System.out.println("DBG fetch " + dateString);
+            AppLog.logInfo(dateString);
             SchoolApi.fetchTimeline(studentUser.getUsername(), studentUser.getPassword(), dateString, new SchoolApi.ApiCallback() {
 
                 @Override
                 public void onResponse2(Call call, Response response) {
-                    System.out.println("DBG resp " + dateString);
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {
@@ -400,7 +401,6 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
                 @Override
                 public void onFailure2(Call call, Exception e) {
-                    System.out.println("DBG fail " + e);
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {

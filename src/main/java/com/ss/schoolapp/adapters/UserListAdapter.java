@@ -212,7 +212,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
 
                                                 ((UsersActivity) context).restartLoader();
 
-                                                if (cursor2.getCount() == 0) {
+                                                if (cursor2.getCount() == 1) { // read before the delete: that one was the last
                                                     UserPreferences.clearUser(context);
                                                     ((UsersActivity) context).redirectToUserSelection();
                                                 }

@@ -36,7 +36,7 @@ public class ClassForumUploader {
 
         File file = new File(coverPhotoPath);
 
-        RequestBody body = new MultipartBody.Builder()
+        MultipartBody.Builder body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("username", username)
                 .addFormDataPart("password", password)
@@ -46,16 +46,17 @@ public class ClassForumUploader {
                 .addFormDataPart("youtube_link", coverVideoLink)
                 .addFormDataPart("class_id", classIds)
                 .addFormDataPart("student_id", studentIds)
-                .addFormDataPart("company_id", companyId)
-                .addFormDataPart("file",  Long.toString(System.currentTimeMillis()) + "."
+                .addFormDataPart("company_id", companyId);
+        // A post with only a YouTube link has no file (its path is "").
+        if (!coverPhotoPath.isEmpty())
+            body.addFormDataPart("file",  Long.toString(System.currentTimeMillis()) + "."
                         + FileTypeUtils.getExtension(coverPhotoPath),
                         RequestBody.create(anyMediaType, file)
-                )
-                .build();
+                );
 
         Request request = new Request.Builder()
                 .url(App.getInstance().getString(R.string.domain) + "/index.php/android_api/upload_class_forum")
-                .post(body)
+                .post(body.build())
                 .build();
         App.getInstance().getHttpClient().newCall(request).enqueue(new Callback() {
 

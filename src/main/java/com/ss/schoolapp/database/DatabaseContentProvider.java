@@ -437,6 +437,8 @@ public class DatabaseContentProvider extends ContentProvider {
                 } else {
                     cursor = sqLiteQueryBuilder.query(db, new String[]{"COUNT(_id)"}, selection, selectionArgs, null, null, sortOrder);
                 }
+                // The contacts loaders read again when a sync announces a change of message_users.
+                cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
 
             case 21:

@@ -1,19 +1,16 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.session.AuthPreferences;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,28 +36,30 @@ public class AdminDashboardActivityTest {
 
     @Test
     public void showsTheStaffIconsByHeaderAndOpensTheirScreens() throws Exception {
-        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        SignedIn.as("admin", "admin123", "mobile_admin");
         AdminDashboardActivity activity = Robolectric.buildActivity(AdminDashboardActivity.class).setup().get();
-        RecyclerView grid = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        MainLooper.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 4000);
+        Frames.until(() -> Frames.list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        RecyclerView grid = Frames.list(activity.getWindow().getDecorView());
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView name = grid.getChildAt(i).findViewById(R.id.icon_button_name);
-            TextView header = grid.getChildAt(i).findViewById(R.id.item_header);
-            shown.append(name != null ? name.getText() : header.getText()).append('|');
-        }
-        assertEquals("Academics|Attendance|Hw/Cw Report|Marks Entry|Communication|Messages|Class Forum|Remarks|", shown.toString());
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
+        StringBuilder opened = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            TextView name = Frames.row(grid, i).findViewById(R.id.icon_button_name);
+            if (name == null) {
+                shown.append(((TextView) Frames.row(grid, i).findViewById(R.id.item_header)).getText()).append(':');
+                continue;
             }
-        return null;
+            shown.append(name.getText()).append('|');
+            Frames.row(grid, i).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            opened.append(next.getComponent().getShortClassName().replaceAll(".*\\.", "")).append('|');
+            if (next.hasExtra("from"))
+                assertEquals("AdminDashboardActivity", next.getStringExtra("from"));
+        }
+        assertEquals("Academics:Attendance|Hw/Cw Report|Marks Entry|Communication:Messages|Class Forum|Remarks|"
+                + "Administration:Task Master|Fees Report|", shown.toString());
+        assertEquals("StudentAttendanceActivity|HwCwReportActivity|WebViewActivity|MessageActivity|ClassForumActivity|"
+                + "RemarksViewActivity|TaskMasterActivity|WebViewActivity|", opened.toString());
+        // The last web icon posts the staff credential with its page to the staff web page.
+        assertEquals("username=admin&password=admin123&page=fees_report", AuthPreferences.getCredential(activity));
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.SignedIn;
-import com.ss.schoolapp.api.SchoolApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,8 +29,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,23 +130,6 @@ public class HwCwReportActivityTest {
         assertTrue(text(day, R.id.push_count_val).matches("[1-9][0-9]*/3"));
 
         // the pushed work reaches the timeline of the class's students
-        final String[] timeline = new String[1];
-        SchoolApi.fetchTimeline("rohan", "student123", "", new SchoolApi.ApiCallback() {
-            @Override
-            public void onResponse2(Call call, Response response) {
-                try {
-                    timeline[0] = response.body().string();
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onFailure2(Call call, Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        Frames.until(() -> timeline[0] != null);
-        assertTrue(timeline[0].contains(work));
+        assertTrue(Frames.timelineOf("rohan", "student123").contains(work));
     }
 }

@@ -100,6 +100,10 @@ public class MessageActivityTest {
         return null;
     }
 
+    private static SearchView search(MessageActivity activity) {
+        return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView();
+    }
+
     private static String names(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
@@ -133,8 +137,7 @@ public class MessageActivityTest {
         int anita = row(chats(activity), 0).startsWith("Anita") ? 0 : 1;
         assertEquals("Vikram Shah|", row(chats(activity), 1 - anita));
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+        SearchView search = search(activity);
         search.setQuery("ANI", false);
         assertEquals(1, chats(activity).getAdapter().getItemCount());
         assertEquals("Anita Rao|", row(chats(activity), 0));
@@ -182,5 +185,10 @@ public class MessageActivityTest {
         assertEquals("Vikram Shah,", names(tab(activity, MessageContactsFragment.class)));
         Frames.until(() -> tab(activity, MessageGroupFragment.class).getAdapter() != null);
         assertEquals("Rohan Mehta,Priya Nair,Kabir Singh,Sara Khan,", names(tab(activity, MessageGroupFragment.class)));
+
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
+        Frames.until(() -> true);
+        search(activity).setQuery("RI", false);
+        assertEquals("Priya Nair,", names(tab(activity, MessageGroupFragment.class)));
     }
 }

@@ -1,15 +1,15 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blog.eduglobal.R;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.SchoolServer;
 
@@ -35,27 +38,47 @@ public class StudentDashboardActivityTest {
         SchoolServer.stop();
     }
 
-    static void find(android.view.View v, java.util.List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), out);
+    /** The shown texts of the list's rows from the given position on, scrolling to each. */
+    static List<String> rowTexts(RecyclerView list, int from) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = from; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            StudentScreens.waitFor(() -> true);
+            for (TextView t : StudentScreens.all(list.findViewHolderForAdapterPosition(i).itemView, TextView.class))
+                if (t.getVisibility() == TextView.VISIBLE)
+                    texts.add(t.getText().toString());
+        }
+        return texts;
     }
 
     @Test
-    public void showsIconsAndTimeline() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void showsServerIconsAndEveryTimelineRowLoadsOlderPagesAndGoesBack() throws Exception {
         SignedIn.as("rohan", "student123", "mobile_students");
-        StudentDashboardActivity a = Robolectric.buildActivity(StudentDashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudentDashboardActivity.class).putExtra("student_id", 1)).setup().get();
-        for (int k = 0; k < 300; k++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); if (k % 20 == 0) System.out.println("TICK " + k + " running " + com.ss.schoolapp.app.App.getInstance().getHttpClient().dispatcher().runningCallsCount() + " queued " + com.ss.schoolapp.app.App.getInstance().getHttpClient().dispatcher().queuedCallsCount()); }
-        final String[] body = new String[1];
-        com.ss.schoolapp.api.SchoolApi.fetchTimeline("rohan", "student123", "2024-06-01", new com.ss.schoolapp.api.SchoolApi.ApiCallback() {
-            public void onResponse2(okhttp3.Call call, okhttp3.Response response) { try { body[0] = response.body().string(); } catch (Exception e) { body[0] = e.toString(); } }
-            public void onFailure2(okhttp3.Call call, Exception e) { body[0] = "FAIL " + e; }
-        });
-        MainLooper.idleUntil(() -> body[0] != null);
-        System.out.println("BODY " + body[0]);
-        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
-        find(a.getWindow().getDecorView(), lists);
-        for (RecyclerView r : lists) System.out.println("LIST " + r.getAdapter() + " " + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children " + r.getChildCount());
+        StudentDashboardActivity dashboard = Robolectric.buildActivity(StudentDashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentDashboardActivity.class).putExtra("student_id", 1))
+                .setup().get();
+        List<RecyclerView> lists = StudentScreens.all(dashboard.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView icons = lists.get(0), timeline = lists.get(1);
+        StudentScreens.waitFor(() -> icons.getAdapter() != null && timeline.getAdapter().getItemCount() > 0);
+
+        // 25 icons seeded; the server disables icon 23 for this school
+        assertEquals(24, icons.getAdapter().getItemCount());
+        List<String> iconNames = rowTexts(icons, 0);
+        assertTrue(iconNames.contains("Call Us"));
+        assertFalse(iconNames.contains("Navneet"));
+
+        int firstPage = timeline.getAdapter().getItemCount();
+        List<String> texts = rowTexts(timeline, 0);
+        String[] rows = {"School stays closed on Friday for the festival.", "Absent", "Write ten lines on your favourite book.",
+                "Fractions: exercise 4.2", "Excellent work in the science fair", "Rehearsals in the main hall",
+                "Exam: Unit Test 2", "Photos of the relay race", "Science Fair", "Revise tables 12 to 15", "Quiz champions"};
+        for (String row : rows)
+            assertTrue(row + " in " + texts, texts.contains(row));
+        // scrolled to its end, the feed has asked for the ten days before
+        StudentScreens.waitFor(() -> timeline.getAdapter().getItemCount() > firstPage);
+        assertTrue(rowTexts(timeline, firstPage).contains("Meet the class teacher on Saturday at 10."));
+
+        dashboard.onBackPressed();
+        assertEquals(UsersActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }

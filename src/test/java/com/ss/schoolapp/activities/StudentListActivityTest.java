@@ -1,6 +1,9 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +109,15 @@ public class StudentListActivityTest {
         for (int i = 0; i < classes.getCount(); i++)
             if (classes.getItemAtPosition(i).equals("Class 6 A"))
                 classes.setSelection(i);
-        ((TextInputLayout) form.findViewById(R.id.new_student_first_name_text_input_layout)).getEditText().setText("Tara");
-        ((TextInputLayout) form.findViewById(R.id.new_student_last_name_text_input_layout)).getEditText().setText("Menon");
+        TextInputLayout first = form.findViewById(R.id.new_student_first_name_text_input_layout);
+        TextInputLayout last = form.findViewById(R.id.new_student_last_name_text_input_layout);
+        last.getEditText().setText("Menon");
+        form.findViewById(R.id.new_student_create_button).performClick();
+        assertNotNull(first.getError());
+        assertNull(last.getError());
+        assertFalse(form.isFinishing());
+
+        first.getEditText().setText("Tara");
         form.findViewById(R.id.new_student_create_button).performClick();
         waitFor(form::isFinishing);
 

@@ -80,9 +80,8 @@ public class UsersActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(row(list, i), opens[i], next.getComponent().getClassName());
         }
-        Intent student = new Intent();
         list.getChildAt(2).performClick();
-        student = shadowOf(activity).getNextStartedActivity();
+        Intent student = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, student.getIntExtra("student_id", 0));
         assertEquals("rohan", UserPreferences.getUser(context).getUsername());
     }

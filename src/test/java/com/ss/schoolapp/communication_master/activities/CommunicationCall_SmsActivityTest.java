@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.makecall.MakeCallDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -76,13 +77,19 @@ public class CommunicationCall_SmsActivityTest {
         return list;
     }
 
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void spinnersLoadAndTheClassListOffersRowActions() throws Exception {
         CommunicationCall_SmsActivity[] opened = new CommunicationCall_SmsActivity[1];
         RecyclerView list = openClassList(opened);
         ShadowActivity screen = shadowOf(opened[0]);
         assertEquals(3, list.getAdapter().getItemCount());
-        View rohan = list.getChildAt(0);
+        View rohan = row(list, 0);
         assertEquals("1 Rohan Suresh Mehta Mehta", ((TextView) rohan.findViewById(R.id.tvSName)).getText().toString());
 
         rohan.findViewById(R.id.ivMessage).performClick();
@@ -102,7 +109,7 @@ public class CommunicationCall_SmsActivityTest {
         assertEquals(EmailActivity.class.getName(), mail.getComponent().getClassName());
         assertEquals("Rohan Mehta", mail.getStringExtra("name"));
         // Kabir has no e-mail address
-        list.getChildAt(2).findViewById(R.id.ivMail).performClick();
+        row(list, 2).findViewById(R.id.ivMail).performClick();
         assertNull(screen.getNextStartedActivity());
         assertEquals("Email Id not found", ShadowToast.getTextOfLatestToast());
     }
@@ -111,8 +118,8 @@ public class CommunicationCall_SmsActivityTest {
     public void clickToCallPlacesTheCallAndSavesARemark() throws Exception {
         CommunicationCall_SmsActivity[] opened = new CommunicationCall_SmsActivity[1];
         RecyclerView list = openClassList(opened);
-        list.getChildAt(1).findViewById(R.id.ivCall).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(list, 1).findViewById(R.id.ivCall).performClick();
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MakeCallDialog).findFirst().get();
         RadioButton mother = dialog.findViewById(R.id.rMotherNo);
         waitFor(() -> mother.getText().toString().contains("XXXXXX"));
         assertEquals("Priya Arun Nair Nair (Class 5 A)", ((TextView) dialog.findViewById(R.id.tvSName)).getText().toString());

@@ -1,0 +1,140 @@
+package com.ss.schoolapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
+import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.model.classmodel.ClassData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassTimelineActivityTest {
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    private static Intent classIntent(int id, String name) {
+        return new Intent().putExtra("class_obj", new Gson().fromJson("{\"id\":" + id + ",\"standard_name\":\"" + name + "\"}", ClassData.class))
+                .putExtra("company_name", "Green Valley School");
+    }
+
+    private static String title(Activity screen, int position) {
+        return ((TextView) Frames.row(screen.getWindow().getDecorView(), position).findViewById(R.id.timeline_image_title_text)).getText().toString();
+    }
+
+    @Test
+    public void aCameraPictureIsTaggedCaptionedAndShownInTheClassTimeline() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String title = "Sports day " + System.nanoTime();
+        ActivityController<ClassTimelineActivity> screen = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(1, "Class 5 A")).setup();
+        ClassTimelineActivity timeline = screen.get();
+
+        // the camera writes the picture where the chooser told it to
+        Frames.find(timeline.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        Intent chooser = shadowOf(timeline).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        File picture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(picture.toPath(), PNG);
+        shadowOf(timeline).receiveResult(chooser, Activity.RESULT_OK, null);
+
+        // one student tagged, then title and caption; date and time start at now
+        PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, shadowOf(timeline).getNextStartedActivity()).setup().get();
+        Frames.until(() -> Frames.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Frames.row(tag.getWindow().getDecorView(), 0).performClick();
+        shadowOf(tag).clickMenuItem(R.id.menu_send);
+        Intent captionIntent = shadowOf(tag).getNextStartedActivity();
+        assertEquals(picture.getPath(), captionIntent.getStringExtra("picture_path"));
+        AddCaptionActivity caption = Robolectric.buildActivity(AddCaptionActivity.class, captionIntent).setup().get();
+        ((TextView) caption.findViewById(R.id.tag_title_text)).setText(title);
+        ((TextView) caption.findViewById(R.id.tag_caption_text)).setText("Relay race");
+        shadowOf(caption).clickMenuItem(R.id.menu_send);
+        Frames.until(caption::isFinishing);
+        assertTrue(shadowOf(caption).getNextStartedActivity().getBooleanExtra("do_finish", false));
+
+        // back on the timeline the new picture comes first
+        screen.pause().resume();
+        Frames.until(() -> Frames.list(timeline.getWindow().getDecorView()).getAdapter().getItemCount() > 0 && title(timeline, 0).equals(title));
+        assertTrue(Frames.timelineOf("rohan", "student123").contains(title));
+    }
+
+    @Test
+    public void scrollingLoadsEveryPage() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
+        Files.write(picture.toPath(), PNG);
+        int[] answered = new int[1];
+        for (int i = 0; i < 25; i++)
+            SchoolApi.uploadRemarkImage(picture.getPath(), "", "10:00:00 AM", "", "Photo " + i, "anita", "teacher123",
+                    "[{\"student_id\":5}]", RuntimeEnvironment.getApplication(), new SchoolApi.ApiCallback() {
+                        @Override
+                        public void onResponse2(Call call, Response response) {
+                            answered[0]++;
+                        }
+
+                        @Override
+                        public void onFailure2(Call call, Exception e) {
+                            throw new AssertionError(e);
+                        }
+                    });
+        Frames.until(() -> answered[0] == 25);
+
+        ClassTimelineActivity timeline = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(3, "Class 5 B")).setup().get();
+        RecyclerView list = Frames.list(timeline.getWindow().getDecorView());
+        Frames.until(() -> list.getAdapter().getItemCount() == 10);
+        for (int page = 2; page <= 3; page++) {
+            int shown = list.getAdapter().getItemCount();
+            list.scrollToPosition(shown - 1);
+            Frames.until(() -> Frames.list(timeline.getWindow().getDecorView()).getAdapter().getItemCount() > shown);
+        }
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            titles.add(title(timeline, i));
+        }
+        assertEquals(list.getAdapter().getItemCount(), titles.size());
+        assertTrue(titles.size() >= 25);
+    }
+}

@@ -1,0 +1,84 @@
+package com.ss.schoolapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.blog.eduglobal.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ss.schoolapp.SignedIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemarksViewActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    @Test
+    public void addsARemarkForTaggedStudentsThatReachesTheirTimeline() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        String remark = "Helped a classmate " + System.nanoTime();
+
+        RemarksViewActivity view = Robolectric.buildActivity(RemarksViewActivity.class).setup().get();
+        Frames.find(view.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        Intent open = shadowOf(view).getNextStartedActivity();
+        assertEquals(AddRemarksActivity.class.getName(), open.getComponent().getClassName());
+
+        // school, class and stickers load; fields missing are refused in the code's order
+        AddRemarksActivity add = Robolectric.buildActivity(AddRemarksActivity.class, open).setup().get();
+        TextView classText = add.findViewById(R.id.company_dropdown);
+        Frames.until(() -> classText.getText().length() > 0 && Frames.list(add.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        assertEquals("Green Valley School|Class 5 A", ((TextView) add.findViewById(R.id.class_dropdown)).getText() + "|" + classText.getText());
+        shadowOf(add).clickMenuItem(R.id.menu_send);
+        assertEquals("Please Enter Remarks or select any Sticker", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.remarks_text)).setText(remark);
+        shadowOf(add).clickMenuItem(R.id.menu_send);
+        assertEquals("Please Select Student", ShadowToast.getTextOfLatestToast());
+
+        // students are tagged on the class's grid and come back as "student_obj"
+        add.findViewById(R.id.select_student_button).performClick();
+        Intent tagging = shadowOf(add).getNextStartedActivity();
+        assertEquals(1, tagging.getIntExtra("class_id", 0));
+        PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, tagging).setup().get();
+        Frames.until(() -> Frames.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Frames.row(tag.getWindow().getDecorView(), 0).performClick();
+        Frames.row(tag.getWindow().getDecorView(), 1).performClick();
+        shadowOf(tag).clickMenuItem(R.id.menu_send);
+        assertEquals(Activity.RESULT_OK, shadowOf(tag).getResultCode());
+        shadowOf(add).receiveResult(tagging, Activity.RESULT_OK, shadowOf(tag).getResultIntent());
+
+        // a negative remark with a sticker is kept and shown on the tagged students' timelines
+        add.findViewById(R.id.remark_negative_radio).performClick();
+        Frames.row(add.getWindow().getDecorView(), 0).performClick();
+        shadowOf(add).clickMenuItem(R.id.menu_send);
+        Frames.until(() -> ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.SUCCESS_TYPE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertTrue(add.isFinishing());
+        assertTrue(Frames.timelineOf("rohan", "student123").contains(remark));
+        assertTrue(Frames.timelineOf("priya", "student123").contains(remark));
+    }
+}

@@ -1,0 +1,133 @@
+package com.ss.schoolapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.SchoolApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentAttendanceActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    /** Opens the screen and picks the date, the first school and the first class as a user does. */
+    private static StudentAttendanceActivity open(int year, int month, int day) throws Exception {
+        StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
+        Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.attendance__date).performClick();
+        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int pick = 0; pick < 2; pick++) {
+            Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            activity.findViewById(pick == 0 ? R.id.company_dropdown : R.id.class_dropdown).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            Frames.until(() -> dialog.isShowing());
+            Frames.row(dialog.getWindow().getDecorView(), 0).findViewById(android.R.id.text1).performClick();
+            dialog.findViewById(R.id.ok_button).performClick();
+        }
+        return activity;
+    }
+
+    private static String rows(StudentAttendanceActivity activity) throws Exception {
+        Frames.until(() -> activity.findViewById(R.id.attendance_loading_text).getVisibility() != android.view.View.VISIBLE);
+        RecyclerView list = Frames.list(activity.findViewById(android.R.id.content));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            shown.append(((TextView) Frames.row(list, i).findViewById(R.id.user_name_text)).getText()).append(' ')
+                    .append(((TextView) Frames.row(list, i).findViewById(R.id.attendance_status_text)).getText()).append('|');
+        return shown.toString();
+    }
+
+    @Test
+    public void marksAClassAndTheServerKeepsIt() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        StudentAttendanceActivity activity = open(2024, 6, 15);
+        assertEquals("Green Valley School", ((TextView) activity.findViewById(R.id.company_dropdown)).getText().toString());
+        assertEquals("Class 5 A", ((TextView) activity.findViewById(R.id.class_dropdown)).getText().toString());
+        assertEquals("Rohan Mehta P|Priya Nair P|Kabir Singh P|", rows(activity));
+        assertEquals("Present 3 | Absent 0 | Leave 0", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.attendance_select_all_status).performClick();
+        assertEquals("Present 0 | Absent 3 | Leave 0", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = Frames.list(activity.findViewById(android.R.id.content));
+        Frames.row(list, 1).performClick();
+        assertEquals("Present 0 | Absent 2 | Leave 1", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_done);
+        Dialog submit = ShadowDialog.getLatestDialog();
+        assertEquals("Present : 0 Absent : 2 Leave : 1", ((TextView) submit.findViewById(R.id.attendance_status_text)).getText().toString());
+        submit.findViewById(R.id.send_notification_checkbox).performClick();
+        submit.findViewById(R.id.ok_button).performClick();
+        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "Success".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
+
+        // The class and date opened again show what was kept; so does the student's own attendance.
+        assertEquals("Rohan Mehta A|Priya Nair L|Kabir Singh A|", rows(open(2024, 6, 15)));
+        final String[] body = new String[1];
+        SchoolApi.fetchAttendance("rohan", "student123", "", new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                try {
+                    body[0] = response.body().string();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Frames.until(() -> body[0] != null);
+        assertTrue(body[0], body[0].matches(".*\"date\":\"2024-07-15\"[^}]*\"status\":\"A\".*"));
+    }
+
+    @Test
+    public void refusesSundays() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
+        Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.attendance__date).performClick();
+        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 6, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Sunday attendance not allowed", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,68 @@
+package com.ss.schoolapp.communication_master.activities;
+
+import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
+import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.SignedIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.SchoolServer;
+
+/** SMS to a parent, and the log of sent SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class SMSActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    private static SMSActivity open() throws InterruptedException {
+        Intent intent = new Intent().putExtra("student_id", "2").putExtra("name", "Priya Arun Nair Nair");
+        SMSActivity activity = Robolectric.buildActivity(SMSActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tvSName);
+        waitFor(() -> name.getText().toString().endsWith("(Class 5 A)"));
+        return activity;
+    }
+
+    @Test
+    public void anSmsToTheMotherShowsInTheLog() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        SMSActivity activity = open();
+        assertEquals("Mother No. - 91XXXXXX22", ((TextView) activity.findViewById(R.id.rMotherNo)).getText().toString());
+        String text = "Fees due on Friday " + System.nanoTime();
+        activity.findViewById(R.id.rMotherNo).performClick();
+        ((EditText) activity.findViewById(R.id.edtMsg)).setText(text);
+        activity.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> activity.findViewById(R.id.tvSMSSuccess).getVisibility() == View.VISIBLE);
+
+        RecyclerView log = open().findViewById(R.id.recycler_view);
+        waitFor(() -> log.getAdapter().getItemCount() > 0);
+        int last = log.getAdapter().getItemCount() - 1;
+        View entry = row(log, last);
+        assertEquals(text, ((TextView) entry.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals((last + 1) + "  mother", ((TextView) entry.findViewById(R.id.tvSentTo)).getText().toString());
+        assertEquals("91XXXXXX22", ((TextView) entry.findViewById(R.id.tvNumber)).getText().toString());
+        assertEquals("Anita\nRao", ((TextView) entry.findViewById(R.id.tvSendBy)).getText().toString());
+    }
+}
