@@ -579,6 +579,15 @@ final class Endpoints {
                         "company_id", n(a, "company_id"), "date", s(a, "date"), "reason", s(a, "reason"),
                         "status", s(a, "status"), "attendance_status", "W", "created_at", s(a, "created_at"),
                         "updated_at", s(a, "updated_at")));
+        JsonObject cls = db().get("classes", s(person(u), "class_id"));
+        for (JsonObject h : db().where("holidays", "company_id", s(cls, "company_id"))) {
+            // a school holiday comes as a day of the student's attendance marked "H"
+            JsonObject day = o("server_id", 1000000 + n(h, "id") * 1000 + n(u, "student_id"), "student_id", n(u, "student_id"),
+                    "class_id", n(cls, "id"), "company_id", n(cls, "company_id"), "date", addDays(today(), -n(h, "days_ago")),
+                    "reason", s(h, "name"), "status", "", "attendance_status", "H", "created_at", SEED_TIME, "updated_at", SEED_TIME);
+            if (changedAfter(day, r.f("date")))
+                data.add(day);
+        }
         return ok("Attendance", "data", data);
     }
 
@@ -597,7 +606,8 @@ final class Endpoints {
                     "subject_id", n(m, "subject_id"), "company_id", n(cls, "company_id"), "exam_type", s(m, "exam_type"),
                     "subject_name", s(db().get("subjects", s(m, "subject_id")), "subject_name"),
                     "heading_color", s(m, "heading_color"), "obtained_marks", s(m, "obtained_marks"),
-                    "total_masrks", s(m, "total_marks"), "highest", s(m, "highest"), "date", s(m, "date"),
+                    "total_masrks", s(m, "total_marks"), "highest", s(m, "highest"),
+                    "date", reformat(s(m, "date"), "yyyy-MM-dd", "dd-MM-yyyy"), // the app reads marks dates as dd-MM-yyyy
                     "created_at", time, "updated_at", time,
                     "company_name", s(db().get("schools", s(cls, "company_id")), "name")));
         }

@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a condition holds: server answers arrive on OkHttp's threads and are posted there. */
+/**
+ * Runs the main looper until a condition holds: server answers arrive on OkHttp's threads and are
+ * posted there. The clock moves a frame each round, since TestApp pauses the Choreographer and a
+ * pending layout pass holds back the looper's other messages until the clock moves.
+ */
 public final class MainLooper {
 
     private MainLooper() {
@@ -18,9 +23,9 @@ public final class MainLooper {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the main looper");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

@@ -101,7 +101,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     // State
     private String companyName, message;
     /**
-     * scrollOffset is the paging offset sent with each request: it grows by the listener's
+     * scrollOffset is the paging offset sent with each request: it becomes the listener's
      * totalCount on load-more and resets to 0 on refresh. lastPageSize stores the item count of
      * the latest successful page.
      */
@@ -289,9 +289,9 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onLoadMore(int current_page, int totalCount) {
-                // The offset advances by the listener's totalCount; e.g. from 0 with totalCount
-                // 10, the next request uses offset 10.
-                scrollOffset += totalCount;
+                // The next page starts after the totalCount items listed; e.g. with 10 listed, the
+                // next request uses offset 10.
+                scrollOffset = totalCount;
                 updateLoadingState();
             }
         });

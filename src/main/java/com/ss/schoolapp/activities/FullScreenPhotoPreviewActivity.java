@@ -41,6 +41,7 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
     private FullScreenImageBaseBinding binding;
     private Bitmap bitmap;
     private Context appContext;
+    Target keep;
 
     private void shareImage() {
         Bitmap icon = bitmap;
@@ -122,7 +123,7 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
             RequestCreator rb = Picasso.with(appContext).load(url);
             rb.placeholder(R.drawable.ic_photo_24dp);
             rb.transform(new ImageViewTarget(binding.fullScreenImageView));
-            rb.into(new Target() {
+            rb.into(keep = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     FullScreenPhotoPreviewActivity.this.bitmap = bitmap;
@@ -131,11 +132,13 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+System.out.println("DBG failed");
 
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
+System.out.println("DBG prepare");
 
                 }
             });

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
@@ -28,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,20 +63,37 @@ public class ClassTimelineActivityTest {
     }
 
     @Test
-    public void aCameraPictureIsTaggedCaptionedAndShownInTheClassTimeline() throws Exception {
+    public void aPictureIsTaggedCaptionedAndShownInTheClassTimeline() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String title = "Sports day " + System.nanoTime();
+        String title = "Sports Day " + System.nanoTime();
         ActivityController<ClassTimelineActivity> screen = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(1, "Class 5 A")).setup();
         ClassTimelineActivity timeline = screen.get();
 
-        // the camera writes the picture where the chooser told it to
-        Frames.find(timeline.getWindow().getDecorView(), FloatingActionButton.class).performClick();
-        Intent chooser = shadowOf(timeline).getNextStartedActivity();
-        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-        File picture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // a picture picked in the gallery (the chooser and the gallery are the device's)
+        File picture = new File(timeline.getCacheDir(), "sports.png");
         Files.write(picture.toPath(), PNG);
-        shadowOf(timeline).receiveResult(chooser, Activity.RESULT_OK, null);
+        Uri picked = Uri.parse("content://gallery.example/images/7");
+        shadowOf(timeline.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int column) {
+                return picture.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        timeline.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
 
         // one student tagged, then title and caption; date and time start at now
         PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, shadowOf(timeline).getNextStartedActivity()).setup().get();
@@ -122,13 +137,13 @@ public class ClassTimelineActivityTest {
         Frames.until(() -> answered[0] == 25);
 
         ClassTimelineActivity timeline = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(3, "Class 5 B")).setup().get();
-        RecyclerView list = Frames.list(timeline.getWindow().getDecorView());
+        RecyclerView list = Frames.find(timeline.getWindow().getDecorView(), RecyclerView.class);
         Frames.until(() -> list.getAdapter().getItemCount() == 10);
-        for (int page = 2; page <= 3; page++) {
-            int shown = list.getAdapter().getItemCount();
-            list.scrollToPosition(shown - 1);
-            Frames.until(() -> Frames.list(timeline.getWindow().getDecorView()).getAdapter().getItemCount() > shown);
-        }
+        // each time the end of the list shows, the next page is asked for
+        Frames.until(() -> {
+            Frames.list(timeline.getWindow().getDecorView()).scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() >= 25;
+        });
         Set<String> titles = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

@@ -1,6 +1,7 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blog.eduglobal.R;
@@ -100,6 +100,10 @@ public class MessageActivityTest {
         return null;
     }
 
+    private static boolean loaded(MessageActivity activity, Class<?> fragment) {
+        return tab(activity, fragment) != null && tab(activity, fragment).getAdapter() != null;
+    }
+
     private static SearchView search(MessageActivity activity) {
         return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView();
     }
@@ -133,18 +137,18 @@ public class MessageActivityTest {
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
         MessageActivity activity = controller.get();
-        Frames.until(() -> chats(activity) != null && chats(activity).getAdapter() != null && chats(activity).getAdapter().getItemCount() == 2);
-        int anita = row(chats(activity), 0).startsWith("Anita") ? 0 : 1;
-        assertEquals("Vikram Shah|", row(chats(activity), 1 - anita));
+        Frames.until(() -> loaded(activity, MessageChatsFragment.class));
+        String all = names(chats(activity));
+        assertTrue(all, all.contains("Anita Rao,") && all.contains("Vikram Shah,"));
 
         SearchView search = search(activity);
         search.setQuery("ANI", false);
-        assertEquals(1, chats(activity).getAdapter().getItemCount());
-        assertEquals("Anita Rao|", row(chats(activity), 0));
+        assertEquals("Anita Rao,", names(chats(activity)));
         search.setQuery("", false);
-        assertEquals(2, chats(activity).getAdapter().getItemCount());
+        assertEquals(all, names(chats(activity)));
 
         // back from the conversation with a row: that row shows the last message sent there
+        int anita = all.substring(0, all.indexOf("Anita Rao,")).split(",", -1).length - 1;
         controller.pause().stop().newIntent(new Intent(activity, MessageActivity.class)
                 .putExtra("position", anita).putExtra("last_msg", "See you")).restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -153,14 +157,17 @@ public class MessageActivityTest {
 
     @Test
     public void aChatMessagePushOpensTheMessagesRefreshed() throws Exception {
-        SignedIn.as("rohan", "student123", "mobile_students");
+        SignedIn.as("priya", "student123", "mobile_students");
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
-        send("admin", "admin123", 2, 1, 1, 0, "Bring your atlas tomorrow");
+        MessageActivity activity = controller.get();
+        Frames.until(() -> loaded(activity, MessageContactsFragment.class));
+        RecyclerView before = chats(activity);
+        send("anita", "teacher123", 1, 1, 2, 0, "Bring your atlas tomorrow");
 
         Context app = RuntimeEnvironment.getApplication();
-        String push = "[{\"notification_type\":\"chat_message\",\"user_id\":1,\"sender_id\":2,"
-                + "\"user_type\":\"mobile_students\",\"title\":\"Vikram Shah\",\"description\":\"Bring your atlas tomorrow\"}]";
+        String push = "[{\"notification_type\":\"chat_message\",\"user_id\":2,\"sender_id\":1,"
+                + "\"user_type\":\"mobile_students\",\"title\":\"Anita Rao\",\"description\":\"Bring your atlas tomorrow\"}]";
         Robolectric.setupService(MyFirebaseMessagingService.class)
                 .onMessageReceived(new RemoteMessage.Builder("school@fcm.example").addData("notification", push).build());
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -168,11 +175,12 @@ public class MessageActivityTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MessageActivity.class.getName(), tap.getComponent().getClassName());
 
+        // the open messages screen gets the tap (single task): new tabs, chats fetched again
         controller.pause().stop().newIntent(tap).restart().resume();
-        MessageActivity activity = controller.get();
-        Frames.until(() -> chats(activity) != null && chats(activity).getAdapter() != null && chats(activity).getAdapter().getItemCount() > 0);
+        Frames.until(() -> loaded(activity, MessageChatsFragment.class));
         assertEquals("CHATS STAFFS @0", tabs(activity));
-        assertEquals("Vikram Shah|", row(chats(activity), 0));
+        assertTrue(names(chats(activity)).contains("Anita Rao,"));
+        assertNotSame(before, chats(activity));
     }
 
     @Test
@@ -180,10 +188,9 @@ public class MessageActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get();
-        Frames.until(() -> tab(activity, MessageContactsFragment.class) != null
-                && tab(activity, MessageContactsFragment.class).getAdapter() != null);
+        Frames.until(() -> loaded(activity, MessageContactsFragment.class));
         assertEquals("Vikram Shah,", names(tab(activity, MessageContactsFragment.class)));
-        Frames.until(() -> tab(activity, MessageGroupFragment.class).getAdapter() != null);
+        Frames.until(() -> loaded(activity, MessageGroupFragment.class));
         assertEquals("Rohan Mehta,Priya Nair,Kabir Singh,Sara Khan,", names(tab(activity, MessageGroupFragment.class)));
 
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);

@@ -1,7 +1,5 @@
 package com.ss.schoolapp.activities;
 
-import static com.ss.schoolapp.activities.StudentListActivityTest.find;
-import static com.ss.schoolapp.activities.StudentListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +72,7 @@ public class OnlineHomeworkReviewTest {
         }
 
         JsonObject await() throws InterruptedException {
-            waitFor(() -> json != null);
+            Frames.until(() -> json != null);
             return json;
         }
     }
@@ -107,7 +105,7 @@ public class OnlineHomeworkReviewTest {
         rows.setLayoutManager(new LinearLayoutManager(host));
         rows.setAdapter(new OnlineHomeworkReportAdapter(host, new ArrayList<>(Collections.singletonList(report))));
         host.setContentView(rows);
-        waitFor(() -> rows.getChildCount() == 1);
+        Frames.until(() -> rows.getChildCount() == 1);
         assertEquals("01-07-2024", ((TextView) row(rows, R.id.online_hw_report_date_text_view)).getText().toString());
 
         row(rows, R.id.online_hw_report_verify_layout).performClick();
@@ -120,24 +118,24 @@ public class OnlineHomeworkReviewTest {
         assertEquals("submitted", submitted.getStringExtra("homework_type"));
 
         StudentListOWActivity pendingList = Robolectric.buildActivity(StudentListOWActivity.class, pending).setup().get();
-        RecyclerView students = find(pendingList.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> students.getChildCount() == 1);
-        assertTrue(((TextView) find(students.getChildAt(0), TextView.class)).getText().toString().startsWith("Kabir"));
+        RecyclerView students = Frames.find(pendingList.getWindow().getDecorView(), RecyclerView.class);
+        Frames.until(() -> students.getChildCount() == 1);
+        assertTrue(((TextView) Frames.find(students.getChildAt(0), TextView.class)).getText().toString().startsWith("Kabir"));
 
         StudentOnlineHomeworkViewActivity review = Robolectric.buildActivity(StudentOnlineHomeworkViewActivity.class, submitted).setup().get();
         TextView student = review.findViewById(R.id.online_homework_view_student_drop_down);
         TextView answer = review.findViewById(R.id.online_homework_view_text_view);
-        waitFor(() -> answer.getText().toString().equals("Rohan's triangle"));
+        Frames.until(() -> answer.getText().toString().equals("Rohan's triangle"));
         review.findViewById(R.id.online_homework_view_image_view_1).performClick();
         Intent photo = shadowOf(review).getNextStartedActivity();
         assertEquals(FullScreenMultipleImageActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(((List<?>) photo.getSerializableExtra("photo_list")).get(0).toString().startsWith(review.getString(R.string.domain)));
 
         review.findViewById(R.id.online_homework_view_next_image_view).performClick();
-        waitFor(() -> answer.getText().toString().equals("Priya's triangle"));
+        Frames.until(() -> answer.getText().toString().equals("Priya's triangle"));
         ((TextView) review.findViewById(R.id.online_homework_view_feedback)).setText("Well drawn");
         review.findViewById(R.id.online_homework_view_done_image_view).performClick();
-        waitFor(() -> student.getText().toString().startsWith("Rohan") && answer.getText().toString().equals("Rohan's triangle"));
+        Frames.until(() -> student.getText().toString().startsWith("Rohan") && answer.getText().toString().equals("Rohan's triangle"));
 
         Answer verified = new Answer();
         SchoolApi.getStudentListOnlineHw("admin", "admin123", homeworkId, "verified", verified);

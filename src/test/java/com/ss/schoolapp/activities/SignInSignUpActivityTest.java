@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.binding.SignInSignUpBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.session.UserPreferences;
@@ -27,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.SchoolServer;
 
@@ -55,14 +50,6 @@ public class SignInSignUpActivityTest {
         return DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Waits for the server's answer; frames must come (the clock moves) or the posted answer waits behind them. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        MainLooper.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     private static void type(TextInputLayout field, String text) {
         field.getEditText().setText(text);
     }
@@ -79,13 +66,13 @@ public class SignInSignUpActivityTest {
         type(b.signInUsernameLayout, "rohan");
         type(b.signInPasswordLayout, "wrong");
         b.signInSignUpButton.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Frames.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         type(b.signInPasswordLayout, "student123");
         b.signInSignUpButton.performClick();
-        waitFor(activity::isFinishing);
+        Frames.until(activity::isFinishing);
         assertEquals(UsersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("rohan", UserPreferences.getUser(context).getUsername());
@@ -118,7 +105,7 @@ public class SignInSignUpActivityTest {
         for (int j = 0; j < fields.length; j++)
             type(fields[j], good[j]);
         b.signInSignUpButton.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Frames.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent otp = shadowOf(activity).getNextStartedActivity();
         assertEquals(OTPActivity.class.getName(), otp.getComponent().getClassName());
         assertEquals("9876501234", otp.getStringExtra("username"));
@@ -130,7 +117,7 @@ public class SignInSignUpActivityTest {
         type(s.signInUsernameLayout, "9876501234");
         type(s.signInPasswordLayout, "secret12");
         s.signInSignUpButton.performClick();
-        waitFor(signIn::isFinishing);
+        Frames.until(signIn::isFinishing);
         assertEquals(UsersActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,12 +53,14 @@ public class StudentAttendanceActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Frames.until(() -> !picker.isShowing());
         for (int pick = 0; pick < 2; pick++) {
             Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
             activity.findViewById(pick == 0 ? R.id.company_dropdown : R.id.class_dropdown).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             Frames.until(() -> dialog.isShowing());
-            Frames.row(dialog.getWindow().getDecorView(), 0).findViewById(android.R.id.text1).performClick();
+
+            Frames.find(Frames.row(dialog.getWindow().getDecorView(), 0), CompoundButton.class).performClick();
             dialog.findViewById(R.id.ok_button).performClick();
         }
         return activity;
@@ -128,6 +131,7 @@ public class StudentAttendanceActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 6, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Frames.until(() -> !picker.isShowing());
         assertEquals("Sunday attendance not allowed", ShadowToast.getTextOfLatestToast());
     }
 }

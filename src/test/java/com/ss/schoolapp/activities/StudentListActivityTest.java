@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import stubs.server.SchoolServer;
 
 /** The class student grid and the new-student form its button opens. */
@@ -50,38 +44,12 @@ public class StudentListActivityTest {
         SchoolServer.stop();
     }
 
-    /**
-     * Waits for the server's answer while frames run: a pending layout pass holds a barrier in the
-     * main queue that only the next frame lifts, so the clock moves a frame each round.
-     */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root))
-            return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     private static RecyclerView openGrid(ClassData cls) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentListActivity.class)
                 .putExtra("class_obj", cls).putExtra("company_name", "Green Valley");
         StudentListActivity screen = Robolectric.buildActivity(StudentListActivity.class, intent).setup().get();
-        RecyclerView grid = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> grid.getChildCount() > 0);
+        RecyclerView grid = Frames.find(screen.getWindow().getDecorView(), RecyclerView.class);
+        Frames.until(() -> grid.getChildCount() > 0);
         return grid;
     }
 
@@ -99,13 +67,13 @@ public class StudentListActivityTest {
         RecyclerView grid = openGrid(cls);
         assertTrue(names(grid).contains("Sara"));
 
-        find(grid.getRootView(), FloatingActionButton.class).performClick();
+        Frames.find(grid.getRootView(), FloatingActionButton.class).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewStudentActivity.class.getName(), next.getComponent().getClassName());
 
         NewStudentActivity form = Robolectric.buildActivity(NewStudentActivity.class, next).setup().get();
         Spinner classes = form.findViewById(R.id.new_student_class_spinner);
-        waitFor(() -> classes.getCount() == 3);
+        Frames.until(() -> classes.getCount() == 3);
         for (int i = 0; i < classes.getCount(); i++)
             if (classes.getItemAtPosition(i).equals("Class 6 A"))
                 classes.setSelection(i);
@@ -119,7 +87,7 @@ public class StudentListActivityTest {
 
         first.getEditText().setText("Tara");
         form.findViewById(R.id.new_student_create_button).performClick();
-        waitFor(form::isFinishing);
+        Frames.until(form::isFinishing);
 
         assertTrue(names(openGrid(cls)).contains("Tara Menon"));
     }

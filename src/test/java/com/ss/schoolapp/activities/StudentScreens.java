@@ -10,6 +10,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import android.webkit.WebView;
+
+import com.ss.schoolapp.api.SchoolApi;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Test support for the student screens. Their lists lay out through the (paused) Choreographer,
@@ -44,5 +57,44 @@ final class StudentScreens {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), type, found);
+    }
+
+    /** Makes one SchoolApi call (as a set-up step) and returns the body of its answer. */
+    static String call(Consumer<SchoolApi.ApiCallback> request) throws InterruptedException {
+        final String[] body = new String[1];
+        request.accept(new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                try {
+                    body[0] = response.body().string();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor(() -> body[0] != null);
+        return body[0];
+    }
+
+    /** Robolectric's web view, also keeping what postUrl sent (its own shadow drops it). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        String postedBody;
+
+        @Implementation
+        protected void postUrl(String url, byte[] body) {
+            postedUrl = url;
+            postedBody = new String(body);
+        }
+    }
+
+    static PostingWebView posted(WebView view) {
+        return (PostingWebView) Shadow.extract(view);
     }
 }

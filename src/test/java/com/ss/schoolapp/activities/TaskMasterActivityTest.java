@@ -1,6 +1,5 @@
 package com.ss.schoolapp.activities;
 
-import static com.ss.schoolapp.activities.StudentListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,24 +61,16 @@ public class TaskMasterActivityTest {
     }
 
     /** Opens the scanner the task list started, lets Dexter grant the camera and hands in a decoded text. */
-    private static Intent scan(Intent scanner, String text) {
+    private static Intent scan(Intent scanner, String text) throws InterruptedException {
         ActivityController<QRCodeActivity> qr = Robolectric.buildActivity(QRCodeActivity.class, scanner).setup();
         Intent dexter = shadowOf(qr.get()).getNextStartedActivity();
         qr.pause();
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         qr.resume();
         assertTrue(CodeScanner.decodeText(text));
-        waitForFinish(qr.get());
+        Frames.until(qr.get()::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(qr.get()).getResultCode());
         return shadowOf(qr.get()).getResultIntent();
-    }
-
-    private static void waitForFinish(Activity activity) {
-        try {
-            waitFor(activity::isFinishing);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -89,7 +80,7 @@ public class TaskMasterActivityTest {
         TaskMasterActivity tasks = Robolectric.buildActivity(TaskMasterActivity.class).setup().get();
         RecyclerView pending = tasks.findViewById(R.id.pending_task_list);
         RecyclerView completed = tasks.findViewById(R.id.completed_task_list);
-        waitFor(() -> rowOf(pending, "Lab equipment check") != null);
+        Frames.until(() -> rowOf(pending, "Lab equipment check") != null);
         assertEquals("2", ((TextView) tasks.findViewById(R.id.task_total_text)).getText().toString());
 
         // A code other than the task's own opens no form.
@@ -108,7 +99,7 @@ public class TaskMasterActivityTest {
 
         FormActivity form = Robolectric.buildActivity(FormActivity.class, formIntent).setup().get();
         CheckBox first = form.findViewById(R.id.checkbox_text1);
-        waitFor(() -> first.getText().toString().equals("Microscopes counted"));
+        Frames.until(() -> first.getText().toString().equals("Microscopes counted"));
         assertEquals(View.GONE, form.findViewById(R.id.checkbox_text3).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.radioGroup).getVisibility());
         first.setChecked(true);
@@ -120,11 +111,11 @@ public class TaskMasterActivityTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         form.findViewById(R.id.btnSubmit).performClick();
-        waitForFinish(form);
+        Frames.until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         shadowOf(tasks).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        waitFor(() -> rowOf(completed, "Lab equipment check") != null);
+        Frames.until(() -> rowOf(completed, "Lab equipment check") != null);
         assertNull(rowOf(pending, "Lab equipment check"));
     }
 }

@@ -1,6 +1,5 @@
 package com.ss.schoolapp.activities;
 
-import static com.ss.schoolapp.activities.SignInSignUpActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +49,7 @@ public class UsersActivityTest {
     private static RecyclerView list(UsersActivity activity, int rows) throws InterruptedException {
         BaseScreenBinding binding = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView list = binding.recyclerViewLayout.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        Frames.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
         return list;
     }
 
@@ -101,7 +100,7 @@ public class UsersActivityTest {
             if (left > 0)
                 list = list(activity, left);
         }
-        waitFor(activity::isFinishing);
+        Frames.until(activity::isFinishing);
         assertEquals(UserSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Cursor users = context.getContentResolver().query(ProviderContract.UsersUris.CONTENT_URI, null, null, null, null);
         assertEquals(0, users.getCount());

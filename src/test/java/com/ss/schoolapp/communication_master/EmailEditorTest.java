@@ -2,18 +2,23 @@ package com.ss.schoolapp.communication_master;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.communication_master.activities.EmailActivity;
+import com.ss.schoolapp.communication_master.widget.ColorCircleView;
 import com.ss.schoolapp.fragment.EditHyperlinkFragment;
 import com.ss.schoolapp.fragment.EditorMenuFragment;
 
@@ -53,5 +58,39 @@ public class EmailEditorTest {
 
         assertEquals("RE.insertLink(" + JSONObject.quote(url) + ",\"Notice\");", shadowOf(page).getLastEvaluatedJavascript());
         assertNull(fm.findFragmentByTag(EditHyperlinkFragment.class.getName()));
+    }
+
+    @Test
+    public void tableFontSizeAndColourReachTheEditorPage() {
+        Intent intent = new Intent().putExtra("student_id", "1").putExtra("name", "Rohan");
+        EmailActivity activity = Robolectric.buildActivity(EmailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        View menu = fm.findFragmentByTag(EditorMenuFragment.class.getName()).getView();
+        WebView page = activity.findViewById(R.id.wv_container);
+
+        menu.findViewById(R.id.iv_action_table).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View table = fm.findFragmentById(R.id.fl_container).getView();
+        ((EditText) table.findViewById(R.id.et_rows)).setText("2");
+        ((EditText) table.findViewById(R.id.et_cols)).setText("3");
+        table.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("RE.insertTable(2,3);", shadowOf(page).getLastEvaluatedJavascript());
+        assertNull(fm.findFragmentById(R.id.fl_container));
+
+        menu.findViewById(R.id.ll_font_size).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView sizes = menu.findViewById(R.id.rv_container);
+        sizes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("RE.setFontSize(14.0);", shadowOf(page).getLastEvaluatedJavascript());
+        assertEquals("14", ((TextView) menu.findViewById(R.id.tv_font_size)).getText().toString());
+
+        ViewGroup colours = menu.findViewById(R.id.cpv_font_text_color).findViewById(R.id.ll_color_container);
+        ColorCircleView first = (ColorCircleView) colours.getChildAt(0);
+        first.performClick();
+        assertEquals("RE.exec(\"foreColor\"," + JSONObject.quote(first.getBackgroundColor()) + ");", shadowOf(page).getLastEvaluatedJavascript());
+        assertTrue(first.isSelected());
     }
 }

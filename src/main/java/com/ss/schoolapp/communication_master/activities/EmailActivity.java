@@ -101,7 +101,7 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
             R.drawable.ic_format_strikethrough, R.drawable.ic_format_subscript, R.drawable.ic_format_superscript,
             R.drawable.ic_format_para, R.drawable.ic_format_h1, R.drawable.ic_format_h2,
             R.drawable.ic_format_h3, R.drawable.ic_format_h4, R.drawable.ic_format_h5,
-            R.drawable.ic_format_h6, R.drawable.ic_format_indent_decrease, R.drawable.ic_format_indent_increase,
+            R.drawable.ic_format_h6, R.drawable.ic_format_indent_increase, R.drawable.ic_format_indent_decrease,
             R.drawable.ic_format_align_left, R.drawable.ic_format_align_center, R.drawable.ic_format_align_right,
             R.drawable.ic_format_align_justify, R.drawable.ic_format_list_numbered, R.drawable.ic_format_list_bulleted, R.drawable.ic_line,
             R.drawable.ic_code_block, R.drawable.ic_format_quote, R.drawable.ic_code_review);
@@ -210,8 +210,8 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.btnSend:
                 if (validateInput()) {
-                    richEditor.getHtml(jsBridge, htmlCallback);
-                    sendEmail();
+                    richEditor.getHtml(jsBridge, received -> { htmlCallback.onHtmlReceived(received);
+                    sendEmail(); });
                 }
                 break;
             case R.id.btnClose:

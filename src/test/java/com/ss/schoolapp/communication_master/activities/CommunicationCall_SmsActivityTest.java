@@ -2,6 +2,7 @@ package com.ss.schoolapp.communication_master.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.makecall.MakeCallDialog;
+import com.ss.schoolapp.session.UserPreferences;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +130,7 @@ public class CommunicationCall_SmsActivityTest {
         assertEquals("Priya Arun Nair Nair (Class 5 A)", ((TextView) dialog.findViewById(R.id.tvSName)).getText().toString());
         assertEquals("Mother No. - 91XXXXXX22", mother.getText().toString());
         assertEquals("9000000001", ((EditText) dialog.findViewById(R.id.edtStaffNumber)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvKnownlarityNum)).getText().toString().contains(" 08047100100 "));
 
         mother.performClick();
         dialog.findViewById(R.id.btnMakeCall).performClick();
@@ -134,5 +140,16 @@ public class CommunicationCall_SmsActivityTest {
         dialog.findViewById(R.id.btnAddRemark).performClick();
         waitFor(() -> ((EditText) dialog.findViewById(R.id.edtRemark)).getText().length() == 0);
         assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongPasswordIsToldAndLeavesTheSchoolsEmpty() throws Exception {
+        JsonObject user = new Gson().toJsonTree(SignedIn.as("anita", "teacher123", "mobile_teachers")).getAsJsonObject();
+        user.addProperty("password", "changed");
+        UserPreferences.saveUserJson(RuntimeEnvironment.getApplication(), user.toString());
+        CommunicationCall_SmsActivity activity = Robolectric.buildActivity(CommunicationCall_SmsActivity.class, new Intent()).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Wrong Credentials . . .", ShadowToast.getTextOfLatestToast());
+        assertNull(((Spinner) activity.findViewById(R.id.spCompany)).getAdapter());
     }
 }

@@ -1,0 +1,106 @@
+package com.ss.schoolapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.SchoolApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    private static String texts(RecyclerView list) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            s.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_text)).getText()).append('|');
+        return s.toString();
+    }
+
+    @Test
+    public void showsTheHistorySendsAndGoesBackWithTheLastMessage() throws Exception {
+        SignedIn.as("rohan", "student123", "mobile_students");
+        String asked = "Is there homework today? " + System.nanoTime();
+        MessageActivityTest.send("rohan", "student123", 1, 0, 1, 1, asked);
+
+        // a tap on the chat row opens the conversation
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
+                new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup().get();
+        Frames.until(() -> messages.findViewById(R.id.message_chats_recycler_view) != null
+                && ((RecyclerView) messages.findViewById(R.id.message_chats_recycler_view)).getAdapter() != null);
+        Frames.list(messages.findViewById(R.id.message_chats_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
+        RecyclerView list = conversation.findViewById(R.id.recyclerview);
+        Frames.until(() -> texts(Frames.list(list)).endsWith(asked + "|"));
+        int shown = list.getAdapter().getItemCount();
+
+        // an empty message is not sent; a typed one is shown and kept by the server
+        EditText input = conversation.findViewById(R.id.messageEdit);
+        conversation.findViewById(R.id.sendButton).performClick();
+        assertEquals(shown, list.getAdapter().getItemCount());
+        input.setText("Page 42, exercise 3?");
+        conversation.findViewById(R.id.sendButton).performClick();
+        assertEquals("", input.getText().toString());
+        Frames.until(() -> conversation.findViewById(R.id.sendButton).isEnabled());
+        assertTrue(texts(Frames.list(list)).endsWith(asked + "|Page 42, exercise 3?|"));
+
+        // the teacher's side of the conversation has it
+        String[] history = new String[1];
+        SchoolApi.getMessage("anita", "teacher123", 1, 1, 1, 0, new SchoolApi.ApiCallback() {
+            @Override
+            public void onResponse2(Call call, Response response) {
+                try {
+                    history[0] = response.body().string();
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onFailure2(Call call, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Frames.until(() -> history[0] != null);
+        assertTrue(history[0], history[0].contains("\"message\":\"Page 42, exercise 3?\""));
+
+        // back returns to the open messages screen with the row and the last message
+        conversation.onBackPressed();
+        Intent back = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(open.getIntExtra("item_position", -1), back.getIntExtra("position", -1));
+        assertEquals("Page 42, exercise 3?", back.getStringExtra("last_msg"));
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                conversation.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+    }
+}

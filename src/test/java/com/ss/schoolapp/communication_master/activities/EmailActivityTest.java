@@ -1,0 +1,98 @@
+package com.ss.schoolapp.communication_master.activities;
+
+import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
+import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blog.eduglobal.R;
+import com.ss.schoolapp.SignedIn;
+
+import editor.rich.core.EditorJsInterface;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
+
+/** Composing an e-mail on a template: preview, send, and the sent e-mail in the timeline. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
+    /** What the editor page does when asked for its HTML (no JavaScript runs here). */
+    private static void pageReturns(WebView page, String html) {
+        assertEquals("MRichEditor.returnHtml(RE.getHtml());", shadowOf(page).getLastEvaluatedJavascript());
+        ((EditorJsInterface) shadowOf(page).getJavascriptInterface("MRichEditor")).returnHtml(html);
+    }
+
+    @Test
+    public void previewAndSendOnATemplate() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        EmailActivity activity = Robolectric.buildActivity(EmailActivity.class,
+                new Intent().putExtra("student_id", "1").putExtra("name", "Rohan Mehta")).setup().get();
+        Spinner templates = activity.findViewById(R.id.spTemplate);
+        WebView page = activity.findViewById(R.id.wv_container);
+        waitFor(() -> templates.getAdapter() != null);
+        assertEquals("Fee reminder", templates.getAdapter().getItem(1));
+        templates.setSelection(1, false);
+        waitFor(() -> true);
+        String mark = String.valueOf(System.nanoTime());
+        String body = "<p>The fee for term 2 is due " + mark + "</p>";
+
+        activity.findViewById(R.id.btnPreview).performClick();
+        pageReturns(page, body);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("fee_reminder", preview.getStringExtra("temp_name"));
+        WebView shown = Robolectric.buildActivity(TemplateViewActivity.class, preview).setup().get().findViewById(R.id.webView);
+        waitFor(() -> shadowOf(shown).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(shown).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<p>Dear parent,</p>" + body + "<p>Regards,"));
+
+        ((EditText) activity.findViewById(R.id.edtSubject)).setText("Term 2 fees " + mark);
+        ((EditText) activity.findViewById(R.id.edtRemark)).setText("reminder");
+        activity.findViewById(R.id.btnSend).performClick();
+        pageReturns(page, body + "<p>Thank you</p>");
+        waitFor(activity::isFinishing);
+        assertEquals("E-mail sent to suresh.mehta@mail.test", ShadowToast.getTextOfLatestToast());
+
+        TimeLineActivity timeline = Robolectric.buildActivity(TimeLineActivity.class, new Intent().putExtra("student_id", "1")).setup().get();
+        RecyclerView list = timeline.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View sent = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (((TextView) row(list, i).findViewById(R.id.tvSubject)).getText().toString().equals("Term 2 fees " + mark))
+                sent = row(list, i);
+        sent.findViewById(R.id.ivEmail).performClick();
+        WebView mail = Robolectric.buildActivity(TemplateViewActivity.class, shadowOf(timeline).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.webView);
+        waitFor(() -> shadowOf(mail).getLastLoadDataWithBaseURL() != null);
+        html = shadowOf(mail).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<p>Dear parent,</p>" + body + "<p>Thank you</p><p>Regards,"));
+    }
+}
