@@ -41,7 +41,8 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
     private FullScreenImageBaseBinding binding;
     private Bitmap bitmap;
     private Context appContext;
-    Target keep;
+    // Picasso holds its targets weakly: the field keeps the image's target until it loads
+    private Target imageTarget;
 
     private void shareImage() {
         Bitmap icon = bitmap;
@@ -123,7 +124,7 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
             RequestCreator rb = Picasso.with(appContext).load(url);
             rb.placeholder(R.drawable.ic_photo_24dp);
             rb.transform(new ImageViewTarget(binding.fullScreenImageView));
-            rb.into(keep = new Target() {
+            rb.into(imageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     FullScreenPhotoPreviewActivity.this.bitmap = bitmap;
@@ -132,13 +133,11 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
-System.out.println("DBG failed");
 
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-System.out.println("DBG prepare");
 
                 }
             });

@@ -1,17 +1,27 @@
 package com.ss.schoolapp.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.google.firebase.FirebaseApp;
 
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 /**
  * Robolectric uses this in place of App in tests and in the start command. Android creates the
  * manifest's content providers before Application.onCreate, and FirebaseInitProvider initialises
  * FirebaseApp there; Robolectric creates providers only when used, so this does that step first.
  * Screens that animate without end (the splash logo) would keep Robolectric's default frames
- * running at one instant, so frames come as the clock moves, as on a device.
+ * running at one instant, so frames come as the clock moves, as on a device. Server calls that a
+ * test's screens leave running are answered before the next test starts, so that their answers
+ * reach the screens of their own test.
  */
-public class TestApp extends App {
+public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -29,5 +39,32 @@ public class TestApp extends App {
             System.setProperty("java.vm.name", vm);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Dispatcher calls = getHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                shadowOf(getMainLooper()).idle();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0)
+                    return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 }
