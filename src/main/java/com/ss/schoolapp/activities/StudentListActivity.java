@@ -139,6 +139,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             }
         });
         binding.horizontalRecyclerView.fab.setOnClickListener(this);
+        binding.noDataFound.retryButton.setOnClickListener(this);
     }
 
     @Override
