@@ -708,7 +708,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           if (!selectedFileView.getText().equals(getString(R.string.string_no_image_selected))) {
             for (int i = 0; i < attachedFiles.size(); i++) {
               if (attachedFiles.get(i).getFileName().contains(selectedFileView.getText().toString())) {
-                if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+                if (attachedFiles.get(i).getFileName().startsWith("http")) {
                   deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
                 }
                 attachedFiles.remove(i);
@@ -738,7 +738,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         if (docPaths != null && docPaths.size() > 0) {
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
-              .startsWith("https://")) {
+              .startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(0).getFileName()));
           }
           OnlineHomeworkFiles files = new OnlineHomeworkFiles();
@@ -776,7 +776,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         if (videoPaths != null && videoPaths.size() > 0) {
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
-              .startsWith("https://")) {
+              .startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(0).getFileName()));
           }
           OnlineHomeworkFiles files = new OnlineHomeworkFiles();
@@ -803,7 +803,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           String videoPath = getFilePathFromUri(uri);
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
-              .startsWith("https://")) {
+              .startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(0).getFileName()));
           }
           OnlineHomeworkFiles files = new OnlineHomeworkFiles();
@@ -828,7 +828,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       }
     } else if (view == binding.searchImage) {
       if (attachedFiles.size() > 0) {
-        if (attachedFiles.get(0).getFileName().startsWith("https://")) {
+        if (attachedFiles.get(0).getFileName().startsWith("http")) {
           deletedFileNames.add(extractFileName(attachedFiles.get(0).getFileName()));
         }
         attachedFiles.clear();
@@ -838,7 +838,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       if (binding.titleText.getText().equals(getString(R.string.string_no_image_selected))) return;
       for (int i = 0; i < attachedFiles.size(); i++) {
         if (attachedFiles.get(i).getFileName().contains(binding.titleText.getText().toString())) {
-          if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+          if (attachedFiles.get(i).getFileName().startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
           }
           attachedFiles.remove(i);
@@ -854,7 +854,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         if (attachedFiles.get(i)
             .getFileName()
             .contains(binding.subtitleText.getText().toString())) {
-          if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+          if (attachedFiles.get(i).getFileName().startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
           }
           attachedFiles.remove(i);
@@ -867,7 +867,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       if (binding.labelText.getText().equals(getString(R.string.string_no_image_selected))) return;
       for (int i = 0; i < attachedFiles.size(); i++) {
         if (attachedFiles.get(i).getFileName().contains(binding.labelText.getText().toString())) {
-          if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+          if (attachedFiles.get(i).getFileName().startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
           }
           attachedFiles.remove(i);
@@ -884,7 +884,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         if (attachedFiles.get(i)
             .getFileName()
             .contains(binding.captionText.getText().toString())) {
-          if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+          if (attachedFiles.get(i).getFileName().startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
           }
 
@@ -900,7 +900,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         if (attachedFiles.get(i)
             .getFileName()
             .contains(binding.hintText.getText().toString())) {
-          if (attachedFiles.get(i).getFileName().startsWith("https://")) {
+          if (attachedFiles.get(i).getFileName().startsWith("http")) {
             deletedFileNames.add(extractFileName(attachedFiles.get(i).getFileName()));
           }
           attachedFiles.remove(i);
