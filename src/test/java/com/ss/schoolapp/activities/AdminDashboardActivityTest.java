@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.session.AuthPreferences;
 
@@ -38,18 +40,18 @@ public class AdminDashboardActivityTest {
     public void showsTheStaffIconsByHeaderAndOpensTheirScreens() throws Exception {
         SignedIn.as("admin", "admin123", "mobile_admin");
         AdminDashboardActivity activity = Robolectric.buildActivity(AdminDashboardActivity.class).setup().get();
-        Frames.until(() -> Frames.list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
-        RecyclerView grid = Frames.list(activity.getWindow().getDecorView());
+        MainLooper.idleUntil(() -> Rows.list(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        RecyclerView grid = Rows.list(activity.getWindow().getDecorView());
         StringBuilder shown = new StringBuilder();
         StringBuilder opened = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            TextView name = Frames.row(grid, i).findViewById(R.id.icon_button_name);
+            TextView name = Rows.row(grid, i).findViewById(R.id.icon_button_name);
             if (name == null) {
-                shown.append(((TextView) Frames.row(grid, i).findViewById(R.id.item_header)).getText()).append(':');
+                shown.append(((TextView) Rows.row(grid, i).findViewById(R.id.item_header)).getText()).append(':');
                 continue;
             }
             shown.append(name.getText()).append('|');
-            Frames.row(grid, i).performClick();
+            Rows.row(grid, i).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             opened.append(next.getComponent().getShortClassName().replaceAll(".*\\.", "")).append('|');
             if (next.hasExtra("from"))

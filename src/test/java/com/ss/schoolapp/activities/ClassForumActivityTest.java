@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -64,6 +66,14 @@ public class ClassForumActivityTest {
         return s.toString();
     }
 
+    /** The texts of the screen's list row that shows the text (posts of one day may come in any order), or null. */
+    static String rowWith(Activity screen, String text) {
+        for (int i = 0; i < Rows.list(screen.getWindow().getDecorView()).getAdapter().getItemCount(); i++)
+            if (texts(Rows.row(screen.getWindow().getDecorView(), i)).contains(text))
+                return texts(Rows.row(screen.getWindow().getDecorView(), i));
+        return null;
+    }
+
     @Test
     public void postsToTheClassForumWithAPictureAndTaggedStudents() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
@@ -73,14 +83,14 @@ public class ClassForumActivityTest {
         ActivityController<ClassForumActivity> forumScreen = Robolectric.buildActivity(ClassForumActivity.class).setup();
         ClassForumActivity forum = forumScreen.get();
         TextView classText = forum.findViewById(R.id.company_dropdown);
-        Frames.until(() -> classText.getText().toString().equals("Class 5 A"));
+        MainLooper.idleUntil(() -> classText.getText().toString().equals("Class 5 A"));
         Frames.find(forum.getWindow().getDecorView(), FloatingActionButton.class).performClick();
         Intent open = shadowOf(forum).getNextStartedActivity();
         assertEquals(GenerateClassForum.class.getName(), open.getComponent().getClassName());
 
         GenerateClassForum post = Robolectric.buildActivity(GenerateClassForum.class, open).setup().get();
         TextView postClass = post.findViewById(R.id.company_dropdown);
-        Frames.until(() -> postClass.getText().toString().equals("Class 5 A"));
+        MainLooper.idleUntil(() -> postClass.getText().toString().equals("Class 5 A"));
         post.findViewById(R.id.forum_save_button).performClick();
         assertEquals("Please select media.", ShadowToast.getTextOfLatestToast());
 
@@ -93,33 +103,33 @@ public class ClassForumActivityTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getPath());
         shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        Frames.until(() -> post.findViewById(R.id.attachment_card).getVisibility() == View.VISIBLE);
+        MainLooper.idleUntil(() -> post.findViewById(R.id.attachment_card).getVisibility() == View.VISIBLE);
 
         // title, caption, date, and two tagged students of the class
         ((TextInputLayout) post.findViewById(R.id.title_til)).getEditText().setText("Science fair");
         ((TextInputLayout) post.findViewById(R.id.caption_til)).getEditText().setText(caption);
         ((TextInputLayout) post.findViewById(R.id.date_til)).getEditText().performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Frames.until(() -> ((TextInputLayout) post.findViewById(R.id.date_til)).getEditText().length() > 0);
+        MainLooper.idleUntil(() -> ((TextInputLayout) post.findViewById(R.id.date_til)).getEditText().length() > 0);
         post.findViewById(R.id.tag_student_link).performClick();
         Intent tagging = shadowOf(post).getNextStartedActivity();
         PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, tagging).setup().get();
-        Frames.until(() -> Frames.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
-        Frames.row(tag.getWindow().getDecorView(), 2).performClick();
+        MainLooper.idleUntil(() -> Rows.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Rows.row(tag.getWindow().getDecorView(), 2).performClick();
         shadowOf(tag).clickMenuItem(R.id.menu_send);
         shadowOf(post).receiveResult(tagging, Activity.RESULT_OK, shadowOf(tag).getResultIntent());
 
         // uploaded; the forum shows the new post on return
         post.findViewById(R.id.forum_save_button).performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.SUCCESS_TYPE);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(post.isFinishing());
         forumScreen.pause().resume();
-        Frames.until(() -> Frames.list(forum.getWindow().getDecorView()).getAdapter().getItemCount() > 0
-                && texts(Frames.row(forum.getWindow().getDecorView(), 0)).contains(caption));
-        assertTrue(texts(Frames.row(forum.getWindow().getDecorView(), 0)).contains("Created for 1 Students"));
+        String[] row = new String[1];
+        MainLooper.idleUntil(() -> (row[0] = rowWith(forum, caption)) != null);
+        assertTrue(row[0], row[0].contains("Created for 1 Students"));
     }
 
     /** Fills the post's texts and date, saves, and gives the kind of dialog that answers. */
@@ -128,7 +138,7 @@ public class ClassForumActivityTest {
         ((TextInputLayout) post.findViewById(R.id.caption_til)).getEditText().setText("Watch it");
         post.onDateSelected(Calendar.getInstance());
         post.findViewById(R.id.forum_save_button).performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() != SweetAlertDialog.PROGRESS_TYPE);
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType();
     }
@@ -138,7 +148,7 @@ public class ClassForumActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GenerateClassForum post = Robolectric.buildActivity(GenerateClassForum.class).setup().get();
-        Frames.until(() -> ((TextView) post.findViewById(R.id.company_dropdown)).length() > 0);
+        MainLooper.idleUntil(() -> ((TextView) post.findViewById(R.id.company_dropdown)).length() > 0);
         post.findViewById(R.id.attachment_video).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.you_tube_link)).setText("https://www.youtube.com/watch?v=fair1");
@@ -146,7 +156,7 @@ public class ClassForumActivityTest {
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, save(post));
 
         GenerateClassForum post2 = Robolectric.buildActivity(GenerateClassForum.class).setup().get();
-        Frames.until(() -> ((TextView) post2.findViewById(R.id.company_dropdown)).length() > 0);
+        MainLooper.idleUntil(() -> ((TextView) post2.findViewById(R.id.company_dropdown)).length() > 0);
         post2.findViewById(R.id.attachment_video).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent picker = shadowOf(post2).getNextStartedActivity();

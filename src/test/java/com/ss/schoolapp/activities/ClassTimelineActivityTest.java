@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.google.gson.Gson;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.model.classmodel.ClassData;
@@ -59,7 +61,7 @@ public class ClassTimelineActivityTest {
     }
 
     private static String title(Activity screen, int position) {
-        return ((TextView) Frames.row(screen.getWindow().getDecorView(), position).findViewById(R.id.timeline_image_title_text)).getText().toString();
+        return ((TextView) Rows.row(screen.getWindow().getDecorView(), position).findViewById(R.id.timeline_image_title_text)).getText().toString();
     }
 
     @Test
@@ -97,8 +99,8 @@ public class ClassTimelineActivityTest {
 
         // one student tagged, then title and caption; date and time start at now
         PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, shadowOf(timeline).getNextStartedActivity()).setup().get();
-        Frames.until(() -> Frames.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
-        Frames.row(tag.getWindow().getDecorView(), 0).performClick();
+        MainLooper.idleUntil(() -> Rows.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Rows.row(tag.getWindow().getDecorView(), 0).performClick();
         shadowOf(tag).clickMenuItem(R.id.menu_send);
         Intent captionIntent = shadowOf(tag).getNextStartedActivity();
         assertEquals(picture.getPath(), captionIntent.getStringExtra("picture_path"));
@@ -106,12 +108,12 @@ public class ClassTimelineActivityTest {
         ((TextView) caption.findViewById(R.id.tag_title_text)).setText(title);
         ((TextView) caption.findViewById(R.id.tag_caption_text)).setText("Relay race");
         shadowOf(caption).clickMenuItem(R.id.menu_send);
-        Frames.until(caption::isFinishing);
+        MainLooper.idleUntil(caption::isFinishing);
         assertTrue(shadowOf(caption).getNextStartedActivity().getBooleanExtra("do_finish", false));
 
         // back on the timeline the new picture comes first
         screen.pause().resume();
-        Frames.until(() -> Frames.list(timeline.getWindow().getDecorView()).getAdapter().getItemCount() > 0 && title(timeline, 0).equals(title));
+        MainLooper.idleUntil(() -> Rows.list(timeline.getWindow().getDecorView()).getAdapter().getItemCount() > 0 && title(timeline, 0).equals(title));
         assertTrue(Frames.timelineOf("rohan", "student123").contains(title));
     }
 
@@ -134,14 +136,14 @@ public class ClassTimelineActivityTest {
                             throw new AssertionError(e);
                         }
                     });
-        Frames.until(() -> answered[0] == 25);
+        MainLooper.idleUntil(() -> answered[0] == 25);
 
         ClassTimelineActivity timeline = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(3, "Class 5 B")).setup().get();
         RecyclerView list = Frames.find(timeline.getWindow().getDecorView(), RecyclerView.class);
-        Frames.until(() -> list.getAdapter().getItemCount() == 10);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         // each time the end of the list shows, the next page is asked for
-        Frames.until(() -> {
-            Frames.list(timeline.getWindow().getDecorView()).scrollToPosition(list.getAdapter().getItemCount() - 1);
+        MainLooper.idleUntil(() -> {
+            Rows.list(timeline.getWindow().getDecorView()).scrollToPosition(list.getAdapter().getItemCount() - 1);
             return list.getAdapter().getItemCount() >= 25;
         });
         Set<String> titles = new HashSet<>();

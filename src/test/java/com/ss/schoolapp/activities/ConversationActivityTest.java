@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 
@@ -42,7 +44,7 @@ public class ConversationActivityTest {
     private static String texts(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            s.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_text)).getText()).append('|');
+            s.append(((TextView) Rows.row(list, i).findViewById(R.id.message_text)).getText()).append('|');
         return s.toString();
     }
 
@@ -55,13 +57,13 @@ public class ConversationActivityTest {
         // a tap on the chat row opens the conversation
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup().get();
-        Frames.until(() -> messages.findViewById(R.id.message_chats_recycler_view) != null
+        MainLooper.idleUntil(() -> messages.findViewById(R.id.message_chats_recycler_view) != null
                 && ((RecyclerView) messages.findViewById(R.id.message_chats_recycler_view)).getAdapter() != null);
-        Frames.list(messages.findViewById(R.id.message_chats_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Rows.row(messages.findViewById(R.id.message_chats_recycler_view), 0).performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
         RecyclerView list = conversation.findViewById(R.id.recyclerview);
-        Frames.until(() -> texts(Frames.list(list)).endsWith(asked + "|"));
+        MainLooper.idleUntil(() -> texts(list).endsWith(asked + "|"));
         int shown = list.getAdapter().getItemCount();
 
         // an empty message is not sent; a typed one is shown and kept by the server
@@ -71,8 +73,8 @@ public class ConversationActivityTest {
         input.setText("Page 42, exercise 3?");
         conversation.findViewById(R.id.sendButton).performClick();
         assertEquals("", input.getText().toString());
-        Frames.until(() -> conversation.findViewById(R.id.sendButton).isEnabled());
-        assertTrue(texts(Frames.list(list)).endsWith(asked + "|Page 42, exercise 3?|"));
+        MainLooper.idleUntil(() -> conversation.findViewById(R.id.sendButton).isEnabled());
+        assertTrue(texts(list).endsWith(asked + "|Page 42, exercise 3?|"));
 
         // the teacher's side of the conversation has it
         String[] history = new String[1];
@@ -91,7 +93,7 @@ public class ConversationActivityTest {
                 throw new AssertionError(e);
             }
         });
-        Frames.until(() -> history[0] != null);
+        MainLooper.idleUntil(() -> history[0] != null);
         assertTrue(history[0], history[0].contains("\"message\":\"Page 42, exercise 3?\""));
 
         // back returns to the open messages screen with the row and the last message

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -57,7 +59,7 @@ public class HwCwReportActivityTest {
         AlertDialog dialog = dialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         try {
-            Frames.until(() -> !dialog.isShowing());
+            MainLooper.idleUntil(() -> !dialog.isShowing());
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -69,10 +71,10 @@ public class HwCwReportActivityTest {
         dialog().getListView().performItemClick(null, 0, 0);
         ((TextView) form.findViewById(R.id.work_text_input_layout)).setText(work);
         extra.run();
-        int before = Frames.list(form).getAdapter().getItemCount();
+        int before = Rows.list(form).getAdapter().getItemCount();
         form.findViewById(R.id.add_hwcw_button).performClick();
-        Frames.until(() -> Frames.list(form).getAdapter().getItemCount() == before + 1);
-        assertTrue(text(Frames.row(form, 0), R.id.hw_cw_text).endsWith(work));
+        MainLooper.idleUntil(() -> Rows.list(form).getAdapter().getItemCount() == before + 1);
+        assertTrue(text(Rows.row(form, 0), R.id.hw_cw_text).endsWith(work));
     }
 
     @Test
@@ -86,15 +88,15 @@ public class HwCwReportActivityTest {
         ActivityController<HwCwReportDetailActivity> detailScreen = Robolectric.buildActivity(HwCwReportDetailActivity.class,
                 new Intent().putExtra("date", today)).setup();
         HwCwReportDetailActivity detail = detailScreen.get();
-        Frames.until(() -> Frames.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
-        Frames.row(detail.getWindow().getDecorView(), 1).performClick();
+        MainLooper.idleUntil(() -> Rows.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
+        Rows.row(detail.getWindow().getDecorView(), 1).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AddHwCwActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("class_id", 0));
 
         // the class's two tabs: add classwork; add homework to be verified by a chosen staff member, then delete it
         AddHwCwActivity add = Robolectric.buildActivity(AddHwCwActivity.class, open).setup().get();
-        Frames.until(() -> add.getSupportFragmentManager().getFragments().size() == 2);
+        MainLooper.idleUntil(() -> add.getSupportFragmentManager().getFragments().size() == 2);
         List<Fragment> tabs = add.getSupportFragmentManager().getFragments();
         addWork(tabs.get(0).getView(), work, () -> { });
         View hw = tabs.get(1).getView();
@@ -106,26 +108,26 @@ public class HwCwReportActivityTest {
             ok();
             assertEquals("Anita Rao", text(hw, R.id.staff_dropdown));
         });
-        int rows = Frames.list(hw).getAdapter().getItemCount();
-        Frames.row(hw, 0).findViewById(R.id.delete_button).performClick();
+        int rows = Rows.list(hw).getAdapter().getItemCount();
+        Rows.row(hw, 0).findViewById(R.id.delete_button).performClick();
         ok();
-        Frames.until(() -> Frames.list(hw).getAdapter().getItemCount() == rows - 1);
+        MainLooper.idleUntil(() -> Rows.list(hw).getAdapter().getItemCount() == rows - 1);
 
         // back on the detail, the class's work is counted and not pushed; push it
         detailScreen.pause().resume();
-        Frames.until(() -> Frames.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
-        View row = Frames.row(detail.getWindow().getDecorView(), 1);
+        MainLooper.idleUntil(() -> Rows.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
+        View row = Rows.row(detail.getWindow().getDecorView(), 1);
         assertEquals("Class 5 A", text(row, R.id.class_val));
         assertTrue(Integer.parseInt(text(row, R.id.cw_count_val)) >= 1);
         assertEquals("Not Pushed", text(row, R.id.push_status));
         row.findViewById(R.id.push_status).performClick();
         ok();
-        Frames.until(() -> text(Frames.row(detail.getWindow().getDecorView(), 1), R.id.push_status).equals("Pushed"));
+        MainLooper.idleUntil(() -> text(Rows.row(detail.getWindow().getDecorView(), 1), R.id.push_status).equals("Pushed"));
 
         // the month's report counts the day
         HwCwReportActivity report = Robolectric.buildActivity(HwCwReportActivity.class).setup().get();
-        Frames.until(() -> Frames.list(report.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
-        View day = Frames.row(report.getWindow().getDecorView(), 0);
+        MainLooper.idleUntil(() -> Rows.list(report.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        View day = Rows.row(report.getWindow().getDecorView(), 0);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy EEEE").format(now), text(day, R.id.date_text));
         assertTrue(text(day, R.id.push_count_val).matches("[1-9][0-9]*/3"));
 

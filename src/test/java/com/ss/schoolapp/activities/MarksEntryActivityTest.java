@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.dialog.ClassSelectDialog;
 import com.ss.schoolapp.dialog.CompanySelectDialog;
@@ -40,12 +42,12 @@ public class MarksEntryActivityTest {
 
     /** Taps the dropdown (again while its list is still on the way), picks the row and submits. */
     private static void pick(View header, int dropdown, Class<? extends Dialog> type, int row) throws Exception {
-        Frames.until(() -> {
+        MainLooper.idleUntil(() -> {
             header.findViewById(dropdown).performClick();
             return type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing();
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Frames.find(Frames.row(dialog.getWindow().getDecorView(), row), CompoundButton.class).performClick();
+        Frames.find(Rows.row(dialog.getWindow().getDecorView(), row), CompoundButton.class).performClick();
         dialog.findViewById(R.id.ok_button).performClick();
     }
 
@@ -53,7 +55,7 @@ public class MarksEntryActivityTest {
     public void picksSchoolAndClassThenShowsTheItemList() throws Exception {
         SignedIn.as("admin", "admin123", "mobile_admin");
         MarksEntryActivity activity = Robolectric.buildActivity(MarksEntryActivity.class).setup().get();
-        Frames.until(() -> activity.fragmentManager.findFragmentByTag("one") != null);
+        MainLooper.idleUntil(() -> activity.fragmentManager.findFragmentByTag("one") != null);
         View header = activity.fragmentManager.findFragmentByTag("one").getView();
         pick(header, R.id.company_dropdown, CompanySelectDialog.class, 1);
         pick(header, R.id.class_dropdown, ClassSelectDialog.class, 0);
@@ -61,17 +63,17 @@ public class MarksEntryActivityTest {
         assertEquals("Class 5 B", ((TextView) header.findViewById(R.id.class_dropdown)).getText().toString());
 
         header.findViewById(R.id.view_button).performClick();
-        Frames.until(() -> activity.fragmentManager.findFragmentByTag("two") != null);
+        MainLooper.idleUntil(() -> activity.fragmentManager.findFragmentByTag("two") != null);
         assertTrue(activity.fragmentManager.findFragmentByTag("one").isHidden());
-        RecyclerView items = Frames.list(activity.fragmentManager.findFragmentByTag("two").getView());
+        RecyclerView items = Rows.list(activity.fragmentManager.findFragmentByTag("two").getView());
         assertEquals(100, items.getAdapter().getItemCount());
-        View first = Frames.row(items, 0);
+        View first = Rows.row(items, 0);
         assertEquals("Jordan Reed 1", ((TextView) first.findViewById(R.id.item_name)).getText() + " "
                 + ((TextView) first.findViewById(R.id.item_roll_no)).getText());
 
         // Back brings the header with its picks in front again.
         activity.onBackPressed();
-        Frames.until(() -> activity.fragmentManager.findFragmentByTag("two").isHidden());
+        MainLooper.idleUntil(() -> activity.fragmentManager.findFragmentByTag("two").isHidden());
         assertTrue(header.isShown());
         assertEquals("Class 5 B", ((TextView) header.findViewById(R.id.class_dropdown)).getText().toString());
     }

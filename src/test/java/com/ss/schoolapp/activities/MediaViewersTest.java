@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blog.eduglobal.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.utils.TouchImageView;
 
 import org.junit.AfterClass;
@@ -81,16 +82,16 @@ public class MediaViewersTest {
         ViewPager pager = gallery.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
-        StudentScreens.waitFor(() -> pager.getCurrentItem() == 1);
+        MainLooper.idleUntil(() -> pager.getCurrentItem() == 1);
 
         TouchImageView picture = StudentScreens.all(pager, TouchImageView.class).get(1);
-        StudentScreens.waitFor(() -> picture.getDrawable() != null);
+        MainLooper.idleUntil(() -> picture.getDrawable() != null);
         float fitted = scaleOf(picture);
         pinchOpen(picture);
         assertTrue(scaleOf(picture) > fitted);
 
         // the share waits for the shown picture's bitmap
-        StudentScreens.waitFor(() -> {
+        MainLooper.idleUntil(() -> {
             shadowOf(gallery).clickMenuItem(R.id.menu_share);
             return shadowOf(gallery).peekNextStartedActivity() != null;
         });
@@ -106,7 +107,7 @@ public class MediaViewersTest {
                 new Intent(RuntimeEnvironment.getApplication(), FullScreenPhotoPreviewActivity.class).putExtra("image_url", url("notice_1.png")))
                 .setup().get();
         ImageView image = preview.findViewById(R.id.full_screen_image_view);
-        StudentScreens.waitFor(() -> image.getDrawable() != null);
+        MainLooper.idleUntil(() -> image.getDrawable() != null);
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("video_uri", url("science_fair.mp4")))

@@ -21,6 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blog.eduglobal.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.fcm.MyFirebaseMessagingService;
@@ -71,7 +73,7 @@ public class MessageActivityTest {
                 throw new AssertionError(e);
             }
         });
-        Frames.until(() -> done[0]);
+        MainLooper.idleUntil(() -> done[0]);
     }
 
     private static String tabs(MessageActivity activity) {
@@ -87,7 +89,7 @@ public class MessageActivityTest {
     }
 
     private static String row(RecyclerView list, int position) {
-        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        android.view.View row = Rows.row(list, position);
         return ((TextView) row.findViewById(R.id.message_item_name)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.message_item_text)).getText();
     }
@@ -96,7 +98,7 @@ public class MessageActivityTest {
     private static RecyclerView tab(MessageActivity activity, Class<?> fragment) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f.getClass() == fragment && f.getView() != null)
-                return Frames.list(f.getView());
+                return Rows.list(f.getView());
         return null;
     }
 
@@ -111,7 +113,7 @@ public class MessageActivityTest {
     private static String names(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            s.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_item_name)).getText()).append(',');
+            s.append(((TextView) Rows.row(list, i).findViewById(R.id.message_item_name)).getText()).append(',');
         return s.toString();
     }
 
@@ -137,7 +139,7 @@ public class MessageActivityTest {
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
         MessageActivity activity = controller.get();
-        Frames.until(() -> loaded(activity, MessageChatsFragment.class));
+        MainLooper.idleUntil(() -> loaded(activity, MessageChatsFragment.class));
         String all = names(chats(activity));
         assertTrue(all, all.contains("Anita Rao,") && all.contains("Vikram Shah,"));
 
@@ -161,7 +163,7 @@ public class MessageActivityTest {
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", StudentDashboardActivity.class.getSimpleName())).setup();
         MessageActivity activity = controller.get();
-        Frames.until(() -> loaded(activity, MessageContactsFragment.class));
+        MainLooper.idleUntil(() -> loaded(activity, MessageContactsFragment.class));
         RecyclerView before = chats(activity);
         send("anita", "teacher123", 1, 1, 2, 0, "Bring your atlas tomorrow");
 
@@ -177,7 +179,7 @@ public class MessageActivityTest {
 
         // the open messages screen gets the tap (single task): new tabs, chats fetched again
         controller.pause().stop().newIntent(tap).restart().resume();
-        Frames.until(() -> loaded(activity, MessageChatsFragment.class));
+        MainLooper.idleUntil(() -> loaded(activity, MessageChatsFragment.class));
         assertEquals("CHATS STAFFS @0", tabs(activity));
         assertTrue(names(chats(activity)).contains("Anita Rao,"));
         assertNotSame(before, chats(activity));
@@ -188,13 +190,13 @@ public class MessageActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get();
-        Frames.until(() -> loaded(activity, MessageContactsFragment.class));
+        MainLooper.idleUntil(() -> loaded(activity, MessageContactsFragment.class));
         assertEquals("Vikram Shah,", names(tab(activity, MessageContactsFragment.class)));
-        Frames.until(() -> loaded(activity, MessageGroupFragment.class));
+        MainLooper.idleUntil(() -> loaded(activity, MessageGroupFragment.class));
         assertEquals("Rohan Mehta,Priya Nair,Kabir Singh,Sara Khan,", names(tab(activity, MessageGroupFragment.class)));
 
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
-        Frames.until(() -> true);
+        MainLooper.idleUntil(() -> true);
         search(activity).setQuery("RI", false);
         assertEquals("Priya Nair,", names(tab(activity, MessageGroupFragment.class)));
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blog.eduglobal.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.adapters.OnlineHomeworkReportAdapter;
 import com.ss.schoolapp.api.SchoolApi;
@@ -72,7 +73,7 @@ public class OnlineHomeworkReviewTest {
         }
 
         JsonObject await() throws InterruptedException {
-            Frames.until(() -> json != null);
+            MainLooper.idleUntil(() -> json != null);
             return json;
         }
     }
@@ -105,7 +106,7 @@ public class OnlineHomeworkReviewTest {
         rows.setLayoutManager(new LinearLayoutManager(host));
         rows.setAdapter(new OnlineHomeworkReportAdapter(host, new ArrayList<>(Collections.singletonList(report))));
         host.setContentView(rows);
-        Frames.until(() -> rows.getChildCount() == 1);
+        MainLooper.idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("01-07-2024", ((TextView) row(rows, R.id.online_hw_report_date_text_view)).getText().toString());
 
         row(rows, R.id.online_hw_report_verify_layout).performClick();
@@ -119,23 +120,23 @@ public class OnlineHomeworkReviewTest {
 
         StudentListOWActivity pendingList = Robolectric.buildActivity(StudentListOWActivity.class, pending).setup().get();
         RecyclerView students = Frames.find(pendingList.getWindow().getDecorView(), RecyclerView.class);
-        Frames.until(() -> students.getChildCount() == 1);
+        MainLooper.idleUntil(() -> students.getChildCount() == 1);
         assertTrue(((TextView) Frames.find(students.getChildAt(0), TextView.class)).getText().toString().startsWith("Kabir"));
 
         StudentOnlineHomeworkViewActivity review = Robolectric.buildActivity(StudentOnlineHomeworkViewActivity.class, submitted).setup().get();
         TextView student = review.findViewById(R.id.online_homework_view_student_drop_down);
         TextView answer = review.findViewById(R.id.online_homework_view_text_view);
-        Frames.until(() -> answer.getText().toString().equals("Rohan's triangle"));
+        MainLooper.idleUntil(() -> answer.getText().toString().equals("Rohan's triangle"));
         review.findViewById(R.id.online_homework_view_image_view_1).performClick();
         Intent photo = shadowOf(review).getNextStartedActivity();
         assertEquals(FullScreenMultipleImageActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(((List<?>) photo.getSerializableExtra("photo_list")).get(0).toString().startsWith(review.getString(R.string.domain)));
 
         review.findViewById(R.id.online_homework_view_next_image_view).performClick();
-        Frames.until(() -> answer.getText().toString().equals("Priya's triangle"));
+        MainLooper.idleUntil(() -> answer.getText().toString().equals("Priya's triangle"));
         ((TextView) review.findViewById(R.id.online_homework_view_feedback)).setText("Well drawn");
         review.findViewById(R.id.online_homework_view_done_image_view).performClick();
-        Frames.until(() -> student.getText().toString().startsWith("Rohan") && answer.getText().toString().equals("Rohan's triangle"));
+        MainLooper.idleUntil(() -> student.getText().toString().startsWith("Rohan") && answer.getText().toString().equals("Rohan's triangle"));
 
         Answer verified = new Answer();
         SchoolApi.getStudentListOnlineHw("admin", "admin123", homeworkId, "verified", verified);

@@ -12,6 +12,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -51,7 +53,7 @@ public class RemarksViewActivityTest {
         // school, class and stickers load; fields missing are refused in the code's order
         AddRemarksActivity add = Robolectric.buildActivity(AddRemarksActivity.class, open).setup().get();
         TextView classText = add.findViewById(R.id.company_dropdown);
-        Frames.until(() -> classText.getText().length() > 0 && Frames.list(add.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        MainLooper.idleUntil(() -> classText.getText().length() > 0 && Rows.list(add.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         assertEquals("Green Valley School|Class 5 A", ((TextView) add.findViewById(R.id.class_dropdown)).getText() + "|" + classText.getText());
         shadowOf(add).clickMenuItem(R.id.menu_send);
         assertEquals("Please Enter Remarks or select any Sticker", ShadowToast.getTextOfLatestToast());
@@ -64,18 +66,18 @@ public class RemarksViewActivityTest {
         Intent tagging = shadowOf(add).getNextStartedActivity();
         assertEquals(1, tagging.getIntExtra("class_id", 0));
         PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, tagging).setup().get();
-        Frames.until(() -> Frames.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
-        Frames.row(tag.getWindow().getDecorView(), 0).performClick();
-        Frames.row(tag.getWindow().getDecorView(), 1).performClick();
+        MainLooper.idleUntil(() -> Rows.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Rows.row(tag.getWindow().getDecorView(), 0).performClick();
+        Rows.row(tag.getWindow().getDecorView(), 1).performClick();
         shadowOf(tag).clickMenuItem(R.id.menu_send);
         assertEquals(Activity.RESULT_OK, shadowOf(tag).getResultCode());
         shadowOf(add).receiveResult(tagging, Activity.RESULT_OK, shadowOf(tag).getResultIntent());
 
         // a negative remark with a sticker is kept and shown on the tagged students' timelines
         add.findViewById(R.id.remark_negative_radio).performClick();
-        Frames.row(add.getWindow().getDecorView(), 0).performClick();
+        Rows.row(add.getWindow().getDecorView(), 0).performClick();
         shadowOf(add).clickMenuItem(R.id.menu_send);
-        Frames.until(() -> ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.SUCCESS_TYPE);
+        MainLooper.idleUntil(() -> ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.SUCCESS_TYPE);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(add.isFinishing());
         assertTrue(Frames.timelineOf("rohan", "student123").contains(remark));

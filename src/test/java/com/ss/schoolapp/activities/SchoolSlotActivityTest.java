@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -46,8 +48,8 @@ public class SchoolSlotActivityTest {
     }
 
     private static RecyclerView listOf(Activity activity, int rows) throws Exception {
-        Frames.until(() -> Frames.list(activity.findViewById(android.R.id.content)).getAdapter().getItemCount() == rows);
-        return Frames.list(activity.findViewById(android.R.id.content));
+        MainLooper.idleUntil(() -> Rows.list(activity.findViewById(android.R.id.content)).getAdapter().getItemCount() == rows);
+        return Rows.list(activity.findViewById(android.R.id.content));
     }
 
     private static String text(View row, int id) {
@@ -59,9 +61,9 @@ public class SchoolSlotActivityTest {
         RecyclerView rows = listOf(list, count);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < count; i++)
-            shown.append(text(Frames.row(rows, i), R.id.attendance_staff_name)).append(", ")
-                    .append(text(Frames.row(rows, i), R.id.attendance_subject)).append(", ")
-                    .append(text(Frames.row(rows, i), R.id.attendance_total_student)).append('|');
+            shown.append(text(Rows.row(rows, i), R.id.attendance_staff_name)).append(", ")
+                    .append(text(Rows.row(rows, i), R.id.attendance_subject)).append(", ")
+                    .append(text(Rows.row(rows, i), R.id.attendance_total_student)).append('|');
         return shown.toString();
     }
 
@@ -76,12 +78,12 @@ public class SchoolSlotActivityTest {
         for (String name : names) {
             search.setQuery(name, false);
             RecyclerView students = listOf(add, 1);
-            Frames.row(students, 0).performClick();
+            Rows.row(students, 0).performClick();
         }
         search.setQuery("", false);
         listOf(add, 4);
         add.findViewById(R.id.include_fab).performClick();
-        Frames.until(add::isFinishing);
+        MainLooper.idleUntil(add::isFinishing);
     }
 
     @Test
@@ -89,14 +91,14 @@ public class SchoolSlotActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         SchoolSlotActivity slotScreen = Robolectric.buildActivity(SchoolSlotActivity.class, new Intent()).setup().get();
         RecyclerView slots = listOf(slotScreen, 2);
-        assertEquals("Afternoon 13:00-17:00", text(Frames.row(slots, 1), R.id.slot_item_slot_name) + " "
-                + text(Frames.row(slots, 1), R.id.slot_item_slot_in_time) + "-" + text(Frames.row(slots, 1), R.id.slot_item_slot_out_time));
-        Frames.row(slots, 0).performClick();
+        assertEquals("Afternoon 13:00-17:00", text(Rows.row(slots, 1), R.id.slot_item_slot_name) + " "
+                + text(Rows.row(slots, 1), R.id.slot_item_slot_in_time) + "-" + text(Rows.row(slots, 1), R.id.slot_item_slot_out_time));
+        Rows.row(slots, 0).performClick();
         Intent toList = shadowOf(slotScreen).getNextStartedActivity();
         assertEquals("1", toList.getStringExtra("slot_id"));
 
         AttendanceListActivity list = Robolectric.buildActivity(AttendanceListActivity.class, toList).setup().get();
-        Frames.until(() -> list.findViewById(R.id.no_data_found_text).isShown());
+        MainLooper.idleUntil(() -> list.findViewById(R.id.no_data_found_text).isShown());
         Frames.find(list.findViewById(android.R.id.content), FloatingActionButton.class).performClick();
         Intent toAdd = shadowOf(list).getNextStartedActivityForResult().intent;
         AddAttendanceActivity add = Robolectric.buildActivity(AddAttendanceActivity.class, toAdd).setup().get();
@@ -107,24 +109,24 @@ public class SchoolSlotActivityTest {
         assertEquals("Anita Rao, Mathematics, 2 Students|", rows(list, 1));
 
         // Editing: the entry's staff, subject and students come preloaded; one more is ticked.
-        Frames.row(Frames.list(list.findViewById(android.R.id.content)), 0).performClick();
+        Rows.row(Rows.list(list.findViewById(android.R.id.content)), 0).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent toEdit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertFalse(toEdit.getBooleanExtra("is_new", true));
         AddAttendanceActivity edit = Robolectric.buildActivity(AddAttendanceActivity.class, toEdit).setup().get();
         RecyclerView students = listOf(edit, 4);
-        Frames.until(() -> text(edit.getWindow().getDecorView(), R.id.subject_dropdown).equals("Mathematics"));
+        MainLooper.idleUntil(() -> text(edit.getWindow().getDecorView(), R.id.subject_dropdown).equals("Mathematics"));
         assertEquals("Anita Rao", text(edit.getWindow().getDecorView(), R.id.staff_dropdown));
-        assertTrue(((CheckBox) Frames.row(students, 0).findViewById(R.id.timetable_student_check_box)).isChecked());
-        Frames.row(students, 2).performClick();
+        assertTrue(((CheckBox) Rows.row(students, 0).findViewById(R.id.timetable_student_check_box)).isChecked());
+        Rows.row(students, 2).performClick();
         edit.findViewById(R.id.include_fab).performClick();
-        Frames.until(edit::isFinishing);
+        MainLooper.idleUntil(edit::isFinishing);
         shadowOf(list).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
         assertEquals("Anita Rao, Mathematics, 3 Students|", rows(list, 1));
     }
 
     private static String workOf(AddAttendanceWorkActivity work, int row) throws Exception {
-        View icon = Frames.row(listOf(work, 2), row).findViewById(R.id.timetable_student_edit);
+        View icon = Rows.row(listOf(work, 2), row).findViewById(R.id.timetable_student_edit);
         if (!icon.isShown())
             return "";
         icon.performClick();
@@ -150,32 +152,32 @@ public class SchoolSlotActivityTest {
                         throw new AssertionError(e);
                     }
                 });
-        Frames.until(() -> added[0]);
+        MainLooper.idleUntil(() -> added[0]);
         AttendanceListActivity list = Robolectric.buildActivity(AttendanceListActivity.class,
                 new Intent().putExtra("slot_id", "2")).setup().get();
         assertEquals("Anita Rao, Science, 2 Students|", rows(list, 1));
-        Frames.row(Frames.list(list.findViewById(android.R.id.content)), 0).findViewById(R.id.attendance_delete).performClick();
+        Rows.row(Rows.list(list.findViewById(android.R.id.content)), 0).findViewById(R.id.attendance_delete).performClick();
         AddAttendanceWorkActivity work = Robolectric.buildActivity(AddAttendanceWorkActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("", workOf(work, 0) + workOf(work, 1));
 
-        Frames.row(listOf(work, 2), 0).performClick();
-        Frames.row(listOf(work, 2), 1).performClick();
+        Rows.row(listOf(work, 2), 0).performClick();
+        Rows.row(listOf(work, 2), 1).performClick();
         ((EditText) work.findViewById(R.id.add_work_edit_text)).setText("Read chapter 4");
         Frames.find(work.findViewById(android.R.id.content), FloatingActionButton.class).performClick();
-        Frames.until(() -> "Work saved for 2 students".equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.idleUntil(() -> "Work saved for 2 students".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Read chapter 4|Read chapter 4", workOf(work, 0) + "|" + workOf(work, 1));
 
         // One student's work changed from its icon, then the other's deleted from the menu.
-        Frames.row(listOf(work, 2), 0).findViewById(R.id.timetable_student_edit).performClick();
+        Rows.row(listOf(work, 2), 0).findViewById(R.id.timetable_student_edit).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Frames.find(dialog.getWindow().getDecorView(), EditText.class).setText("Learn table of 7");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Frames.until(() -> "Work saved for 1 students".equals(ShadowToast.getTextOfLatestToast()));
-        Frames.row(listOf(work, 2), 1).performClick();
+        MainLooper.idleUntil(() -> "Work saved for 1 students".equals(ShadowToast.getTextOfLatestToast()));
+        Rows.row(listOf(work, 2), 1).performClick();
         shadowOf(work).clickMenuItem(R.id.menu_work_delete);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Frames.until(() -> "Work removed".equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.idleUntil(() -> "Work removed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Learn table of 7|", workOf(work, 0) + "|" + workOf(work, 1));
     }
 }

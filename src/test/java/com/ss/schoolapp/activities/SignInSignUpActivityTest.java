@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.binding.SignInSignUpBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.session.UserPreferences;
@@ -66,13 +67,13 @@ public class SignInSignUpActivityTest {
         type(b.signInUsernameLayout, "rohan");
         type(b.signInPasswordLayout, "wrong");
         b.signInSignUpButton.performClick();
-        Frames.until(() -> ShadowToast.getLatestToast() != null);
+        MainLooper.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         type(b.signInPasswordLayout, "student123");
         b.signInSignUpButton.performClick();
-        Frames.until(activity::isFinishing);
+        MainLooper.idleUntil(activity::isFinishing);
         assertEquals(UsersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("rohan", UserPreferences.getUser(context).getUsername());
@@ -105,7 +106,7 @@ public class SignInSignUpActivityTest {
         for (int j = 0; j < fields.length; j++)
             type(fields[j], good[j]);
         b.signInSignUpButton.performClick();
-        Frames.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainLooper.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent otp = shadowOf(activity).getNextStartedActivity();
         assertEquals(OTPActivity.class.getName(), otp.getComponent().getClassName());
         assertEquals("9876501234", otp.getStringExtra("username"));
@@ -117,7 +118,7 @@ public class SignInSignUpActivityTest {
         type(s.signInUsernameLayout, "9876501234");
         type(s.signInPasswordLayout, "secret12");
         s.signInSignUpButton.performClick();
-        Frames.until(signIn::isFinishing);
+        MainLooper.idleUntil(signIn::isFinishing);
         assertEquals(UsersActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
     }
 }

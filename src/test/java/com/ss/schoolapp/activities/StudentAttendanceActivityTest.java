@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 
@@ -47,32 +49,32 @@ public class StudentAttendanceActivityTest {
     /** Opens the screen and picks the date, the first school and the first class as a user does. */
     private static StudentAttendanceActivity open(int year, int month, int day) throws Exception {
         StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
-        Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.attendance__date).performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Frames.until(() -> !picker.isShowing());
+        MainLooper.idleUntil(() -> !picker.isShowing());
         for (int pick = 0; pick < 2; pick++) {
-            Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
             activity.findViewById(pick == 0 ? R.id.company_dropdown : R.id.class_dropdown).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            Frames.until(() -> dialog.isShowing());
+            MainLooper.idleUntil(() -> dialog.isShowing());
 
-            Frames.find(Frames.row(dialog.getWindow().getDecorView(), 0), CompoundButton.class).performClick();
+            Frames.find(Rows.row(dialog.getWindow().getDecorView(), 0), CompoundButton.class).performClick();
             dialog.findViewById(R.id.ok_button).performClick();
         }
         return activity;
     }
 
     private static String rows(StudentAttendanceActivity activity) throws Exception {
-        Frames.until(() -> activity.findViewById(R.id.attendance_loading_text).getVisibility() != android.view.View.VISIBLE);
-        RecyclerView list = Frames.list(activity.findViewById(android.R.id.content));
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.attendance_loading_text).getVisibility() != android.view.View.VISIBLE);
+        RecyclerView list = Rows.list(activity.findViewById(android.R.id.content));
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            shown.append(((TextView) Frames.row(list, i).findViewById(R.id.user_name_text)).getText()).append(' ')
-                    .append(((TextView) Frames.row(list, i).findViewById(R.id.attendance_status_text)).getText()).append('|');
+            shown.append(((TextView) Rows.row(list, i).findViewById(R.id.user_name_text)).getText()).append(' ')
+                    .append(((TextView) Rows.row(list, i).findViewById(R.id.attendance_status_text)).getText()).append('|');
         return shown.toString();
     }
 
@@ -87,8 +89,8 @@ public class StudentAttendanceActivityTest {
 
         activity.findViewById(R.id.attendance_select_all_status).performClick();
         assertEquals("Present 0 | Absent 3 | Leave 0", ShadowToast.getTextOfLatestToast());
-        RecyclerView list = Frames.list(activity.findViewById(android.R.id.content));
-        Frames.row(list, 1).performClick();
+        RecyclerView list = Rows.list(activity.findViewById(android.R.id.content));
+        Rows.row(list, 1).performClick();
         assertEquals("Present 0 | Absent 2 | Leave 1", ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity).clickMenuItem(R.id.menu_done);
@@ -96,7 +98,7 @@ public class StudentAttendanceActivityTest {
         assertEquals("Present : 0 Absent : 2 Leave : 1", ((TextView) submit.findViewById(R.id.attendance_status_text)).getText().toString());
         submit.findViewById(R.id.send_notification_checkbox).performClick();
         submit.findViewById(R.id.ok_button).performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && "Success".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
 
         // The class and date opened again show what was kept; so does the student's own attendance.
@@ -117,7 +119,7 @@ public class StudentAttendanceActivityTest {
                 throw new AssertionError(e);
             }
         });
-        Frames.until(() -> body[0] != null);
+        MainLooper.idleUntil(() -> body[0] != null);
         assertTrue(body[0], body[0].matches(".*\"date\":\"2024-07-15\"[^}]*\"status\":\"A\".*"));
     }
 
@@ -125,13 +127,13 @@ public class StudentAttendanceActivityTest {
     public void refusesSundays() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
-        Frames.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.attendance__date).performClick();
-        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 6, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Frames.until(() -> !picker.isShowing());
+        MainLooper.idleUntil(() -> !picker.isShowing());
         assertEquals("Sunday attendance not allowed", ShadowToast.getTextOfLatestToast());
     }
 }

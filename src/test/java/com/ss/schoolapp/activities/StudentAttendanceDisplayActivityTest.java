@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.database.ProviderContract;
@@ -63,7 +64,7 @@ public class StudentAttendanceDisplayActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StudentAttendanceDisplayActivity.class).putExtra("student_id", 1))
                 .setup().get();
         String month = String.format("%02d-%d", holiday.getMonthValue(), holiday.getYear());
-        StudentScreens.waitFor(() -> RuntimeEnvironment.getApplication().getContentResolver().query(
+        MainLooper.idleUntil(() -> RuntimeEnvironment.getApplication().getContentResolver().query(
                 ProviderContract.AttendanceUris.buildItemUri("1").buildUpon().appendQueryParameter("date", month).build(),
                 null, null, null, null).getCount() == 4);
 
@@ -72,7 +73,7 @@ public class StudentAttendanceDisplayActivityTest {
             StudentScreens.all(screen.findViewById(R.id.calendar_view), TextView.class).stream()
                     .filter(t -> t.getText().toString().equals("<")).findFirst().get().performClick();
         TextView present = screen.findViewById(R.id.attendance_present_count);
-        StudentScreens.waitFor(() -> present.getText().toString().equals("[1] Present"));
+        MainLooper.idleUntil(() -> present.getText().toString().equals("[1] Present"));
         assertEquals("[1] Absent|[1] Leave", ((TextView) screen.findViewById(R.id.attendance_absent_count)).getText() + "|"
                 + ((TextView) screen.findViewById(R.id.attendance_leave_count)).getText());
         assertEquals(0xFF2E7D32, color(screen, days[0]));

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.AuthPreferences;
@@ -50,12 +52,10 @@ public class StudentDashboardActivityTest {
     }
 
     /** The shown texts of the list's rows from the given position on, scrolling to each. */
-    static List<String> rowTexts(RecyclerView list, int from) throws InterruptedException {
+    static List<String> rowTexts(RecyclerView list, int from) {
         List<String> texts = new ArrayList<>();
         for (int i = from; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            StudentScreens.waitFor(() -> true);
-            for (TextView t : StudentScreens.all(list.findViewHolderForAdapterPosition(i).itemView, TextView.class))
+            for (TextView t : StudentScreens.all(Rows.row(list, i), TextView.class))
                 if (t.getVisibility() == TextView.VISIBLE)
                     texts.add(t.getText().toString());
         }
@@ -63,11 +63,9 @@ public class StudentDashboardActivityTest {
     }
 
     /** The row showing that text (scrolled into view). */
-    static View rowWith(RecyclerView list, String text) throws InterruptedException {
+    static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            StudentScreens.waitFor(() -> true);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = Rows.row(list, i);
             for (TextView t : StudentScreens.all(row, TextView.class))
                 if (t.getText().toString().equals(text))
                     return row;
@@ -82,7 +80,7 @@ public class StudentDashboardActivityTest {
         StudentDashboardActivity dashboard = dashboardWithIcons(24);
         List<RecyclerView> lists = StudentScreens.all(dashboard.getWindow().getDecorView(), RecyclerView.class);
         RecyclerView icons = lists.get(0), timeline = lists.get(1);
-        StudentScreens.waitFor(() -> timeline.getAdapter().getItemCount() > 0);
+        MainLooper.idleUntil(() -> timeline.getAdapter().getItemCount() > 0);
         List<String> iconNames = rowTexts(icons, 0);
         assertTrue(iconNames.contains("Call Us"));
         assertFalse(iconNames.contains("Navneet"));
@@ -102,9 +100,10 @@ public class StudentDashboardActivityTest {
         assertTrue(shadowOf(dashboard).getNextStartedActivity().getStringExtra("video_uri").endsWith("/media/seed/science_fair.mp4"));
 
         // scrolled to its end, the feed has asked for the ten days before
-        StudentScreens.waitFor(() -> timeline.getAdapter().getItemCount() > firstPage);
+        MainLooper.idleUntil(() -> timeline.getAdapter().getItemCount() > firstPage);
         assertTrue(rowTexts(timeline, firstPage).contains("Meet the class teacher on Saturday at 10."));
 
+        UsersActivity.isInForeground = false; // no user list under this dashboard (another test's may stay resumed)
         dashboard.onBackPressed();
         assertEquals(UsersActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
@@ -114,7 +113,7 @@ public class StudentDashboardActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StudentDashboardActivity.class).putExtra("student_id", 1))
                 .setup().get();
         RecyclerView icons = StudentScreens.all(dashboard.getWindow().getDecorView(), RecyclerView.class).get(0);
-        StudentScreens.waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == count);
+        MainLooper.idleUntil(() -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == count);
         return dashboard;
     }
 
@@ -136,7 +135,7 @@ public class StudentDashboardActivityTest {
         Intent profile = tap(dashboard, "Profile");
         assertEquals(StudentProfileActivity.class.getName(), profile.getComponent().getClassName());
         StudentProfileActivity shown = Robolectric.buildActivity(StudentProfileActivity.class, profile).setup().get();
-        StudentScreens.waitFor(() -> StudentScreens.all(shown.getWindow().getDecorView(), TextView.class).stream()
+        MainLooper.idleUntil(() -> StudentScreens.all(shown.getWindow().getDecorView(), TextView.class).stream()
                 .anyMatch(t -> t.getText().toString().equals("rohan")));
         assertEquals(rohan.getName(), ((TextView) shown.findViewById(R.id.profile_student_name)).getText().toString());
 

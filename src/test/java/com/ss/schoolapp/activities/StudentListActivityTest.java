@@ -17,6 +17,7 @@ import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.model.classmodel.ClassData;
 
@@ -49,7 +50,7 @@ public class StudentListActivityTest {
                 .putExtra("class_obj", cls).putExtra("company_name", "Green Valley");
         StudentListActivity screen = Robolectric.buildActivity(StudentListActivity.class, intent).setup().get();
         RecyclerView grid = Frames.find(screen.getWindow().getDecorView(), RecyclerView.class);
-        Frames.until(() -> grid.getChildCount() > 0);
+        MainLooper.idleUntil(() -> grid.getChildCount() > 0);
         return grid;
     }
 
@@ -73,7 +74,7 @@ public class StudentListActivityTest {
 
         NewStudentActivity form = Robolectric.buildActivity(NewStudentActivity.class, next).setup().get();
         Spinner classes = form.findViewById(R.id.new_student_class_spinner);
-        Frames.until(() -> classes.getCount() == 3);
+        MainLooper.idleUntil(() -> classes.getCount() == 3);
         for (int i = 0; i < classes.getCount(); i++)
             if (classes.getItemAtPosition(i).equals("Class 6 A"))
                 classes.setSelection(i);
@@ -87,7 +88,7 @@ public class StudentListActivityTest {
 
         first.getEditText().setText("Tara");
         form.findViewById(R.id.new_student_create_button).performClick();
-        Frames.until(form::isFinishing);
+        MainLooper.idleUntil(form::isFinishing);
 
         assertTrue(names(openGrid(cls)).contains("Tara Menon"));
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.session.AuthPreferences;
 
@@ -55,7 +56,7 @@ public class StudentMarksActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StudentMarksActivity.class).putExtra("student_id", 1)).setup().get();
         ViewGroup subjects = marks.findViewById(R.id.marks_entry_subject_wise_marks_container);
         ViewGroup tests = marks.findViewById(R.id.marks_entry_test_wise_marks_container);
-        StudentScreens.waitFor(() -> subjects.getChildCount() == 2 && tests.getChildCount() == 1);
+        MainLooper.idleUntil(() -> subjects.getChildCount() == 2 && tests.getChildCount() == 1);
         assertTrue(texts(subjects).containsAll(Arrays.asList("Mathematics", "15-Jul", "18/20", "Science", "16-Jul", "15/20")));
         assertTrue(texts(tests).containsAll(Arrays.asList("Unit Test 1", "Mathematics", "18/20", "20", "Science", "15/20", "19",
                 "Total marks : 33.0/40.0", "82.50%")));

@@ -1,19 +1,15 @@
 package com.ss.schoolapp.activities;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import android.webkit.WebView;
 
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.api.SchoolApi;
 
 import org.robolectric.annotation.Implementation;
@@ -24,24 +20,10 @@ import org.robolectric.shadows.ShadowWebView;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/**
- * Test support for the student screens. Their lists lay out through the (paused) Choreographer,
- * whose traversal barrier holds back server answers until frames run, so waiting moves the clock.
- */
+/** Test support for the student screens: their views, set-up calls and web view. */
 final class StudentScreens {
 
     private StudentScreens() {
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Every view of the given type under root, in layout order. */
@@ -77,7 +59,7 @@ final class StudentScreens {
                 throw new AssertionError(e);
             }
         });
-        waitFor(() -> body[0] != null);
+        MainLooper.idleUntil(() -> body[0] != null);
         return body[0];
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blog.eduglobal.R;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.karumi.dexter.DexterActivity;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -68,7 +69,7 @@ public class TaskMasterActivityTest {
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         qr.resume();
         assertTrue(CodeScanner.decodeText(text));
-        Frames.until(qr.get()::isFinishing);
+        MainLooper.idleUntil(qr.get()::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(qr.get()).getResultCode());
         return shadowOf(qr.get()).getResultIntent();
     }
@@ -80,7 +81,7 @@ public class TaskMasterActivityTest {
         TaskMasterActivity tasks = Robolectric.buildActivity(TaskMasterActivity.class).setup().get();
         RecyclerView pending = tasks.findViewById(R.id.pending_task_list);
         RecyclerView completed = tasks.findViewById(R.id.completed_task_list);
-        Frames.until(() -> rowOf(pending, "Lab equipment check") != null);
+        MainLooper.idleUntil(() -> rowOf(pending, "Lab equipment check") != null);
         assertEquals("2", ((TextView) tasks.findViewById(R.id.task_total_text)).getText().toString());
 
         // A code other than the task's own opens no form.
@@ -99,7 +100,7 @@ public class TaskMasterActivityTest {
 
         FormActivity form = Robolectric.buildActivity(FormActivity.class, formIntent).setup().get();
         CheckBox first = form.findViewById(R.id.checkbox_text1);
-        Frames.until(() -> first.getText().toString().equals("Microscopes counted"));
+        MainLooper.idleUntil(() -> first.getText().toString().equals("Microscopes counted"));
         assertEquals(View.GONE, form.findViewById(R.id.checkbox_text3).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.radioGroup).getVisibility());
         first.setChecked(true);
@@ -111,11 +112,11 @@ public class TaskMasterActivityTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         form.findViewById(R.id.btnSubmit).performClick();
-        Frames.until(form::isFinishing);
+        MainLooper.idleUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         shadowOf(tasks).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        Frames.until(() -> rowOf(completed, "Lab equipment check") != null);
+        MainLooper.idleUntil(() -> rowOf(completed, "Lab equipment check") != null);
         assertNull(rowOf(pending, "Lab equipment check"));
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.binding.BaseScreenBinding;
 import com.ss.schoolapp.database.ProviderContract;
@@ -49,7 +50,7 @@ public class UsersActivityTest {
     private static RecyclerView list(UsersActivity activity, int rows) throws InterruptedException {
         BaseScreenBinding binding = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView list = binding.recyclerViewLayout.recyclerView;
-        Frames.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
         return list;
     }
 
@@ -100,7 +101,7 @@ public class UsersActivityTest {
             if (left > 0)
                 list = list(activity, left);
         }
-        Frames.until(activity::isFinishing);
+        MainLooper.idleUntil(activity::isFinishing);
         assertEquals(UserSelectionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Cursor users = context.getContentResolver().query(ProviderContract.UsersUris.CONTENT_URI, null, null, null, null);
         assertEquals(0, users.getCount());

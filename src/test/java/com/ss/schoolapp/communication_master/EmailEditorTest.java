@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.communication_master.activities.EmailActivity;
 import com.ss.schoolapp.communication_master.widget.ColorCircleView;
 import com.ss.schoolapp.fragment.EditHyperlinkFragment;
@@ -82,7 +83,7 @@ public class EmailEditorTest {
         menu.findViewById(R.id.ll_font_size).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView sizes = menu.findViewById(R.id.rv_container);
-        sizes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Rows.row(sizes, 2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("RE.setFontSize(14.0);", shadowOf(page).getLastEvaluatedJavascript());
         assertEquals("14", ((TextView) menu.findViewById(R.id.tv_font_size)).getText().toString());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blog.eduglobal.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.network.RetrofitClient;
 import com.ss.schoolapp.makecall.MakeCallDialog;
 import com.ss.schoolapp.session.UserPreferences;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubs.server.SchoolServer;
 
 /** The student directory: spinners from the server, the class list, and each row's actions. */
@@ -53,39 +54,27 @@ public class CommunicationCall_SmsActivityTest {
         SchoolServer.stop();
     }
 
-    /** Lets frames come while waiting: a pending layout holds back the server's answers on the main looper. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out waiting for the server");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** Signs a teacher in, opens the directory and lists Class 5 A of 2024-2025 (Rohan, Priya, Kabir). */
     static RecyclerView openClassList(CommunicationCall_SmsActivity[] opened) throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         CommunicationCall_SmsActivity activity = Robolectric.buildActivity(CommunicationCall_SmsActivity.class, new Intent()).setup().get();
         opened[0] = activity;
         Spinner school = activity.findViewById(R.id.spCompany), cls = activity.findViewById(R.id.spClass), year = activity.findViewById(R.id.spYear);
-        waitFor(() -> school.getAdapter() != null);
+        MainLooper.idleUntil(() -> school.getAdapter() != null);
         assertEquals("Green Valley School", school.getAdapter().getItem(1));
         school.setSelection(1, false);
-        waitFor(() -> cls.getAdapter() != null && year.getAdapter() != null);
+        MainLooper.idleUntil(() -> cls.getAdapter() != null && year.getAdapter() != null);
         cls.setSelection(1, false);
         year.setSelection(2, false);
-        waitFor(() -> true);
+        MainLooper.idleUntil(() -> true);
         activity.findViewById(R.id.btnView).performClick();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        // each row made asks the server for the numbers its call dialog uses
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
+        Rows.list(list);
+        MainLooper.idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         return list;
-    }
-
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -94,7 +83,7 @@ public class CommunicationCall_SmsActivityTest {
         RecyclerView list = openClassList(opened);
         ShadowActivity screen = shadowOf(opened[0]);
         assertEquals(3, list.getAdapter().getItemCount());
-        View rohan = row(list, 0);
+        View rohan = Rows.row(list, 0);
         assertEquals("1 Rohan Suresh Mehta Mehta", ((TextView) rohan.findViewById(R.id.tvSName)).getText().toString());
 
         rohan.findViewById(R.id.ivMessage).performClick();
@@ -114,7 +103,7 @@ public class CommunicationCall_SmsActivityTest {
         assertEquals(EmailActivity.class.getName(), mail.getComponent().getClassName());
         assertEquals("Rohan Mehta", mail.getStringExtra("name"));
         // Kabir has no e-mail address
-        row(list, 2).findViewById(R.id.ivMail).performClick();
+        Rows.row(list, 2).findViewById(R.id.ivMail).performClick();
         assertNull(screen.getNextStartedActivity());
         assertEquals("Email Id not found", ShadowToast.getTextOfLatestToast());
     }
@@ -123,10 +112,10 @@ public class CommunicationCall_SmsActivityTest {
     public void clickToCallPlacesTheCallAndSavesARemark() throws Exception {
         CommunicationCall_SmsActivity[] opened = new CommunicationCall_SmsActivity[1];
         RecyclerView list = openClassList(opened);
-        row(list, 1).findViewById(R.id.ivCall).performClick();
+        Rows.row(list, 1).findViewById(R.id.ivCall).performClick();
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MakeCallDialog).findFirst().get();
         RadioButton mother = dialog.findViewById(R.id.rMotherNo);
-        waitFor(() -> mother.getText().toString().contains("XXXXXX"));
+        MainLooper.idleUntil(() -> mother.getText().toString().contains("XXXXXX"));
         assertEquals("Priya Arun Nair Nair (Class 5 A)", ((TextView) dialog.findViewById(R.id.tvSName)).getText().toString());
         assertEquals("Mother No. - 91XXXXXX22", mother.getText().toString());
         assertEquals("9000000001", ((EditText) dialog.findViewById(R.id.edtStaffNumber)).getText().toString());
@@ -134,11 +123,11 @@ public class CommunicationCall_SmsActivityTest {
 
         mother.performClick();
         dialog.findViewById(R.id.btnMakeCall).performClick();
-        waitFor(() -> dialog.findViewById(R.id.llRemark).getVisibility() == View.VISIBLE);
+        MainLooper.idleUntil(() -> dialog.findViewById(R.id.llRemark).getVisibility() == View.VISIBLE);
         assertEquals("Calling 9100000022, please pick up your phone", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtRemark)).setText("Asked about fees");
         dialog.findViewById(R.id.btnAddRemark).performClick();
-        waitFor(() -> ((EditText) dialog.findViewById(R.id.edtRemark)).getText().length() == 0);
+        MainLooper.idleUntil(() -> ((EditText) dialog.findViewById(R.id.edtRemark)).getText().length() == 0);
         assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
     }
 
@@ -148,7 +137,7 @@ public class CommunicationCall_SmsActivityTest {
         user.addProperty("password", "changed");
         UserPreferences.saveUserJson(RuntimeEnvironment.getApplication(), user.toString());
         CommunicationCall_SmsActivity activity = Robolectric.buildActivity(CommunicationCall_SmsActivity.class, new Intent()).setup().get();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wrong Credentials . . .", ShadowToast.getTextOfLatestToast());
         assertNull(((Spinner) activity.findViewById(R.id.spCompany)).getAdapter());
     }

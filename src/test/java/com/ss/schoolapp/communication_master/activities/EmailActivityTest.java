@@ -1,7 +1,5 @@
 package com.ss.schoolapp.communication_master.activities;
 
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import editor.rich.core.EditorJsInterface;
@@ -57,20 +57,20 @@ public class EmailActivityTest {
                 new Intent().putExtra("student_id", "1").putExtra("name", "Rohan Mehta")).setup().get();
         Spinner templates = activity.findViewById(R.id.spTemplate);
         WebView page = activity.findViewById(R.id.wv_container);
-        waitFor(() -> templates.getAdapter() != null);
+        MainLooper.idleUntil(() -> templates.getAdapter() != null);
         assertEquals("Fee reminder", templates.getAdapter().getItem(1));
         templates.setSelection(1, false);
-        waitFor(() -> true);
+        MainLooper.idleUntil(() -> true);
         String mark = String.valueOf(System.nanoTime());
         String body = "<p>The fee for term 2 is due " + mark + "</p>";
 
         activity.findViewById(R.id.btnPreview).performClick();
         pageReturns(page, body);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MainLooper.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("fee_reminder", preview.getStringExtra("temp_name"));
         WebView shown = Robolectric.buildActivity(TemplateViewActivity.class, preview).setup().get().findViewById(R.id.webView);
-        waitFor(() -> shadowOf(shown).getLastLoadDataWithBaseURL() != null);
+        MainLooper.idleUntil(() -> shadowOf(shown).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(shown).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Dear parent,</p>" + body + "<p>Regards,"));
 
@@ -78,20 +78,20 @@ public class EmailActivityTest {
         ((EditText) activity.findViewById(R.id.edtRemark)).setText("reminder");
         activity.findViewById(R.id.btnSend).performClick();
         pageReturns(page, body + "<p>Thank you</p>");
-        waitFor(activity::isFinishing);
+        MainLooper.idleUntil(activity::isFinishing);
         assertEquals("E-mail sent to suresh.mehta@mail.test", ShadowToast.getTextOfLatestToast());
 
         TimeLineActivity timeline = Robolectric.buildActivity(TimeLineActivity.class, new Intent().putExtra("student_id", "1")).setup().get();
         RecyclerView list = timeline.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         View sent = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            if (((TextView) row(list, i).findViewById(R.id.tvSubject)).getText().toString().equals("Term 2 fees " + mark))
-                sent = row(list, i);
+            if (((TextView) Rows.row(list, i).findViewById(R.id.tvSubject)).getText().toString().equals("Term 2 fees " + mark))
+                sent = Rows.row(list, i);
         sent.findViewById(R.id.ivEmail).performClick();
         WebView mail = Robolectric.buildActivity(TemplateViewActivity.class, shadowOf(timeline).getNextStartedActivity()).setup().get()
                 .findViewById(R.id.webView);
-        waitFor(() -> shadowOf(mail).getLastLoadDataWithBaseURL() != null);
+        MainLooper.idleUntil(() -> shadowOf(mail).getLastLoadDataWithBaseURL() != null);
         html = shadowOf(mail).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Dear parent,</p>" + body + "<p>Thank you</p><p>Regards,"));
     }

@@ -1,7 +1,5 @@
 package com.ss.schoolapp.communication_master.activities;
 
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -41,7 +41,7 @@ public class SMSActivityTest {
         Intent intent = new Intent().putExtra("student_id", "2").putExtra("name", "Priya Arun Nair Nair");
         SMSActivity activity = Robolectric.buildActivity(SMSActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tvSName);
-        waitFor(() -> name.getText().toString().endsWith("(Class 5 A)"));
+        MainLooper.idleUntil(() -> name.getText().toString().endsWith("(Class 5 A)"));
         return activity;
     }
 
@@ -54,12 +54,12 @@ public class SMSActivityTest {
         activity.findViewById(R.id.rMotherNo).performClick();
         ((EditText) activity.findViewById(R.id.edtMsg)).setText(text);
         activity.findViewById(R.id.btnSend).performClick();
-        waitFor(() -> activity.findViewById(R.id.tvSMSSuccess).getVisibility() == View.VISIBLE);
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.tvSMSSuccess).getVisibility() == View.VISIBLE);
 
         RecyclerView log = open().findViewById(R.id.recycler_view);
-        waitFor(() -> log.getAdapter().getItemCount() > 0);
+        MainLooper.idleUntil(() -> log.getAdapter().getItemCount() > 0);
         int last = log.getAdapter().getItemCount() - 1;
-        View entry = row(log, last);
+        View entry = Rows.row(log, last);
         assertEquals(text, ((TextView) entry.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals((last + 1) + "  mother", ((TextView) entry.findViewById(R.id.tvSentTo)).getText().toString());
         assertEquals("91XXXXXX22", ((TextView) entry.findViewById(R.id.tvNumber)).getText().toString());

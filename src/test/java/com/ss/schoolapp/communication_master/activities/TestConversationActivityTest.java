@@ -1,7 +1,5 @@
 package com.ss.schoolapp.communication_master.activities;
 
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -44,7 +44,7 @@ public class TestConversationActivityTest {
                 .putExtra("company_name", "Green Valley School").putExtra("image", RuntimeEnvironment.getApplication().getString(R.string.domain) + "/media/seed/student_1.png").putExtra("from", 0)
                 .putExtra("item_position", 0).putExtra("name", "Rohan");
         TestConversationActivity activity = Robolectric.buildActivity(TestConversationActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.sendButton).isEnabled());
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.sendButton).isEnabled());
         return activity;
     }
 
@@ -56,10 +56,10 @@ public class TestConversationActivityTest {
         String text = "Please meet me tomorrow " + System.nanoTime();
         ((EditText) activity.findViewById(R.id.messageEdit)).setText(text);
         activity.findViewById(R.id.sendButton).performClick();
-        waitFor(() -> activity.findViewById(R.id.sendButton).isEnabled());
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.sendButton).isEnabled());
 
         RecyclerView thread = open(webId).findViewById(R.id.recyclerview);
         int last = thread.getAdapter().getItemCount() - 1;
-        assertEquals(text, ((TextView) row(thread, last).findViewById(R.id.message_text)).getText().toString());
+        assertEquals(text, ((TextView) Rows.row(thread, last).findViewById(R.id.message_text)).getText().toString());
     }
 }

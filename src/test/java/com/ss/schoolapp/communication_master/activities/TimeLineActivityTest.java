@@ -1,7 +1,5 @@
 package com.ss.schoolapp.communication_master.activities;
 
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.row;
-import static com.ss.schoolapp.communication_master.activities.CommunicationCall_SmsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.network.ApiService;
 import com.ss.schoolapp.api.network.RetrofitClient;
@@ -43,7 +43,7 @@ public class TimeLineActivityTest {
     /** The row of the timeline whose text view {@code id} shows {@code text}. */
     private static View rowShowing(RecyclerView list, int id, String text) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = Rows.row(list, i);
             if (((TextView) row.findViewById(id)).getText().toString().equals(text))
                 return row;
         }
@@ -62,7 +62,7 @@ public class TimeLineActivityTest {
         TimeLineActivity activity = Robolectric.buildActivity(TimeLineActivity.class,
                 new Intent().putExtra("student_id", "4")).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         assertEquals("Name: Sara Khan (Class 6 A)", ((TextView) activity.findViewById(R.id.tvSName)).getText().toString());
 
         View sms = rowShowing(list, R.id.tvMsg, "Sports day " + mark);
