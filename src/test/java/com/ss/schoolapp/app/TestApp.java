@@ -3,6 +3,7 @@ package com.ss.schoolapp.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.firebase.FirebaseApp;
+import com.ss.schoolapp.api.network.RetrofitClient;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -11,6 +12,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Robolectric uses this in place of App in tests and in the start command. Android creates the
@@ -52,12 +54,13 @@ public class TestApp extends App implements TestLifecycleApplication {
     @Override
     public void afterTest(Method method) {
         Dispatcher calls = getHttpClient().dispatcher();
+        Dispatcher retrofitCalls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+            if (running(calls) + running(retrofitCalls) == 0) {
                 shadowOf(getMainLooper()).idle();
-                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0)
+                if (running(calls) + running(retrofitCalls) == 0)
                     return;
             }
             try {
@@ -66,5 +69,9 @@ public class TestApp extends App implements TestLifecycleApplication {
                 return;
             }
         }
+    }
+
+    private static int running(Dispatcher calls) {
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 }
