@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.database.DatabaseContentProvider;
+import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.fcm.MyFirebaseMessagingService;
 import com.ss.schoolapp.fragment.message.MessageChatsFragment;
 import com.ss.schoolapp.fragment.message.MessageContactsFragment;
@@ -185,6 +187,9 @@ public class MessageActivityTest {
 
     @Test
     public void contactsAreSyncedIntoTheTableAndListedAsStudentsAndStaff() throws Exception {
+        // A loader the test before leaves reading as it ends can re-create the provider over that test's
+        // data (its rohan contacts); this test's screens get the provider over its own, empty table.
+        Robolectric.setupContentProvider(DatabaseContentProvider.class, ProviderContract.AUTHORITY);
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get();

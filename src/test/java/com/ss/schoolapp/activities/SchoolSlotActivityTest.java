@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 
 import org.junit.AfterClass;
@@ -112,6 +114,8 @@ public class SchoolSlotActivityTest {
         Intent toEdit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertFalse(toEdit.getBooleanExtra("is_new", true));
         AddAttendanceActivity edit = Robolectric.buildActivity(AddAttendanceActivity.class, toEdit).setup().get();
+        // staff and subject come preloaded by two calls of their own: both answers are waited for
+        MainLooper.idleUntil(() -> !text(edit.getWindow().getDecorView(), R.id.staff_dropdown).isEmpty());
         RecyclerView students = listOf(edit, 4);
         Frames.until(() -> text(edit.getWindow().getDecorView(), R.id.subject_dropdown).equals("Mathematics"));
         assertEquals("Anita Rao", text(edit.getWindow().getDecorView(), R.id.staff_dropdown));
@@ -120,6 +124,8 @@ public class SchoolSlotActivityTest {
         edit.findViewById(R.id.include_fab).performClick();
         Frames.until(edit::isFinishing);
         shadowOf(list).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
+        // the list already has its one row: wait till the reload it starts has answered
+        MainLooper.idleUntil(() -> Frames.find(list.findViewById(android.R.id.content), ProgressBar.class).getVisibility() == View.GONE);
         assertEquals("Anita Rao, Mathematics, 3 Students|", rows(list, 1));
     }
 
