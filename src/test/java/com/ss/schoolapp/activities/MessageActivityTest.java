@@ -25,6 +25,8 @@ import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
+import com.ss.schoolapp.database.DatabaseContentProvider;
+import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.fcm.MyFirebaseMessagingService;
 import com.ss.schoolapp.fragment.message.MessageChatsFragment;
 import com.ss.schoolapp.fragment.message.MessageContactsFragment;
@@ -187,6 +189,9 @@ public class MessageActivityTest {
 
     @Test
     public void contactsAreSyncedIntoTheTableAndListedAsStudentsAndStaff() throws Exception {
+        // A loader the test before leaves reading as it ends can re-create the provider over that test's
+        // data (its rohan contacts); this test's screens get the provider over its own, empty table.
+        Robolectric.setupContentProvider(DatabaseContentProvider.class, ProviderContract.AUTHORITY);
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("from", AdminDashboardActivity.class.getSimpleName())).setup().get();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -114,6 +115,8 @@ public class SchoolSlotActivityTest {
         Intent toEdit = shadowOf(list).getNextStartedActivityForResult().intent;
         assertFalse(toEdit.getBooleanExtra("is_new", true));
         AddAttendanceActivity edit = Robolectric.buildActivity(AddAttendanceActivity.class, toEdit).setup().get();
+        // staff and subject come preloaded by two calls of their own: both answers are waited for
+        MainLooper.idleUntil(() -> !text(edit.getWindow().getDecorView(), R.id.staff_dropdown).isEmpty());
         RecyclerView students = listOf(edit, 4);
         MainLooper.idleUntil(() -> text(edit.getWindow().getDecorView(), R.id.subject_dropdown).equals("Mathematics"));
         assertEquals("Anita Rao", text(edit.getWindow().getDecorView(), R.id.staff_dropdown));
@@ -122,6 +125,8 @@ public class SchoolSlotActivityTest {
         edit.findViewById(R.id.include_fab).performClick();
         MainLooper.idleUntil(edit::isFinishing);
         shadowOf(list).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
+        // the list already has its one row: wait till the reload it starts has answered
+        MainLooper.idleUntil(() -> Frames.find(list.findViewById(android.R.id.content), ProgressBar.class).getVisibility() == View.GONE);
         assertEquals("Anita Rao, Mathematics, 3 Students|", rows(list, 1));
     }
 
