@@ -71,9 +71,16 @@ public class SchoolSlotActivityTest {
     /** Picks staff and subject, ticks the named students (found through the search) and submits. */
     private static void fillAndSubmit(AddAttendanceActivity add, String... names) throws Exception {
         for (int id : new int[]{R.id.staff_dropdown, R.id.subject_dropdown}) {
-            add.findViewById(id).performClick();
-            AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-            choice.getListView().performItemClick(null, 0, 0);
+            // staff and subjects come by calls of their own: the choice is opened again till they are in
+            MainLooper.idleUntil(() -> {
+                add.findViewById(id).performClick();
+                AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+                if (choice.getListView().getAdapter().getCount() > 0)
+                    return true;
+                choice.dismiss();
+                return false;
+            });
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         }
         SearchView search = (SearchView) shadowOf(add).getOptionsMenu().findItem(R.id.menu_search).getActionView();
         for (String name : names) {

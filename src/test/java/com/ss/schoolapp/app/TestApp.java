@@ -8,8 +8,10 @@ import com.ss.schoolapp.api.network.RetrofitClient;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -20,8 +22,8 @@ import okhttp3.OkHttpClient;
  * FirebaseApp there; Robolectric creates providers only when used, so this does that step first.
  * Screens that animate without end (the splash logo) would keep Robolectric's default frames
  * running at one instant, so frames come as the clock moves, as on a device. Server calls that a
- * test's screens leave running are answered before the next test starts, so that their answers
- * reach the screens of their own test.
+ * test's screens leave running, and the provider queries of their loaders, are answered before the
+ * next test starts, so that their answers reach the screens of their own test.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -55,12 +57,13 @@ public class TestApp extends App implements TestLifecycleApplication {
     public void afterTest(Method method) {
         Dispatcher calls = getHttpClient().dispatcher();
         Dispatcher retrofitCalls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
+        ThreadPoolExecutor loaders = loaderThreads();
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (running(calls) + running(retrofitCalls) == 0) {
+            if (running(calls) + running(retrofitCalls) + running(loaders) == 0) {
                 shadowOf(getMainLooper()).idle();
-                if (running(calls) + running(retrofitCalls) == 0)
+                if (running(calls) + running(retrofitCalls) + running(loaders) == 0)
                     return;
             }
             try {
@@ -73,5 +76,20 @@ public class TestApp extends App implements TestLifecycleApplication {
 
     private static int running(Dispatcher calls) {
         return calls.runningCallsCount() + calls.queuedCallsCount();
+    }
+
+    private static int running(ThreadPoolExecutor threads) {
+        return threads.getActiveCount() + threads.getQueue().size();
+    }
+
+    /** The threads on which the screens' loaders query the provider (the loader library keeps them to itself). */
+    private static ThreadPoolExecutor loaderThreads() {
+        try {
+            Field executor = Class.forName("androidx.loader.content.ModernAsyncTask").getField("THREAD_POOL_EXECUTOR");
+            executor.setAccessible(true);
+            return (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
