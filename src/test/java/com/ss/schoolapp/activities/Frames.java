@@ -3,11 +3,7 @@ package com.ss.schoolapp.activities;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.api.SchoolApi;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 /** Test helper: finds views, and reads the timeline the server gives a student. */
 final class Frames {
@@ -30,23 +26,6 @@ final class Frames {
 
     /** The timeline the server gives a student (fetch_timeline, as the student's app asks it). */
     static String timelineOf(String username, String password) throws InterruptedException {
-        final String[] body = new String[1];
-        SchoolApi.fetchTimeline(username, password, "", new SchoolApi.ApiCallback() {
-            @Override
-            public void onResponse2(Call call, Response response) {
-                try {
-                    body[0] = response.body().string();
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onFailure2(Call call, Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        MainLooper.idleUntil(() -> body[0] != null);
-        return body[0];
+        return StudentScreens.call(answer -> SchoolApi.fetchTimeline(username, password, "", answer));
     }
 }

@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,24 +101,8 @@ public class StudentAttendanceActivityTest {
 
         // The class and date opened again show what was kept; so does the student's own attendance.
         assertEquals("Rohan Mehta A|Priya Nair L|Kabir Singh A|", rows(open(2024, 6, 15)));
-        final String[] body = new String[1];
-        SchoolApi.fetchAttendance("rohan", "student123", "", new SchoolApi.ApiCallback() {
-            @Override
-            public void onResponse2(Call call, Response response) {
-                try {
-                    body[0] = response.body().string();
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onFailure2(Call call, Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        MainLooper.idleUntil(() -> body[0] != null);
-        assertTrue(body[0], body[0].matches(".*\"date\":\"2024-07-15\"[^}]*\"status\":\"A\".*"));
+        String attendance = StudentScreens.call(answer -> SchoolApi.fetchAttendance("rohan", "student123", "", answer));
+        assertTrue(attendance, attendance.matches(".*\"date\":\"2024-07-15\"[^}]*\"status\":\"A\".*"));
     }
 
     @Test
