@@ -18,11 +18,6 @@ public abstract class DataBinderMapper {
 
     public abstract int getLayoutId(String tag);
 
-    /** The app declares no binding variables by name, so there is no BR name to give. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     /** Other mappers (of libraries) whose layouts also resolve. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

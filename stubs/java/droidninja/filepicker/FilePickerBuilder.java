@@ -3,7 +3,8 @@
  * (2.2.x API; only the members the app calls). The library's own picker screen is device UI: here
  * pickPhoto/pickFile start FilePickerActivity for result with the request code, which lets the
  * system picker (ACTION_GET_CONTENT) choose and answers with the chosen file paths under
- * "SELECTED_PHOTOS" / "SELECTED_DOCS", as the library does.
+ * "SELECTED_PHOTOS" / "SELECTED_DOCS", as the library does. Theme, preselected files, GIFs and
+ * camera are options of the library's own screen, which the system picker has no use for.
  */
 package droidninja.filepicker;
 
@@ -20,18 +21,12 @@ public class FilePickerBuilder {
         return new FilePickerBuilder();
     }
 
-    public FilePickerBuilder() {
-        options.putExtra(FilePickerActivity.EXTRA_IMAGES, true);
-        options.putExtra(FilePickerActivity.EXTRA_VIDEOS, false);
-    }
-
     public FilePickerBuilder setActivityTitle(String title) {
         options.putExtra(FilePickerActivity.EXTRA_TITLE, title);
         return this;
     }
 
     public FilePickerBuilder setActivityTheme(int theme) {
-        options.putExtra(FilePickerActivity.EXTRA_THEME, theme);
         return this;
     }
 
@@ -41,7 +36,6 @@ public class FilePickerBuilder {
     }
 
     public FilePickerBuilder setSelectedFiles(ArrayList<String> selectedFiles) {
-        options.putStringArrayListExtra(FilePickerActivity.EXTRA_SELECTED, selectedFiles);
         return this;
     }
 
@@ -56,12 +50,10 @@ public class FilePickerBuilder {
     }
 
     public FilePickerBuilder showGifs(boolean status) {
-        options.putExtra(FilePickerActivity.EXTRA_GIFS, status);
         return this;
     }
 
     public FilePickerBuilder enableCameraSupport(boolean status) {
-        options.putExtra(FilePickerActivity.EXTRA_CAMERA, status);
         return this;
     }
 

@@ -19,9 +19,6 @@ public abstract class MultiChoiceAdapter<VH extends RecyclerView.ViewHolder> ext
 
     private final Set<Integer> selected = new LinkedHashSet<>();
 
-    public MultiChoiceAdapter() {
-    }
-
     @Override
     public void onBindViewHolder(final VH holder, int position) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,15 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class MultiChoiceRecyclerView extends RecyclerView {
 
-    public MultiChoiceRecyclerView(Context context) {
-        super(context);
-    }
-
     public MultiChoiceRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MultiChoiceRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

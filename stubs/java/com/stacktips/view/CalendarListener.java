@@ -1,16 +1,12 @@
 /*
  * Stand-in for com.stacktips.view.CalendarListener of the unserved library
- * com.stacktips.calendar:calendarview: told when a day is tapped and when the shown month changes.
+ * com.stacktips.calendar:calendarview: told when the shown month changes.
  */
 package com.stacktips.view;
 
 import java.util.Date;
 
 public interface CalendarListener {
-
-    /** A day of the shown month was tapped. */
-    default void onDateSelected(Date date) {
-    }
 
     /** The calendar moved to another month; the date lies in that month. */
     void onMonthChanged(Date time);

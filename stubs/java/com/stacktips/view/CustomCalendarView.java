@@ -3,9 +3,8 @@
  * com.stacktips.calendar:calendarview (only the members the app uses). A month grid built from
  * plain views: a header with previous/next buttons and the month title, a row of weekday names
  * and six rows of seven day cells. The arrows move the month and tell the CalendarListener
- * (onMonthChanged); tapping a day of the month tells it onDateSelected. Days can be marked as
- * absent, leave, holiday or present, each shown in its own colour. Each day cell carries its date
- * as the tag "yyyy-MM-dd".
+ * (onMonthChanged). Days can be marked as absent, leave, holiday or present, each shown in its own
+ * colour. Each day cell carries its date as the tag "yyyy-MM-dd".
  */
 package com.stacktips.view;
 
@@ -42,8 +41,6 @@ public class CustomCalendarView extends LinearLayout {
     private final List<TextView> dayCells = new ArrayList<>();
     private final List<TextView> weekdayCells = new ArrayList<>();
     private TextView titleView;
-    private TextView previousButton;
-    private TextView nextButton;
 
     private Calendar currentCalendar = Calendar.getInstance(Locale.getDefault());
     private int firstDayOfWeek = Calendar.SUNDAY;
@@ -51,18 +48,8 @@ public class CustomCalendarView extends LinearLayout {
     private Typeface typeface;
     private CalendarListener calendarListener;
 
-    public CustomCalendarView(Context context) {
-        super(context);
-        build();
-    }
-
     public CustomCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        build();
-    }
-
-    public CustomCalendarView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         build();
     }
 
@@ -71,9 +58,9 @@ public class CustomCalendarView extends LinearLayout {
         LinearLayout header = new LinearLayout(getContext());
         header.setOrientation(HORIZONTAL);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        previousButton = cell("<");
+        TextView previousButton = cell("<");
         titleView = cell("");
-        nextButton = cell(">");
+        TextView nextButton = cell(">");
         header.addView(previousButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         header.addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 5));
         header.addView(nextButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -94,21 +81,6 @@ public class CustomCalendarView extends LinearLayout {
         addView(row(weekdayCells), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         for (int week = 0; week < 6; week++) {
             addView(row(dayCells), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
-        for (final TextView day : dayCells) {
-            day.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Object tag = v.getTag();
-                    if (calendarListener != null && tag != null && v.isEnabled()) {
-                        try {
-                            calendarListener.onDateSelected(keyFormat.parse((String) tag));
-                        } catch (java.text.ParseException e) {
-                            // tags are always written with keyFormat
-                        }
-                    }
-                }
-            });
         }
         refreshCalendar(currentCalendar);
     }

@@ -14,8 +14,10 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,6 +46,10 @@ final class Endpoints {
             "is_work_verify", "last_name", "local_path", "marks", "media_id", "media_path", "message", "photo_count",
             "remark_type", "response_type", "slot_name", "status", "sticker_id", "student_id", "subject_name", "title",
             "to_date", "type", "work_verifier_remark"};
+    /** Calls (besides callUs_*) that students and parents make too; all others are for staff. */
+    private static final Set<String> FOR_STUDENTS = new HashSet<>(Arrays.asList("fetch_timeline", "fetch_attendance",
+            "get_marks_entry", "get_submitted_homework", "submit_homework", "update_homework", "delete_homework",
+            "get_chats", "get_messages", "send_message", "get_users"));
 
     private Endpoints() {
     }
@@ -71,21 +77,10 @@ final class Endpoints {
             default: break;
         }
         JsonObject u = user(r);
-        if (u == null) {
-            if (name.startsWith("call"))
-                return Reply.json(401, o("result", "failure", "message", "Wrong credentials"));
-            if (name.equals("get_dashboard"))
-                return ok(o("reuslt", "failure", "message", "Invalid username or password"));
-            return fail("Invalid username or password");
-        }
-        boolean staffOnly = !name.startsWith("callUs_") && !name.equals("fetch_timeline") && !name.equals("fetch_attendance")
-                && !name.equals("get_marks_entry") && !name.equals("get_submitted_homework") && !name.equals("submit_homework")
-                && !name.equals("update_homework") && !name.equals("delete_homework") && !name.startsWith("get_chats")
-                && !name.equals("get_messages") && !name.equals("send_message") && !name.equals("get_users");
-        if (staffOnly && !isStaff(u))
-            return name.startsWith("call") ? Reply.json(403, o("result", "failure", "message", "Only for school staff"))
-                    : name.equals("get_dashboard") ? ok(o("reuslt", "failure", "message", "Only for school staff"))
-                    : fail("Only for school staff");
+        if (u == null)
+            return refused(name, 401, "Wrong credentials", "Invalid username or password");
+        if (!isStaff(u) && !name.startsWith("callUs_") && !FOR_STUDENTS.contains(name))
+            return refused(name, 403, "Only for school staff", "Only for school staff");
         switch (name) {
             case "get_dashboard": return dashboard(u);
             case "fetch_timeline": return timeline(r, u);
@@ -226,7 +221,18 @@ final class Endpoints {
     }
 
     static Reply fail(String message) {
-        return Reply.json(200, o("result", "failure", "message", message));
+        return fail(200, message);
+    }
+
+    static Reply fail(int code, String message) {
+        return Reply.json(code, o("result", "failure", "message", message));
+    }
+
+    /** A call turned away: Retrofit calls with the HTTP code, get_dashboard under its "reuslt" key, others as a failure. */
+    private static Reply refused(String name, int code, String retrofitMessage, String message) {
+        if (name.startsWith("call"))
+            return fail(code, retrofitMessage);
+        return name.equals("get_dashboard") ? ok(o("reuslt", "failure", "message", message)) : fail(message);
     }
 
     static JsonArray parseArray(String text) {
@@ -432,7 +438,7 @@ final class Endpoints {
             JsonObject t = item("attendance", s(a, "date"), "a" + s(a, "id"));
             String status = s(a, "status");
             t.addProperty("status", status);
-            t.addProperty("title", status.equals("P") ? "Present" : status.equals("A") ? "Absent" : "On leave");
+            t.addProperty("title", status.equals("A") ? "Absent" : "On leave");
             t.addProperty("caption", s(a, "reason"));
             t.addProperty("student_id", sid);
             t.addProperty("class_id", classId);
@@ -1362,7 +1368,7 @@ final class Endpoints {
         boolean needsStudent = name.equals("call_get_commTimeLine") || name.equals("call_get_smsLog") || name.equals("call_sendSms")
                 || name.equals("call_get_sendEmail") || name.equals("call_viewEmail") || name.equals("call_makeCall");
         if (needsStudent && (student == null || !schools.contains(s(db().get("classes", s(student, "class_id")), "company_id"))))
-            return Reply.json(404, o("result", "failure", "message", "Student not found"));
+            return fail(404, "Student not found");
         JsonArray data = new JsonArray();
         switch (name) {
             case "call_get_company":
@@ -1412,14 +1418,14 @@ final class Endpoints {
                     info.addProperty("class_name", s(db().get("classes", s(student, "class_id")), "standard_name"));
                     info.addProperty("knowlarity_num", s(db().get("schools", s(db().get("classes", s(student, "class_id")), "company_id")), "knowlarity_num"));
                 } else if (!r.f("student_id").isEmpty()) {
-                    return Reply.json(404, o("result", "failure", "message", "Student not found"));
+                    return fail(404, "Student not found");
                 }
                 data.add(info);
                 return ok("Numbers", "data", data);
             }
             case "call_makeCall": {
                 if (r.f("staff_ph").isEmpty() || r.f("student_ph").isEmpty())
-                    return Reply.json(400, o("result", "failure", "message", "Phone number missing"));
+                    return fail(400, "Phone number missing");
                 JsonObject call = db().insert("calls", o("student_id", s(student, "id"), "staff_id", s(me, "id"), "call_type", "outgoing",
                         "agent_number", r.f("staff_ph"), "customer_number", r.f("student_ph"), "decision", "Connected",
                         "recording_url", "None", "call_duration", "00:00:00", "remark", "", "created_at", now()));
@@ -1428,16 +1434,16 @@ final class Endpoints {
             case "call_addRemark": {
                 JsonObject call = db().get("calls", r.f("communication_id"));
                 if (call == null)
-                    return Reply.json(404, o("result", "failure", "message", "Call not found"));
+                    return fail(404, "Call not found");
                 call.addProperty("remark", r.f("call_remark"));
                 return ok("Remark saved", "data", data);
             }
             case "call_sendSms": {
                 String to = r.f("send_sms_to");
                 if (!to.equals("father") && !to.equals("mother"))
-                    return Reply.json(400, o("result", "failure", "message", "Choose father or mother"));
+                    return fail(400, "Choose father or mother");
                 if (r.f("sms").isEmpty())
-                    return Reply.json(400, o("result", "failure", "message", "SMS text is empty"));
+                    return fail(400, "SMS text is empty");
                 String number = s(student, to.equals("father") ? "father_ph" : "mother_ph");
                 db().insert("sms", o("student_id", s(student, "id"), "staff_id", s(me, "id"), "send_sms_to", to, "number", number,
                         "sms", r.f("sms"), "created_at", now()));
@@ -1454,16 +1460,16 @@ final class Endpoints {
             case "call_get_templateView": {
                 JsonObject t = db().first("templates", "template_name", r.f("template_name"));
                 if (t == null)
-                    return Reply.json(404, o("result", "failure", "message", "Template not found"));
+                    return fail(404, "Template not found");
                 return ok("Template", "data", o("start_point", s(t, "start_point"), "end_point", s(t, "end_point")));
             }
             case "call_get_sendEmail": {
                 if (s(student, "email_id").isEmpty())
-                    return Reply.json(400, o("result", "failure", "message", "No e-mail address for this student"));
+                    return fail(400, "No e-mail address for this student");
                 if (r.f("email_subject").isEmpty())
-                    return Reply.json(400, o("result", "failure", "message", "Subject is empty"));
+                    return fail(400, "Subject is empty");
                 if (!r.f("template_id").equals("0") && db().get("templates", r.f("template_id")) == null)
-                    return Reply.json(400, o("result", "failure", "message", "Template not found"));
+                    return fail(400, "Template not found");
                 db().insert("emails", o("student_id", s(student, "id"), "staff_id", s(me, "id"), "to", s(student, "email_id"),
                         "template_id", r.f("template_id"), "subject", r.f("email_subject"), "message", r.f("email_message"),
                         "remark", r.f("email_remark"), "created_at", now()));
@@ -1472,7 +1478,7 @@ final class Endpoints {
             case "call_viewEmail": {
                 JsonObject mail = db().get("emails", r.f("timeline_id"));
                 if (mail == null || !s(mail, "student_id").equals(s(student, "id")))
-                    return Reply.json(404, o("result", "failure", "message", "E-mail not found"));
+                    return fail(404, "E-mail not found");
                 JsonObject t = db().get("templates", s(mail, "template_id"));
                 return ok("E-mail", "data", o("start_point", s(t, "start_point"), "content", s(mail, "message"),
                         "end_point", s(t, "end_point")));
@@ -1481,7 +1487,7 @@ final class Endpoints {
                 return commTimeline(student);
             case "callUs_get_studentNum": {
                 if (isStaff(u))
-                    return Reply.json(403, o("result", "failure", "message", "Only for parents and students"));
+                    return fail(403, "Only for parents and students");
                 JsonArray numbers = new JsonArray();
                 numbers.add(s(me, "father_ph"));
                 numbers.add(s(me, "mother_ph"));
@@ -1495,7 +1501,7 @@ final class Endpoints {
             case "callUs_makeCall": {
                 JsonObject staff = db().get("staff", r.f("staff_id"));
                 if (isStaff(u) || staff == null || r.f("student_num").isEmpty())
-                    return Reply.json(400, o("result", "failure", "message", "Choose a staff member and your number"));
+                    return fail(400, "Choose a staff member and your number");
                 db().insert("calls", o("student_id", s(me, "id"), "staff_id", s(staff, "id"), "call_type", "incoming",
                         "agent_number", r.f("staff_num").isEmpty() ? s(staff, "phone") : r.f("staff_num"),
                         "customer_number", r.f("student_num"), "decision", "Connected", "recording_url", "None",
@@ -1507,7 +1513,7 @@ final class Endpoints {
                 return ok("Numbers", "data", o("knowlarity_num", s(school, "knowlarity_num"), "school_num", s(school, "school_num")));
             }
             default:
-                return Reply.json(404, o("result", "failure", "message", "Unknown call " + name));
+                return fail(404, "Unknown call " + name);
         }
     }
 

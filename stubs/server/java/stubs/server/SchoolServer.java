@@ -81,8 +81,10 @@ public final class SchoolServer {
     }
 
     /** The rows the server keeps in a table (what the calls wrote), for tests that check what a call sent. */
-    public static synchronized List<JsonObject> rows(String table) {
-        return new ArrayList<>(store.rows(table));
+    public static List<JsonObject> rows(String table) {
+        synchronized (store) {
+            return new ArrayList<>(store.rows(table));
+        }
     }
 
     public static void main(String[] args) throws Exception {

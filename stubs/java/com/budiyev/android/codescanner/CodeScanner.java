@@ -16,14 +16,10 @@ public class CodeScanner {
 
     private static CodeScanner previewing;
 
-    private final Context context;
-    private final CodeScannerView scannerView;
     private DecodeCallback decodeCallback;
     private boolean previewActive;
 
     public CodeScanner(Context context, CodeScannerView view) {
-        this.context = context;
-        this.scannerView = view;
     }
 
     public void setDecodeCallback(DecodeCallback decodeCallback) {

@@ -8,7 +8,6 @@ package editor.rich.core.widget;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -25,10 +24,6 @@ public class ActionButton extends ImageView {
 
     public ActionButton(Context context) {
         super(context);
-    }
-
-    public ActionButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setActionType(ActionType actionType) {
