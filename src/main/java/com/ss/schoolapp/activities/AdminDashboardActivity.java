@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,7 +73,6 @@ public class AdminDashboardActivity extends AppCompatActivity {
     }
 
     private void fetchIcons() {
-        final Handler handler = new Handler(Looper.getMainLooper());
         SchoolApi.getDashboard(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
@@ -87,12 +84,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        showIcons();
-                    }
-                });
+                showIcons();
             }
 
             @Override

@@ -2,8 +2,6 @@ package com.ss.schoolapp.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -87,7 +85,6 @@ public class AttendanceListActivity extends AppCompatActivity {
         }
         binding.noInternetLayout.getRoot().setVisibility(View.GONE);
         binding.progressBarLayout.getRoot().setVisibility(View.VISIBLE);
-        final Handler handler = new Handler(Looper.getMainLooper());
         User user = UserPreferences.getUser(this);
         SchoolApi.getAttendanceList(user.getUsername(), user.getPassword(), slotId, new SchoolApi.ApiCallback() {
             @Override
@@ -98,23 +95,12 @@ public class AttendanceListActivity extends AppCompatActivity {
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                final TimeTableMain result = main;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        showAttendance(result);
-                    }
-                });
+                showAttendance(main);
             }
 
             @Override
             public void onFailure2(Call call, Exception e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        showAttendance(null);
-                    }
-                });
+                showAttendance(null);
             }
         });
     }

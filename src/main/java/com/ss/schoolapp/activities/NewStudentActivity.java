@@ -1,8 +1,6 @@
 package com.ss.schoolapp.activities;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -44,7 +42,6 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
     private NewStudentBinding binding;
     private final ArrayList<ClassData> classes = new ArrayList<>();
     private ArrayAdapter<String> classAdapter;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,17 +93,12 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
                     @Override
                     public void onResponse2(Call call, Response response) {
                         try {
-                            final JSONObject json = new JSONObject(response.body().string());
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    AppUtils.showToast(NewStudentActivity.this, json.optString("message"));
-                                    if ("success".equals(json.optString("result"))) {
-                                        setResult(RESULT_OK);
-                                        finish();
-                                    }
-                                }
-                            });
+                            JSONObject json = new JSONObject(response.body().string());
+                            AppUtils.showToast(NewStudentActivity.this, json.optString("message"));
+                            if ("success".equals(json.optString("result"))) {
+                                setResult(RESULT_OK);
+                                finish();
+                            }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
                         }
@@ -114,12 +106,7 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
 
                     @Override
                     public void onFailure2(Call call, Exception e) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                AppUtils.showToast(NewStudentActivity.this, getString(R.string.string_something_went_wrong));
-                            }
-                        });
+                        AppUtils.showToast(NewStudentActivity.this, getString(R.string.string_something_went_wrong));
                     }
                 });
     }
@@ -134,18 +121,13 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
     }
 
     @Override
-    public void onClassLoaded(final ClassMain classMain) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (classMain != null && classMain.getData() != null) {
-                    for (ClassData classData : classMain.getData()) {
-                        classes.add(classData);
-                        classAdapter.add(classData.getStandardName());
-                    }
-                }
+    public void onClassLoaded(ClassMain classMain) {
+        if (classMain != null && classMain.getData() != null) {
+            for (ClassData classData : classMain.getData()) {
+                classes.add(classData);
+                classAdapter.add(classData.getStandardName());
             }
-        });
+        }
     }
 
     @Override

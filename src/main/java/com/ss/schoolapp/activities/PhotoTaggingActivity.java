@@ -2,8 +2,6 @@ package com.ss.schoolapp.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -83,7 +81,6 @@ public class PhotoTaggingActivity extends AppCompatActivity {
         }
         binding.noDataBinding.getRoot().setVisibility(View.GONE);
         binding.progressBarBinding.getRoot().setVisibility(View.VISIBLE);
-        final Handler handler = new Handler(Looper.getMainLooper());
         SchoolApi.getStudentList(classId, new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
@@ -93,27 +90,16 @@ public class PhotoTaggingActivity extends AppCompatActivity {
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                final StudentMain result = main;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        binding.progressBarBinding.getRoot().setVisibility(View.GONE);
-                        if (result != null && result.getData() != null) {
-                            students.addAll(result.getData());
-                            adapter.notifyDataSetChanged();
-                        }
-                    }
-                });
+                binding.progressBarBinding.getRoot().setVisibility(View.GONE);
+                if (main != null && main.getData() != null) {
+                    students.addAll(main.getData());
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFailure2(Call call, Exception e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        binding.progressBarBinding.getRoot().setVisibility(View.GONE);
-                    }
-                });
+                binding.progressBarBinding.getRoot().setVisibility(View.GONE);
             }
         });
     }

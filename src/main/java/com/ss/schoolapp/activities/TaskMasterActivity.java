@@ -2,8 +2,6 @@ package com.ss.schoolapp.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -76,7 +74,6 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
 
     private void loadTasks() {
         progressBar.setVisibility(View.VISIBLE);
-        final Handler handler = new Handler(Looper.getMainLooper());
         User user = UserPreferences.getUser(this);
         SchoolApi.getTaskMaster(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
@@ -87,23 +84,12 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
-                final TaskMasterMainResponse result = main;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        showTasks(result);
-                    }
-                });
+                showTasks(main);
             }
 
             @Override
             public void onFailure2(Call call, Exception e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        showTasks(null);
-                    }
-                });
+                showTasks(null);
             }
         });
     }

@@ -17,7 +17,6 @@ import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -37,16 +36,6 @@ public class SchoolApi {
     }
 
     private static final MediaType ANY_MEDIA_TYPE = MediaType.parse("*/*");
-    private static OkHttpClient plainClient;
-
-    private static synchronized OkHttpClient client() {
-        OkHttpClient client = App.getInstance().getHttpClient();
-        if (client != null)
-            return client;
-        if (plainClient == null)
-            plainClient = new OkHttpClient();
-        return plainClient;
-    }
 
     private static void post(String path, RequestBody body, final ApiCallback callback) {
         Request request = new Request.Builder()
@@ -54,7 +43,7 @@ public class SchoolApi {
                 .post(body)
                 .build();
         final Handler main = new Handler(Looper.getMainLooper());
-        client().newCall(request).enqueue(new Callback() {
+        App.getInstance().getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 main.post(new Runnable() {
