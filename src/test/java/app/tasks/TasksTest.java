@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class TasksTest
 {
-    // Completes the task through its runnable, then checks that it cannot be completed a second time
+    // Checks that a task already complete cannot be completed a second time
     private static void assertCompleteOnce(Task<?> task)
     {
         try

@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
+import java.util.stream.Collectors;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import stubs.server.SchoolServer;
@@ -57,13 +56,7 @@ public class ClassForumActivityTest {
 
     /** All the texts shown in a row. */
     static String texts(View view) {
-        if (view instanceof TextView)
-            return ((TextView) view).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                s.append(texts(((ViewGroup) view).getChildAt(i)));
-        return s.toString();
+        return StudentScreens.all(view, TextView.class).stream().map(t -> t.getText() + "|").collect(Collectors.joining());
     }
 
     /** The texts of the screen's list row that shows the text (posts of one day may come in any order), or null. */
@@ -98,8 +91,7 @@ public class ClassForumActivityTest {
         post.findViewById(R.id.attachment_image).performClick();
         Intent picker = shadowOf(post).getNextStartedActivity();
         File picture = new File(post.getCacheDir(), "fair.png");
-        Files.write(picture.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        Files.write(picture.toPath(), ClassTimelineActivityTest.PNG);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getPath());
         shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));

@@ -35,14 +35,12 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassTimelineActivityTest {
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
+    static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @BeforeClass
@@ -122,21 +120,11 @@ public class ClassTimelineActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
         Files.write(picture.toPath(), PNG);
-        int[] answered = new int[1];
-        for (int i = 0; i < 25; i++)
-            SchoolApi.uploadRemarkImage(picture.getPath(), "", "10:00:00 AM", "", "Photo " + i, "anita", "teacher123",
-                    "[{\"student_id\":5}]", RuntimeEnvironment.getApplication(), new SchoolApi.ApiCallback() {
-                        @Override
-                        public void onResponse2(Call call, Response response) {
-                            answered[0]++;
-                        }
-
-                        @Override
-                        public void onFailure2(Call call, Exception e) {
-                            throw new AssertionError(e);
-                        }
-                    });
-        MainLooper.idleUntil(() -> answered[0] == 25);
+        for (int i = 0; i < 25; i++) {
+            String caption = "Photo " + i;
+            StudentScreens.call(cb -> SchoolApi.uploadRemarkImage(picture.getPath(), "", "10:00:00 AM", "", caption, "anita", "teacher123",
+                    "[{\"student_id\":5}]", RuntimeEnvironment.getApplication(), cb));
+        }
 
         ClassTimelineActivity timeline = Robolectric.buildActivity(ClassTimelineActivity.class, classIntent(3, "Class 5 B")).setup().get();
         RecyclerView list = Frames.find(timeline.getWindow().getDecorView(), RecyclerView.class);

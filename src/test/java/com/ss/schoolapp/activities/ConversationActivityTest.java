@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,24 +75,8 @@ public class ConversationActivityTest {
         assertTrue(texts(list).endsWith(asked + "|Page 42, exercise 3?|"));
 
         // the teacher's side of the conversation has it
-        String[] history = new String[1];
-        SchoolApi.getMessage("anita", "teacher123", 1, 1, 1, 0, new SchoolApi.ApiCallback() {
-            @Override
-            public void onResponse2(Call call, Response response) {
-                try {
-                    history[0] = response.body().string();
-                } catch (java.io.IOException e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onFailure2(Call call, Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        MainLooper.idleUntil(() -> history[0] != null);
-        assertTrue(history[0], history[0].contains("\"message\":\"Page 42, exercise 3?\""));
+        String history = StudentScreens.call(answer -> SchoolApi.getMessage("anita", "teacher123", 1, 1, 1, 0, answer));
+        assertTrue(history, history.contains("\"message\":\"Page 42, exercise 3?\""));
 
         // back returns to the open messages screen with the row and the last message
         conversation.onBackPressed();

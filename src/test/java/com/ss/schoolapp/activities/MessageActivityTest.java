@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -41,10 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,19 +58,7 @@ public class MessageActivityTest {
     /** Sends a message through the app's call, from a seed user to a member. */
     static void send(String user, String password, int webId, int isSenderStaff, int memberId, int isStaff, String text)
             throws InterruptedException {
-        boolean[] done = new boolean[1];
-        SchoolApi.sendMessage(user, password, webId, memberId, isSenderStaff, isStaff, 0, text, 0, new SchoolApi.ApiCallback() {
-            @Override
-            public void onResponse2(Call call, Response response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure2(Call call, Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        MainLooper.idleUntil(() -> done[0]);
+        StudentScreens.call(answer -> SchoolApi.sendMessage(user, password, webId, memberId, isSenderStaff, isStaff, 0, text, 0, answer));
     }
 
     private static String tabs(MessageActivity activity) {
@@ -155,7 +138,7 @@ public class MessageActivityTest {
         int anita = all.substring(0, all.indexOf("Anita Rao,")).split(",", -1).length - 1;
         controller.pause().stop().newIntent(new Intent(activity, MessageActivity.class)
                 .putExtra("position", anita).putExtra("last_msg", "See you")).restart().resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainLooper.idleUntil(() -> row(chats(activity), anita).equals("Anita Rao|See you"));
         assertEquals("Anita Rao|See you", row(chats(activity), anita));
     }
 
@@ -200,8 +183,9 @@ public class MessageActivityTest {
         MainLooper.idleUntil(() -> loaded(activity, MessageGroupFragment.class));
         assertEquals("Rohan Mehta,Priya Nair,Kabir Singh,Sara Khan,", names(tab(activity, MessageGroupFragment.class)));
 
+        SearchView chatsSearch = search(activity);
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(0);
-        MainLooper.idleUntil(() -> true);
+        MainLooper.idleUntil(() -> search(activity) != chatsSearch); // the menu made again by the students tab
         search(activity).setQuery("RI", false);
         assertEquals("Priya Nair,", names(tab(activity, MessageGroupFragment.class)));
     }

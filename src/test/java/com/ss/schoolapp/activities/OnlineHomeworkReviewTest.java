@@ -16,6 +16,7 @@ import com.blog.eduglobal.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.adapters.OnlineHomeworkReportAdapter;
 import com.ss.schoolapp.api.SchoolApi;
@@ -36,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Call;
-import okhttp3.Response;
 import stubs.server.SchoolServer;
 
 /** Online homework review: the report rows, the pending list and stepping through answers to verify them. */
@@ -54,48 +53,21 @@ public class OnlineHomeworkReviewTest {
         SchoolServer.stop();
     }
 
-    /** A callback keeping the answer of one server call. */
-    static class Answer implements SchoolApi.ApiCallback {
-        JsonObject json;
-
-        @Override
-        public void onResponse2(Call call, Response response) {
-            try {
-                json = new Gson().fromJson(response.body().string(), JsonObject.class);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }
-
-        @Override
-        public void onFailure2(Call call, Exception e) {
-            throw new AssertionError(e);
-        }
-
-        JsonObject await() throws InterruptedException {
-            MainLooper.idleUntil(() -> json != null);
-            return json;
-        }
-    }
-
-    private static View row(RecyclerView list, int id) {
-        return list.getChildAt(0).findViewById(id);
+    private static JsonObject json(String body) {
+        return new Gson().fromJson(body, JsonObject.class);
     }
 
     @Test
     public void reportRowsOpenTheListsAndAVerifiedAnswerIsKept() throws Exception {
-        Answer added = new Answer();
-        SchoolApi.addHwCw("admin", "admin123", "2024-07-01", 1, 1, "hw", "Draw a triangle", "yes", "2024-07-03", "[]",
-                "image", added);
-        String homeworkId = added.await().get("id").getAsString();
+        String homeworkId = json(StudentScreens.call(cb -> SchoolApi.addHwCw("admin", "admin123", "2024-07-01", 1, 1, "hw",
+                "Draw a triangle", "yes", "2024-07-03", "[]", "image", cb))).get("id").getAsString();
         File picture = File.createTempFile("triangle", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         OnlineHomeworkFiles file = new Gson().fromJson("{\"file_name\":\"" + picture.getPath() + "\"}", OnlineHomeworkFiles.class);
-        Answer rohan = new Answer(), priya = new Answer();
-        SchoolApi.submitHomework("rohan", "student123", homeworkId, Collections.singletonList(file), "Rohan's triangle", "2024-07-02", rohan);
-        SchoolApi.submitHomework("priya", "student123", homeworkId, new ArrayList<>(), "Priya's triangle", "2024-07-02", priya);
-        assertEquals("success", rohan.await().get("result").getAsString());
-        assertEquals("success", priya.await().get("result").getAsString());
+        assertEquals("success", json(StudentScreens.call(cb -> SchoolApi.submitHomework("rohan", "student123", homeworkId,
+                Collections.singletonList(file), "Rohan's triangle", "2024-07-02", cb))).get("result").getAsString());
+        assertEquals("success", json(StudentScreens.call(cb -> SchoolApi.submitHomework("priya", "student123", homeworkId,
+                new ArrayList<>(), "Priya's triangle", "2024-07-02", cb))).get("result").getAsString());
         SignedIn.as("admin", "admin123", "mobile_admin");
 
         // The report's host gives the adapter its rows: one pending, two submitted, none verified.
@@ -107,14 +79,15 @@ public class OnlineHomeworkReviewTest {
         rows.setAdapter(new OnlineHomeworkReportAdapter(host, new ArrayList<>(Collections.singletonList(report))));
         host.setContentView(rows);
         MainLooper.idleUntil(() -> rows.getChildCount() == 1);
-        assertEquals("01-07-2024", ((TextView) row(rows, R.id.online_hw_report_date_text_view)).getText().toString());
+        View row = Rows.row(rows, 0);
+        assertEquals("01-07-2024", ((TextView) row.findViewById(R.id.online_hw_report_date_text_view)).getText().toString());
 
-        row(rows, R.id.online_hw_report_verify_layout).performClick();
+        row.findViewById(R.id.online_hw_report_verify_layout).performClick();
         assertEquals("There are no any verified student.", ShadowToast.getTextOfLatestToast());
-        row(rows, R.id.online_hw_report_pending_layout).performClick();
+        row.findViewById(R.id.online_hw_report_pending_layout).performClick();
         Intent pending = shadowOf(host).getNextStartedActivity();
         assertEquals(StudentListOWActivity.class.getName(), pending.getComponent().getClassName());
-        row(rows, R.id.online_hw_report_submit_layout).performClick();
+        row.findViewById(R.id.online_hw_report_submit_layout).performClick();
         Intent submitted = shadowOf(host).getNextStartedActivity();
         assertEquals("submitted", submitted.getStringExtra("homework_type"));
 
@@ -138,8 +111,8 @@ public class OnlineHomeworkReviewTest {
         review.findViewById(R.id.online_homework_view_done_image_view).performClick();
         MainLooper.idleUntil(() -> student.getText().toString().startsWith("Rohan") && answer.getText().toString().equals("Rohan's triangle"));
 
-        Answer verified = new Answer();
-        SchoolApi.getStudentListOnlineHw("admin", "admin123", homeworkId, "verified", verified);
-        assertEquals("2", verified.await().getAsJsonArray("data").get(0).getAsJsonObject().get("student_id").getAsString());
+        JsonObject verified = json(StudentScreens.call(cb ->
+                SchoolApi.getStudentListOnlineHw("admin", "admin123", homeworkId, "verified", cb)));
+        assertEquals("2", verified.getAsJsonArray("data").get(0).getAsJsonObject().get("student_id").getAsString());
     }
 }

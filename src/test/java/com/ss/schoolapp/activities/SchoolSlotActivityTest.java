@@ -23,6 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.SchoolApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -151,20 +152,8 @@ public class SchoolSlotActivityTest {
     @Test
     public void givesWorkToTheStudentsOfAnEntry() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
-        final boolean[] added = new boolean[1];
-        com.ss.schoolapp.api.SchoolApi.addAttendance("anita", "teacher123", "2", "1", "2",
-                "[{\"student_id\":\"1\"},{\"student_id\":\"2\"}]", new com.ss.schoolapp.api.SchoolApi.ApiCallback() {
-                    @Override
-                    public void onResponse2(okhttp3.Call call, okhttp3.Response response) {
-                        added[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure2(okhttp3.Call call, Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
-        MainLooper.idleUntil(() -> added[0]);
+        StudentScreens.call(answer -> SchoolApi.addAttendance("anita", "teacher123", "2", "1", "2",
+                "[{\"student_id\":\"1\"},{\"student_id\":\"2\"}]", answer));
         AttendanceListActivity list = Robolectric.buildActivity(AttendanceListActivity.class,
                 new Intent().putExtra("slot_id", "2")).setup().get();
         assertEquals("Anita Rao, Science, 2 Students|", rows(list, 1));

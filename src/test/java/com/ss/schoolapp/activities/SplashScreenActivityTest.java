@@ -7,8 +7,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
+import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.session.UserPreferences;
 
 import org.junit.Test;
@@ -17,25 +17,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
     @Test
-    public void withNoUserStoredGoesOnToUserSelection() {
+    public void withNoUserStoredGoesOnToUserSelection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        MainLooper.idleUntil(splash::isFinishing);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(UserSelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void storagePermissionRefusedStillGoesOnAndAStoredUserOpensTheAccountList() {
+    public void storagePermissionRefusedStillGoesOnAndAStoredUserOpensTheAccountList() throws Exception {
         UserPreferences.saveUserJson(RuntimeEnvironment.getApplication(), "{\"web_id\":\"1\"}");
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -43,7 +41,7 @@ public class SplashScreenActivityTest {
                 shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
         splash.onRequestPermissionsResult(232, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        MainLooper.idleUntil(splash::isFinishing);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(UsersActivity.class.getName(), next.getComponent().getClassName());

@@ -44,8 +44,8 @@ public class StudentAttendanceActivityTest {
         SchoolServer.stop();
     }
 
-    /** Opens the screen and picks the date, the first school and the first class as a user does. */
-    private static StudentAttendanceActivity open(int year, int month, int day) throws Exception {
+    /** Opens the screen and picks the date in its date dialog. */
+    private static StudentAttendanceActivity openOn(int year, int month, int day) throws Exception {
         StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
         MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.findViewById(R.id.attendance__date).performClick();
@@ -54,6 +54,12 @@ public class StudentAttendanceActivityTest {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainLooper.idleUntil(() -> !picker.isShowing());
+        return activity;
+    }
+
+    /** Opens the screen and picks the date, the first school and the first class as a user does. */
+    private static StudentAttendanceActivity open(int year, int month, int day) throws Exception {
+        StudentAttendanceActivity activity = openOn(year, month, day);
         for (int pick = 0; pick < 2; pick++) {
             MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
             activity.findViewById(pick == 0 ? R.id.company_dropdown : R.id.class_dropdown).performClick();
@@ -108,14 +114,7 @@ public class StudentAttendanceActivityTest {
     @Test
     public void refusesSundays() throws Exception {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
-        StudentAttendanceActivity activity = Robolectric.buildActivity(StudentAttendanceActivity.class).setup().get();
-        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        activity.findViewById(R.id.attendance__date).performClick();
-        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 6, 14);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainLooper.idleUntil(() -> !picker.isShowing());
+        openOn(2024, 6, 14);
         assertEquals("Sunday attendance not allowed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,16 +10,14 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.MainLooper;
+import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
-import com.ss.schoolapp.binding.BaseScreenBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.session.UserPreferences;
 
@@ -48,10 +46,9 @@ public class UsersActivityTest {
     }
 
     private static RecyclerView list(UsersActivity activity, int rows) throws InterruptedException {
-        BaseScreenBinding binding = DataBindingUtil.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        RecyclerView list = binding.recyclerViewLayout.recyclerView;
-        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
-        return list;
+        MainLooper.idleUntil(() -> Rows.list(activity.findViewById(android.R.id.content)).getAdapter() != null
+                && Rows.list(activity.findViewById(android.R.id.content)).getAdapter().getItemCount() == rows);
+        return Rows.list(activity.findViewById(android.R.id.content));
     }
 
     private static String row(RecyclerView list, int position) {
