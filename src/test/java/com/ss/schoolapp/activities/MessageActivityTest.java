@@ -134,7 +134,8 @@ public class MessageActivityTest {
         search.setQuery("", false);
         assertEquals(all, names(chats(activity)));
 
-        // back from the conversation with a row: that row shows the last message sent there
+        // back from the conversation with a row, the staff contacts listed: that row shows the last message sent there
+        MainLooper.idleUntil(() -> loaded(activity, MessageContactsFragment.class));
         int anita = all.substring(0, all.indexOf("Anita Rao,")).split(",", -1).length - 1;
         controller.pause().stop().newIntent(new Intent(activity, MessageActivity.class)
                 .putExtra("position", anita).putExtra("last_msg", "See you")).restart().resume();

@@ -266,9 +266,6 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                         ignored.printStackTrace();
                     }
                 }
-                // The cursor is closed only when it had a first row; an empty cursor is left as
-                // is.
-                cursor.close();
             }
         } else {
             if(cursor != null && cursor.moveToFirst()) {
@@ -278,7 +275,6 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                 do {
                     messages.add(MessageData.fromCursor(cursor));
                 } while (cursor.moveToNext());
-                cursor.close();
                 // A new adapter is built on every load, so any filter applied through the old one
                 // is dropped.
                 adapter = new MessageAdapter(MessageContactsFragment.this, getActivity(), messages, userType);

@@ -102,7 +102,6 @@ public class MessageGroupFragment extends Fragment implements LoaderManager.Load
             do {
                 messages.add(MessageData.fromCursor(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
             adapter = new MessageAdapter(MessageGroupFragment.this, getActivity(), messages, userType);
             binding.recyclerView.setAdapter(adapter);
         }
