@@ -655,7 +655,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
 
     @Override
     public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
-        // The branch follows the cursor id assigned in onCreateLoader. Each branch closes its cursor after use.
+        // The branch follows the cursor id assigned in onCreateLoader.
         switch (loader.getId()) {
             case 0:
                 if (cursor != null) {
@@ -668,7 +668,6 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                         subArr[cursor.getPosition()] = subject;
                     }
                     showSubjectTables(subArr);
-                    cursor.close();
                     break;
                 }
 
@@ -681,7 +680,6 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                         String date = cursor.getString(0);
                         syncMarksFromServer(date);
                     }
-                    cursor.close();
                     break;
                 }
 
@@ -695,7 +693,6 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                     }
 
                     showExamTables(examArr);
-                    cursor.close();
                     break;
                 }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -52,8 +53,9 @@ public class StudentMarksActivityTest {
     @Test
     public void showsTheSyncedMarksBySubjectAndByTestUnderTheGraphPage() throws Exception {
         SignedIn.as("rohan", "student123", "mobile_students");
-        StudentMarksActivity marks = Robolectric.buildActivity(StudentMarksActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudentMarksActivity.class).putExtra("student_id", 1)).setup().get();
+        ActivityController<StudentMarksActivity> screen = Robolectric.buildActivity(StudentMarksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentMarksActivity.class).putExtra("student_id", 1)).setup();
+        StudentMarksActivity marks = screen.get();
         ViewGroup subjects = marks.findViewById(R.id.marks_entry_subject_wise_marks_container);
         ViewGroup tests = marks.findViewById(R.id.marks_entry_test_wise_marks_container);
         MainLooper.idleUntil(() -> subjects.getChildCount() == 2 && tests.getChildCount() == 1);
@@ -65,5 +67,9 @@ public class StudentMarksActivityTest {
         assertEquals(marks.getString(R.string.domain) + "/index.php/android_api/show_mark_graph", graph.postedUrl);
         assertEquals(AuthPreferences.getCredential(marks), graph.postedBody);
         assertTrue(graph.postedBody.startsWith("username=rohan&password=student123"));
+
+        // back on the screen, its loaders hand their results again
+        screen.pause().stop().restart().resume();
+        MainLooper.idleUntil(() -> subjects.getChildCount() == 2 && tests.getChildCount() == 1);
     }
 }
