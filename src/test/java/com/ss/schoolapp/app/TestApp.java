@@ -2,12 +2,18 @@ package com.ss.schoolapp.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+
+import com.blog.eduglobal.R;
 import com.google.firebase.FirebaseApp;
 import com.ss.schoolapp.api.network.RetrofitClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.UrlConnectionDownloader;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -41,6 +47,20 @@ public class TestApp extends App implements TestLifecycleApplication {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+        // Pictures come from the stand-in server alone: one from any other host (a YouTube video's
+        // thumbnail) fails as it does offline, so that no run reaches an outside address.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new UrlConnectionDownloader(this) {
+                @Override
+                public Response load(Uri uri, int networkPolicy) throws IOException {
+                    if (!uri.toString().startsWith(getString(R.string.domain)))
+                        throw new IOException("not the school server: " + uri);
+                    return super.load(uri, networkPolicy);
+                }
+            }).build());
+        } catch (IllegalStateException alreadySet) {
+            // the tests that share a class loader share one Picasso
         }
         super.onCreate();
     }
