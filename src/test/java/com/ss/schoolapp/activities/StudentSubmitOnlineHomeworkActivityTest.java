@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -90,7 +96,7 @@ public class StudentSubmitOnlineHomeworkActivityTest {
     }
 
     @Test
-    public void anEmptyTextAnswerIsRefusedAndATypedOneIsSubmittedAndLoadedAgain() throws Exception {
+    public void anEmptyTextAnswerIsRefusedAndATypedOneIsSubmittedLoadedAgainAndDeleted() throws Exception {
         String id = onlineHomework("Write about the monsoon", "textbox");
         SignedIn.as("rohan", "student123", "mobile_students");
         TimelineData row = row(id);
@@ -111,6 +117,14 @@ public class StudentSubmitOnlineHomeworkActivityTest {
         StudentSubmitOnlineHomeworkActivity reopened = open(submitted);
         EditText saved = reopened.findViewById(R.id.online_homework_text_input_layout);
         MainLooper.idleUntil(() -> saved.getText().toString().equals("It rains for four months."));
+
+        Menu menu = ((Toolbar) reopened.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menu_delete).isVisible());
+        menu.performIdentifierAction(R.id.menu_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooper.idleUntil(reopened::isFinishing);
+        assertNull(kept(id));
+        assertEquals("0", row(id).getIsSubmitted());
     }
 
     @Test
