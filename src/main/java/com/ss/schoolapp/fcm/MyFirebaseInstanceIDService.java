@@ -1,5 +1,6 @@
 package com.ss.schoolapp.fcm;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -106,5 +107,12 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 }

@@ -1,6 +1,7 @@
 package com.ss.schoolapp.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.SchoolServer;
 
-/** The device's push token goes to the school server, at start-up and when FCM refreshes it. */
+/** The device's push token goes to the school server, at start-up and when FCM hands the app a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class FCMRegistrationServiceTest {
 
@@ -37,10 +38,10 @@ public class FCMRegistrationServiceTest {
         SchoolServer.stop();
     }
 
-    private static String tokenOnServer(String deviceId) {
+    private static String onServer(String deviceId, String key) {
         for (JsonObject device : SchoolServer.rows("devices"))
             if (device.get("device_id").getAsString().equals(deviceId))
-                return device.get("token").getAsString();
+                return device.get(key).getAsString();
         return null;
     }
 
@@ -53,7 +54,8 @@ public class FCMRegistrationServiceTest {
         Robolectric.buildService(FCMRegistrationService.class, new Intent(context, FCMRegistrationService.class)).create().startCommand(0, 1);
         MainLooper.idleUntil(() -> GcmPreferences.isTokenRegistered(context));
         assertEquals("device-reg", GcmPreferences.getDeviceId(context));
-        assertEquals("token-stored", tokenOnServer("device-reg"));
+        assertEquals("token-stored", onServer("device-reg", "token"));
+        assertEquals("1.0", onServer("device-reg", "app_version"));
     }
 
     @Test
@@ -64,15 +66,19 @@ public class FCMRegistrationServiceTest {
         FirebaseApp.clearInstancesForTest();
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
-        // FCM keeps the new token in its own store (default app, sender id of the app's Firebase settings), then calls onTokenRefresh.
+        // FCM keeps the new token in its own store (default app, sender id of the app's Firebase settings), then hands it to the app's messaging service.
         String versionCode = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         JSONObject token = new JSONObject().put("token", "token-new").put("appVersion", versionCode).put("timestamp", System.currentTimeMillis());
         context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|" + context.getString(com.blog.eduglobal.R.string.gcm_defaultSenderId) + "|*", token.toString()).commit();
 
-        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-new"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyFirebaseInstanceIDService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyFirebaseInstanceIDService.class, started).create().startCommand(0, 1);
         assertEquals("token-new", GcmPreferences.getToken(context));
         MainLooper.idleUntil(() -> GcmPreferences.isTokenRegistered(context));
-        assertEquals("token-new", tokenOnServer("device-refresh"));
+        assertEquals("token-new", onServer("device-refresh", "token"));
     }
 }
