@@ -25,7 +25,7 @@ import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.binding.AttendanceBaseBinding;
 import com.ss.schoolapp.database.ProviderContract;
-import com.ss.schoolapp.database.UserRepository;
+import com.ss.schoolapp.session.UserPreferences;
 import com.ss.schoolapp.model.attendance.AttendanceData;
 import com.ss.schoolapp.model.attendance.AttendanceMain;
 import com.ss.schoolapp.model.user.User;
@@ -162,7 +162,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
      */
     private void syncAttendanceFromServer(String date) {
         try {
-            User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
+            User studentUser = UserPreferences.getUser(context);
             SchoolApi.fetchAttendance(studentUser.getUsername(), studentUser.getPassword(), date, new SchoolApi.ApiCallback() {
                 @Override
                 public void onResponse2(Call call, Response response) {

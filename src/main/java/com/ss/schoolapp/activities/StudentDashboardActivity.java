@@ -31,7 +31,7 @@ import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.app.AppUtils;
 import com.ss.schoolapp.binding.ListCardBinding;
 import com.ss.schoolapp.database.ProviderContract;
-import com.ss.schoolapp.database.UserRepository;
+import com.ss.schoolapp.session.UserPreferences;
 import com.ss.schoolapp.model.icon.Icon;
 import com.ss.schoolapp.model.icon.IconMain;
 import com.ss.schoolapp.model.timeline.TimelineData;
@@ -303,7 +303,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
      */
     private void syncIcons() {
         binding.progressSection.progressBar.setVisibility(View.VISIBLE);
-        User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
+        User studentUser = UserPreferences.getUser(context);
         if (studentUser == null)
             return;
         SchoolApi.fetchIcons(studentUser.getCompanyId(), new SchoolApi.ApiCallback() {
@@ -353,7 +353,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
         try {
 
-            User studentUser = UserRepository.getUserByWebId(context, null, "mobile_students");
+            User studentUser = UserPreferences.getUser(context);
             AppLog.logInfo(dateString);
             SchoolApi.fetchTimeline(studentUser.getUsername(), studentUser.getPassword(), dateString, new SchoolApi.ApiCallback() {
 

@@ -28,7 +28,6 @@ import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.app.AppUtils;
 import com.ss.schoolapp.database.ProviderContract;
-import com.ss.schoolapp.database.UserRepository;
 import com.ss.schoolapp.binding.MarksEntryRowBinding;
 import com.ss.schoolapp.binding.HorizontalTableBinding;
 import com.ss.schoolapp.binding.RecyclerContainerBinding;
@@ -153,7 +152,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
             binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
         }
 
-        User user = UserRepository.getUserByWebId(context, null, "mobile_students");
+        User user = UserPreferences.getUser(context);
 
         if (date == null) date = "";
         if (user != null) {

@@ -12,21 +12,15 @@ import com.ss.schoolapp.model.user.User;
 public class UserRepository {
 
     /**
-     * The stored user with this web id and user type, or null if there is none. A null webId
-     * gives the first stored user of the type; a null userType matches the web id in any type.
+     * The stored user with this web id and user type, or null if there is none. A null userType
+     * matches the web id in any type.
      */
     public static User getUserByWebId(Context context, String webId, String userType) {
-        Cursor cursor;
-        if (webId == null) {
-            cursor = context.getContentResolver().query(ProviderContract.UsersUris.CONTENT_URI, null,
-                    "user_type=?", new String[]{userType}, null);
-        } else {
-            Uri.Builder builder = ProviderContract.UsersUris.buildItemUri(webId).buildUpon();
-            if (userType != null) {
-                builder.appendQueryParameter("user_type", userType);
-            }
-            cursor = context.getContentResolver().query(builder.build(), null, null, null, null);
+        Uri.Builder builder = ProviderContract.UsersUris.buildItemUri(webId).buildUpon();
+        if (userType != null) {
+            builder.appendQueryParameter("user_type", userType);
         }
+        Cursor cursor = context.getContentResolver().query(builder.build(), null, null, null, null);
 
         User user = null;
         if (cursor != null) {

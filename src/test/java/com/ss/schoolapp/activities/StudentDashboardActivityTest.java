@@ -108,6 +108,22 @@ public class StudentDashboardActivityTest {
         assertEquals(UsersActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aParentsAccountOpenedFromTheListShowsTheChildsFeed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignedIn.as("dev", "student123", "mobile_students");
+        User parent = SignedIn.as("9100000011", "parent123", "mobile_parents");
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        RecyclerView accounts = Rows.list(users.findViewById(android.R.id.content));
+        MainLooper.idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 2);
+        rowWith(accounts, parent.getName()).performClick();
+        StudentDashboardActivity dashboard = Robolectric.buildActivity(StudentDashboardActivity.class,
+                shadowOf(users).getNextStartedActivity()).setup().get();
+        RecyclerView timeline = StudentScreens.all(dashboard.getWindow().getDecorView(), RecyclerView.class).get(1);
+        MainLooper.idleUntil(() -> timeline.getAdapter().getItemCount() > 0);
+        assertTrue(rowTexts(timeline, 0).contains("Write ten lines on your favourite book."));
+    }
+
     static StudentDashboardActivity dashboardWithIcons(int count) throws InterruptedException {
         StudentDashboardActivity dashboard = Robolectric.buildActivity(StudentDashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentDashboardActivity.class).putExtra("student_id", 1))

@@ -3,7 +3,10 @@ package com.ss.schoolapp.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
@@ -22,7 +25,6 @@ import com.google.gson.JsonParser;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.SchoolApi;
-import com.ss.schoolapp.model.online_homework.OnlineHomeworkFiles;
 import com.ss.schoolapp.model.timeline.TimelineData;
 
 import org.junit.AfterClass;
@@ -38,8 +40,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 import stubs.server.SchoolServer;
 
@@ -128,17 +130,24 @@ public class StudentSubmitOnlineHomeworkActivityTest {
     }
 
     @Test
-    public void aServerPictureRemovedBeforeAnUpdateIsDeletedThere() throws Exception {
+    public void twoPicturesPickedIntoANewAnswerAreKeptAndOneRemovedBeforeAnUpdateIsDeletedThere() throws Exception {
         String id = onlineHomework("Draw a leaf", "image");
-        List<OnlineHomeworkFiles> files = new ArrayList<>();
-        for (String name : new String[]{"leaf1.png", "leaf2.png"}) {
-            File picture = new File(Files.createTempDirectory("pics").toFile(), name);
-            Files.write(picture.toPath(), new byte[]{1, 2, 3});
-            files.add(new OnlineHomeworkFiles());
-            files.get(files.size() - 1).setFileName(picture.getPath());
-        }
-        StudentScreens.call(cb -> SchoolApi.submitHomework("rohan", "student123", id, files, "My leaf", "2024-07-02", cb));
         SignedIn.as("rohan", "student123", "mobile_students");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        StudentSubmitOnlineHomeworkActivity answer = open(row(id));
+        File pictures = Files.createTempDirectory("pics").toFile();
+        int[] slots = {R.id.online_homework_attachment_change_image_view_1, R.id.online_homework_attachment_change_image_view_2};
+        for (int i = 0; i < slots.length; i++) {
+            answer.findViewById(slots[i]).performClick();
+            File picture = new File(pictures, "leaf" + (i + 1) + ".png");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        }
+        fab(answer).performClick();
+        MainLooper.idleUntil(answer::isFinishing);
+        assertEquals(2, kept(id).getAsJsonArray("files").size());
+
         StudentSubmitOnlineHomeworkActivity screen = open(row(id));
         TextView slot = screen.findViewById(R.id.online_homework_attachment_name_1);
         MainLooper.idleUntil(() -> slot.getText().toString().startsWith(screen.getString(R.string.domain) + "/media/"));

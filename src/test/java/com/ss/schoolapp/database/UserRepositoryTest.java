@@ -55,12 +55,6 @@ public class UserRepositoryTest {
     }
 
     @Test
-    public void withoutWebIdGivesFirstUserOfTheType() {
-        assertEquals("student12", UserRepository.getUserByWebId(context, null, "mobile_students").getUsername());
-        assertNull(UserRepository.getUserByWebId(context, null, "mobile_admin"));
-    }
-
-    @Test
     public void withoutTypeMatchesTheWebIdInAnyType() {
         assertEquals("student7", UserRepository.getUserByWebId(context, "7", null).getUsername());
     }
