@@ -13,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -927,12 +930,15 @@ final class Endpoints {
             for (JsonObject hw : db().where("hwcw", "class_id", s(cls, "id")))
                 if (s(hw, "date").startsWith(prefix))
                     byDate.computeIfAbsent(s(hw, "date"), k -> new ArrayList<>()).add(hw);
-        List<String> dates = new ArrayList<>(byDate.keySet());
-        dates.sort(Comparator.reverseOrder());
+        YearMonth asked = YearMonth.parse(month, DateTimeFormatter.ofPattern("MM-yyyy"));
+        List<String> dates = new ArrayList<>(); // every day of the month up to today, newest first
+        for (LocalDate day = asked.atEndOfMonth(); !day.isBefore(asked.atDay(1)); day = day.minusDays(1))
+            if (!day.isAfter(LocalDate.now()))
+                dates.add(day.toString());
         JsonArray data = new JsonArray();
         for (String date : dates) {
             Set<String> hw = new LinkedHashSet<>(), cw = new LinkedHashSet<>(), pushed = new LinkedHashSet<>();
-            for (JsonObject row : byDate.get(date)) {
+            for (JsonObject row : byDate.getOrDefault(date, new ArrayList<>())) {
                 (s(row, "work_type").equals("hw") ? hw : cw).add(s(row, "class_id"));
                 if (s(row, "is_pushed").equals("Y"))
                     pushed.add(s(row, "class_id"));
@@ -1134,6 +1140,7 @@ final class Endpoints {
             chat.addProperty("msg_member_id", n(c, "id"));
             chat.addProperty("sender_id", n(last, "sender_id"));
             chat.addProperty("message", s(last, "message"));
+            chat.addProperty("msg_replay_text", s(last, "message"));
             chat.addProperty("unread_message", unread);
             chat.addProperty("is_read", unread == 0 ? 1 : 0);
             chat.addProperty("is_sender", n(last, "sender_id") == me && n(last, "sender_staff") == meStaff);

@@ -56,8 +56,9 @@ final class WebPages {
                     return page("Forgot password", "<form method='post'><p>Enter your username or registered mobile number.</p>"
                             + "<p><input name='username'></p><p><button>Send reset link</button></p></form>");
                 JsonObject known = db().first("users", "username", r.f("username"));
-                return page("Forgot password", known == null ? "<p>No account found for " + html(r.f("username")) + ".</p>"
-                        : "<p>A reset link was sent to the registered number of " + html(r.f("username")) + ".</p>");
+                return page("Forgot password", (known == null ? "<p>No account found for " + html(r.f("username")) + ".</p>"
+                        : "<p>A reset link was sent to the registered number of " + html(r.f("username")) + ".</p>")
+                        + "<p><a href='/index.php/login'>Back to sign in</a></p>");
             default:
                 break;
         }

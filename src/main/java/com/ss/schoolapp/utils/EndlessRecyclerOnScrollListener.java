@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Asks for the next page when the list is scrolled to within VISIBLE_THRESHOLD rows of its end.
  * After onLoadMore no further page is asked for until the adapter holds more items than before,
  * so one scroll gesture loads one page. When a FAB is given, it hides while the list scrolls down
- * and shows again when it scrolls up.
+ * and shows again when it scrolls up. A list that has shrunk (a reload) starts over as a new one.
  */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
 
@@ -48,6 +48,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         int visibleItemCount = recyclerView.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+
+        if (totalItemCount < previousTotal) { // the list was reloaded: start over
+            previousTotal = 0;
+            loading = true;
+            currentPage = 1;
+        }
 
         if (loading && totalItemCount > previousTotal) {
             loading = false;

@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.ClassForumUploader;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,11 +73,15 @@ public class ClassForumActivityTest {
         SignedIn.as("anita", "teacher123", "mobile_teachers");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String caption = "Our science fair " + System.nanoTime();
+        for (int i = 0; i < 11; i++) // more posts than a page holds
+            StudentScreens.call(answer -> ClassForumUploader.uploadClassForum("anita", "teacher123", "[{\"class_id\":1}]", "",
+                    "1", "Earlier post", "2024-06-01", "Before the fair", "", "https://www.youtube.com/watch?v=earlier", answer));
 
         ActivityController<ClassForumActivity> forumScreen = Robolectric.buildActivity(ClassForumActivity.class).setup();
         ClassForumActivity forum = forumScreen.get();
         TextView classText = forum.findViewById(R.id.company_dropdown);
         MainLooper.idleUntil(() -> classText.getText().toString().equals("Class 5 A"));
+        MainLooper.idleUntil(() -> Rows.list(forum.getWindow().getDecorView()).getAdapter().getItemCount() > 10); // scrolled: page 2
         Frames.find(forum.getWindow().getDecorView(), FloatingActionButton.class).performClick();
         Intent open = shadowOf(forum).getNextStartedActivity();
         assertEquals(GenerateClassForum.class.getName(), open.getComponent().getClassName());
@@ -122,6 +127,7 @@ public class ClassForumActivityTest {
         String[] row = new String[1];
         MainLooper.idleUntil(() -> (row[0] = rowWith(forum, caption)) != null);
         assertTrue(row[0], row[0].contains("Created for 1 Students"));
+        MainLooper.idleUntil(() -> Rows.list(forum.getWindow().getDecorView()).getAdapter().getItemCount() > 10); // page 2 again
     }
 
     /** Fills the post's texts and date, saves, and gives the kind of dialog that answers. */

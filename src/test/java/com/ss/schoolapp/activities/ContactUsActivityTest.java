@@ -21,18 +21,22 @@ public class ContactUsActivityTest {
         ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals(activity.getString(R.string.app_name), ((TextView) activity.findViewById(R.id.contact_name)).getText().toString());
         assertEquals("contact@school.example", ((TextView) activity.findViewById(R.id.contact_email)).getText().toString());
+        assertEquals("Facebook", ((TextView) activity.findViewById(R.id.contact_facebook)).getText().toString());
+        assertEquals("Google+", ((TextView) activity.findViewById(R.id.contact_g_plus)).getText().toString());
 
-        activity.findViewById(R.id.contact_company_email).performClick();
+        TextView email = activity.findViewById(R.id.contact_company_email);
+        email.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
-        assertEquals(activity.getString(R.string.string_company_email), mail.getData().getSchemeSpecificPart());
+        assertEquals(email.getText().toString(), mail.getData().getSchemeSpecificPart());
 
-        activity.findViewById(R.id.contact_company_website).performClick();
+        TextView website = activity.findViewById(R.id.contact_company_website);
+        website.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals(activity.getString(R.string.string_company_website), web.getData().toString());
+        assertEquals(website.getText().toString(), web.getData().toString());
     }
 }

@@ -10,19 +10,40 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.blog.eduglobal.R;
+import com.ss.schoolapp.app.App;
 import com.ss.schoolapp.session.AuthPreferences;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import stubs.server.SchoolServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SchoolServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SchoolServer.stop();
+    }
+
     @Test
-    public void opensThePortalPageAndTheLoginPageReturnsToTheAccountList() {
+    public void opensThePortalPageAndTheLoginPageReturnsToTheAccountList() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AuthPreferences.saveLoginCredentials(context, "rohan", "student123", "mobile_students");
         SignInSignUpActivity signIn = Robolectric.buildActivity(SignInSignUpActivity.class,
@@ -36,7 +57,12 @@ public class ForgotPasswordActivityTest {
         String domain = context.getString(R.string.domain);
         assertEquals(domain + "/index.php/login/app_forgot_password", shadowOf(web).getLastLoadedUrl());
 
-        shadowOf(web).getWebViewClient().onPageStarted(web, domain + "/index.php/login", null);
+        // the page's answer to the sent username links back to sign in, which the web view then starts
+        String answer = App.getInstance().getHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl())
+                .post(new FormBody.Builder().add("username", "rohan").build()).build()).execute().body().string();
+        Matcher link = Pattern.compile("<a href='([^']*)'").matcher(answer);
+        assertTrue(answer, link.find());
+        shadowOf(web).getWebViewClient().onPageStarted(web, URI.create(shadowOf(web).getLastLoadedUrl()).resolve(link.group(1)).toString(), null);
         assertTrue(activity.isFinishing());
         assertNull(AuthPreferences.getCredential(context));
         assertEquals(UsersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -81,12 +81,20 @@ public class HwCwReportActivityTest {
     public void addsWorkSeesItInTheReportsAndPushesItToTheStudents() throws Exception {
         SignedIn.as("admin", "admin123", "mobile_admin");
         Date now = new Date();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(now);
         String work = "Exercise 4.2 " + System.nanoTime();
+
+        // the month's report lists each day up to today, newest first, work or not; a tap opens the day
+        ActivityController<HwCwReportActivity> reportScreen = Robolectric.buildActivity(HwCwReportActivity.class).setup();
+        HwCwReportActivity report = reportScreen.get();
+        MainLooper.idleUntil(() -> Rows.list(report.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
+        View today = Rows.row(report.getWindow().getDecorView(), 0);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy EEEE").format(now), text(today, R.id.date_text));
+        assertEquals("0/3", text(today, R.id.hw_count_val));
+        today.performClick();
 
         // the day's detail: a header per school, then its classes; a tap opens a class's work
         ActivityController<HwCwReportDetailActivity> detailScreen = Robolectric.buildActivity(HwCwReportDetailActivity.class,
-                new Intent().putExtra("date", today)).setup();
+                shadowOf(report).getNextStartedActivity()).setup();
         HwCwReportDetailActivity detail = detailScreen.get();
         MainLooper.idleUntil(() -> Rows.list(detail.getWindow().getDecorView()).getAdapter().getItemCount() == 5);
         Rows.row(detail.getWindow().getDecorView(), 1).performClick();
@@ -124,8 +132,8 @@ public class HwCwReportActivityTest {
         ok();
         MainLooper.idleUntil(() -> text(Rows.row(detail.getWindow().getDecorView(), 1), R.id.push_status).equals("Pushed"));
 
-        // the month's report counts the day
-        HwCwReportActivity report = Robolectric.buildActivity(HwCwReportActivity.class).setup().get();
+        // back on the month's report, reloaded, it counts the day
+        reportScreen.pause().resume();
         MainLooper.idleUntil(() -> Rows.list(report.getWindow().getDecorView()).getAdapter().getItemCount() > 0);
         View day = Rows.row(report.getWindow().getDecorView(), 0);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy EEEE").format(now), text(day, R.id.date_text));

@@ -127,6 +127,8 @@ public class MessageActivityTest {
         MainLooper.idleUntil(() -> loaded(activity, MessageChatsFragment.class));
         String all = names(chats(activity));
         assertTrue(all, all.contains("Anita Rao,") && all.contains("Vikram Shah,"));
+        int anita = all.substring(0, all.indexOf("Anita Rao,")).split(",", -1).length - 1;
+        assertEquals("Anita Rao|Is there homework today?", row(chats(activity), anita));
 
         SearchView search = search(activity);
         search.setQuery("ANI", false);
@@ -136,7 +138,6 @@ public class MessageActivityTest {
 
         // back from the conversation with a row, the staff contacts listed: that row shows the last message sent there
         MainLooper.idleUntil(() -> loaded(activity, MessageContactsFragment.class));
-        int anita = all.substring(0, all.indexOf("Anita Rao,")).split(",", -1).length - 1;
         controller.pause().stop().newIntent(new Intent(activity, MessageActivity.class)
                 .putExtra("position", anita).putExtra("last_msg", "See you")).restart().resume();
         MainLooper.idleUntil(() -> row(chats(activity), anita).equals("Anita Rao|See you"));
