@@ -12,6 +12,7 @@ final class TaskImpl<TResult> extends Task<TResult>
     private final ListenerQueue<TResult> listenerQueue = new ListenerQueue<>();
     private boolean complete;
     private TResult result;
+    private Exception exception;
 
     /**
      * A second completion fails this check instead of overwriting the first outcome.
@@ -30,6 +31,7 @@ final class TaskImpl<TResult> extends Task<TResult>
         {
             ensureIncomplete();
             complete = true;
+            this.exception = exception;
         }
         // Dispatch runs after the lock is released, so listeners never run while this task's lock
         // is held.
