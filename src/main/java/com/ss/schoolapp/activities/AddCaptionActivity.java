@@ -49,6 +49,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -220,6 +221,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
                         public void onFailure2(Call call, Exception e) {
                             AppLog.logInfo("throw Error : " + e.getMessage());
                             progressDialog.dismiss();
+                            AppUtils.showToast(AddCaptionActivity.this, message);
                         }
                     });
         }
@@ -241,7 +243,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
         timeText = (TextView) findViewById(R.id.tag_time_text);
         dateText = (TextView) findViewById(R.id.tag_date_text);
         dateText.setText(DateUtils.currentDisplayDate());
-        DatePickerFragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        DatePickerFragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         timeText.setText(DateUtils.currentTime12h());
         binding.searchInput.setTypeface(FontUtils.robotoRegularFont(this));
         timeText.setTypeface(FontUtils.robotoRegularFont(this));
@@ -321,7 +323,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
             cal.set(Calendar.DAY_OF_MONTH, day);
             String displayString = new SimpleDateFormat("dd MMM, yyyy").format(cal.getTime());
             dateText.setText(displayString);
-            selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+            selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
             AppLog.logInfo("dt : " + selectedDate);
         }
     }
@@ -351,10 +353,10 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
             cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
             cal.set(Calendar.MINUTE, minute);
             cal.set(Calendar.SECOND, 0000);
-            // Seconds are always zero, so 15:07 displays as "03:07:00 PM". The replace calls turn
-            // locale forms such as "p.m." into "PM"; otherwise those forms would go into the
-            // uploaded time.
-            String displayString = new SimpleDateFormat("hh:mm:ss aa").format(cal.getTime()).replace("a.m.", "AM").replace("p.m.", "PM");
+            // Seconds are always zero, so 15:07 displays as "03:07:00 PM". Locale.US keeps the
+            // digits ASCII and the marker "AM"/"PM" in the uploaded time, the same form as
+            // DateUtils.currentTime12h.
+            String displayString = new SimpleDateFormat("hh:mm:ss aa", Locale.US).format(cal.getTime()).replace("a.m.", "AM").replace("p.m.", "PM");
             timeText.setText(displayString);
         }
     }
