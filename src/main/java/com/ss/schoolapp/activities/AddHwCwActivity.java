@@ -143,6 +143,8 @@ public class AddHwCwActivity extends AppCompatActivity {
             @Override
             public void onFailure2(Call call, Exception e) {
                 progressDialog.dismiss();
+                e.printStackTrace();
+                AppUtils.showToast(AddHwCwActivity.this, getString(R.string.string_something_went_wrong));
             }
         });
 
