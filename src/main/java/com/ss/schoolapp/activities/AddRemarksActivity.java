@@ -58,6 +58,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -169,6 +170,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure2(Call call, Exception e) {
                 hideProgress();
+                showRetrySnackbar("Retry", lastMessage, "sticker");
             }
         });
     }
@@ -185,7 +187,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         // Both date forms start at today, so a remark can be sent without opening the picker;
         // onDateSelected keeps them in step afterwards.
         binding.remarksDateText.setText(DateUtils.currentDisplayDate());
-        date = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         AppUtils.setRoundedBackground(binding.companyClassLayout.classDropdown, Color.WHITE, Color.DKGRAY, 0, 3, false);
         AppUtils.setRoundedBackground(binding.companyClassLayout.companyDropdown, Color.WHITE, Color.DKGRAY, 0, 3, false);
         AppUtils.setRoundedBackground(binding.selectStudentButton, Color.TRANSPARENT, Color.BLUE, 1, 3, false);
@@ -325,6 +327,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
                 public void onFailure2(Call call, Exception e) {
                     AppLog.logInfo("throw Error : " + e.getMessage());
                     progressDialog.dismiss();
+                    showRetrySnackbar("Retry", lastMessage, "add_remark");
                 }
             });
         }
@@ -359,13 +362,18 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Resets classIndex to -1 before requesting the new school's classes, so onClassLoaded
-     * preselects that school's first class; until then classId keeps the previous class.
+     * preselects that school's first class; until then no class or student is chosen.
      */
     @Override
     public void onCompanySelected(CompanyData companyData, int index) {
         if (companyData != null) {
             binding.companyClassLayout.companyDropdown.setText("");
             classIndex = -1;
+            classId = -1;
+            classList = new ArrayList<>();
+            selectedStudents = new ArrayList<>();
+            studentsJson = new JSONArray();
+            binding.tagGroup.setTags(new String[0]);
             schoolId = companyData.getServerId();
             companyIndex = index;
             binding.companyClassLayout.classDropdown.setText(companyData.getCompanyName());
@@ -522,7 +530,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
     public void onDateSelected(Calendar calendar) {
         String dt = new SimpleDateFormat("dd MMM, yyyy").format(calendar.getTime());
         binding.remarksDateText.setText(dt);
-        date = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
         AppLog.logInfo("dt : " + date);
     }
 
