@@ -191,11 +191,11 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
                             if (main != null) {
                                 if (main.getResult().equals("success")) {
 
-                                    forumData.addAll(main.getData());
-
                                     int previousDataSize = forumData.size();
 
-                                    forumAdapter.notifyItemRangeInserted(forumAdapter.getItemCount(), previousDataSize);
+                                    forumData.addAll(main.getData());
+
+                                    forumAdapter.notifyItemRangeInserted(previousDataSize, main.getData().size());
                                 } else {
 
                                     if (forumData.size() == 0) {
