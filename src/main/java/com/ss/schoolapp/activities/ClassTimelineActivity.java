@@ -199,6 +199,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
         SchoolApi.getClassTimeline(classData.getId(), scrollOffset, new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
+                final int start = timelineItems.size();
                 try {
                     // The body is parsed as JSON and then re-serialized for Gson. A JSONException
                     // or IOException is only printed, and the UI update below still runs with
@@ -234,11 +235,10 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
 
                         // Refresh Data
                         int totalCount = timelineItems.size();
-                        // With entries present, the adapter is notified using its current item
-                        // count and the new list size. With none, the no-data view shows the
-                        // server message or the default text.
+                        // With entries present, the adapter is notified of the appended range.
+                        // With none, the no-data view shows the server message or the default text.
                         if (totalCount > 0) {
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), totalCount);
+                            adapter.notifyItemRangeInserted(start, totalCount - start);
                         } else {
                             binding.noDataFoundLayout.messageText.setText(message);
                             binding.noDataFoundLayout.rootLayout.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Acts only on RESULT_OK for request code 1. A null data Intent means the camera wrote into
+     * Acts only on RESULT_OK for request code 1. A result without a Uri means the camera wrote into
      * cameraImageFile. Otherwise the returned content Uri is resolved to a file path through
      * MediaStore's DATA column.
      */
@@ -326,8 +326,8 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                // No result data means the camera wrote to the prepared file
-                final boolean isCamera = data == null;
+                // No result data or Uri means the camera wrote to the prepared file
+                final boolean isCamera = data == null || data.getData() == null;
                 AppLog.logInfo("isCamera : " + isCamera);
 
                 Intent intent;
@@ -364,10 +364,13 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
                     }
                     // Reads the path from the DATA column of the first row, then closes the
                     // cursor.
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    picturePath = cursor.getString(columnIndex);
+                    int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+                    picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
+                    if (picturePath == null) {
+                        Toast.makeText(this, "Unable to Load Image", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     AppLog.logInfo("picture path :: " + picturePath);
                     File imageFile = new File(picturePath);
                     intent = new Intent(this, PhotoTaggingActivity.class)
