@@ -129,6 +129,7 @@ public class ConversationActivity extends AppCompatActivity {
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to load messages", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -181,6 +182,8 @@ public class ConversationActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure2(Call call, Exception e) {
+                        binding.sendButton.setEnabled(true);
+                        Toast.makeText(context, "Message not sent", Toast.LENGTH_LONG).show();
                     }
                 }
         );
@@ -228,9 +231,8 @@ public class ConversationActivity extends AppCompatActivity {
 
             try {
                 // Prefers the class name and falls back to the company name when the class name is
-                // empty. Any exception, such as a null class name, is printed and leaves the
-                // subtitle unset.
-                String subTitle = contact.getClassName().equals("") ?
+                // null or empty. Any exception is printed and leaves the subtitle unset.
+                String subTitle = contact.getClassName() == null || contact.getClassName().equals("") ?
                         contact.getCompanyName() : contact.getClassName();
                 binding.customToolbar.titleText.setText(subTitle);
             } catch (Exception e) {
@@ -269,7 +271,7 @@ public class ConversationActivity extends AppCompatActivity {
                         messages.add(data);
                         // The adapter is notified before sendMessage runs, so the currentIndex
                         // captured there refers to this entry.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), messages.size() - 1);
+                        adapter.notifyItemInserted(messages.size() - 1);
                         binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 
                         binding.messageEdit.setText("");
