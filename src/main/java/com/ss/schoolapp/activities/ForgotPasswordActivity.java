@@ -3,6 +3,7 @@ package com.ss.schoolapp.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -125,7 +126,14 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
                         @Override
                         public void onGeolocationPermissionsShowPrompt(
                                 String origin, GeolocationPermissions.Callback callback) {
-                            callback.invoke(origin, true, false);
+                            Uri allowed = Uri.parse(getString(R.string.domain));
+                            Uri requested = Uri.parse(origin);
+                            boolean allow = allowed.getHost() != null
+                                    && allowed.getHost().equalsIgnoreCase(requested.getHost())
+                                    && allowed.getScheme() != null
+                                    && allowed.getScheme().equalsIgnoreCase(requested.getScheme())
+                                    && allowed.getPort() == requested.getPort();
+                            callback.invoke(origin, allow, false);
                             LogUtils.logDebug(TAG,
                                     "onGeolocationPermissionsShowPrompt :");
                         }
