@@ -76,8 +76,10 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard//SchoolPix/share_file.jpg"));
         startActivity(Intent.createChooser(share, "Share Image"));
@@ -215,7 +217,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-
+            FullScreenMultipleImageActivity.this.bitmap = null;
         }
 
         @Override
