@@ -58,10 +58,12 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
                 + "/SchoolPix" + File.separator + "share_file.jpg");
         try {
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard//SchoolPix/share_file.jpg"));
         startActivity(Intent.createChooser(share, "Share Image"));
