@@ -75,6 +75,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -113,7 +114,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
      * Gathers every picked attachment and sets mediaPath, the single file that gets uploaded.
      * Sources are applied in this order: photos, documents, pendingMediaPath, then pickedFilePath,
      * so the last non-null source wins. The photo path is replaced again when the compression task
-     * reports back.
+     * reports back, if that photo is still the attachment.
      */
     private void handleSelectedMedia(ArrayList<String> selectedPhotos, ArrayList<String> selectedDocs, String pendingMediaPath, String pickedFilePath) {
 
@@ -129,10 +130,16 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                 mediaPath = selectedPhotos.get(0);
 
                 if (mediaPath != null) {
+                    final String pickedPhotoPath = mediaPath;
                     ImageCompressTask mpt = new ImageCompressTask(GenerateClassForum.this,
                             new MessageListener() {
                                 @Override
                                 public void onMessage(String message) {
+
+                                    // Results for a photo that is no longer the attachment are ignored.
+                                    if (!pickedPhotoPath.equals(mediaPath)) {
+                                        return;
+                                    }
 
                                     // An empty message means compression produced no file.
                                     // Pressing the close button resets all attachment state, so a
@@ -318,7 +325,9 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                     } else {
                         v = decodedUrl.substring(ivIndex + 3, lastIndex);
                     }
-                    thumbImageUrl = "http://img.youtube.com/vi/" + v + "/" + "0.jpg";
+                    if (-1 != ivIndex) {
+                        thumbImageUrl = "http://img.youtube.com/vi/" + v + "/" + "0.jpg";
+                    }
                 }
             } catch (Exception e) {
                 AppLog.logInfo("youtube image url error : " + e.getLocalizedMessage());
@@ -504,6 +513,10 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
             // Resetting this to -1 lets onClassLoaded auto-select the first class of the new
             // school.
             selectedClassIndex = -1;
+            classJson = new JSONArray();
+            // clear selected student list.
+            binding.tagGroup.removeAllViews();
+            taggedStudentsJson = null;
 
             schoolId = companyData.getServerId();
             selectedSchoolIndex = position;
@@ -596,8 +609,8 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
                         Uri uri = data.getData();
 
-                        // This returns null when the content query gives no cursor. In that case
-                        // the card is not shown.
+                        // This returns null when the content query gives no cursor, no row or no
+                        // DATA column. In that case the card is not shown.
                         pickedFilePath = getRealPathFromUri(uri);
 
 
@@ -910,8 +923,10 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
         } else if (binding.attachmentCloseButton == v) {
 
-            // This clears the stored sources only. mediaPath and youtubeUrl keep their values, so
-            // save still sees the last attachment.
+            // This clears the stored sources, mediaPath and youtubeUrl, so save no longer sees the
+            // removed attachment.
+            mediaPath = null;
+            youtubeUrl = null;
             pendingMediaPath = null;
             selectedDocs.clear();
             selectedPhotos.clear();
@@ -1010,16 +1025,16 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Resolves a content URI to a file path through the DATA column. Only the first row is read.
+     * Resolves a content URI to a file path through the DATA column. Only the first row is read;
+     * no cursor, no row or no DATA column gives null.
      */
     public String getRealPathFromUri(Uri contentUri) {
         String[] proj = {MediaStore.Audio.Media.DATA};
         Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+                    .getColumnIndex(MediaStore.Audio.Media.DATA);
+            return column_index >= 0 ? cursor.getString(column_index) : null;
         } else
             return null;
     }
@@ -1033,7 +1048,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
         binding.dateLayout.getEditText().setText(sdf.format(date.getTime()));
 
         // pass it for backend.
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         this.date = sdf.format(date.getTime());
     }
 
