@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -53,7 +54,7 @@ public class HwCwReportActivity extends AppCompatActivity {
             @Override
             public void onLoadMore(int current_page, int total_count) {
                 calendar.add(Calendar.MONTH, -1);
-                date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+                date = new SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.getTime());
                 AppLog.logInfo("mDate : " + date);
                 refreshData();
             }
@@ -96,13 +97,9 @@ public class HwCwReportActivity extends AppCompatActivity {
                     if (mFeedItem != null) {
                         if (mFeedItem.getResult().equalsIgnoreCase("success")) {
                             binding.progressBarLayout.progressBar.setVisibility(View.GONE);
-                            items.addAll(mFeedItem.getData());
                             int current_size = items.size();
-                            if (current_size == 1) {
-                                adapter.notifyItemRangeInserted(adapter.getItemCount(), current_size);
-                            } else {
-                                adapter.notifyItemRangeInserted(adapter.getItemCount(), current_size - 1);
-                            }
+                            items.addAll(mFeedItem.getData());
+                            adapter.notifyItemRangeInserted(current_size, items.size() - current_size);
                         } else {
                             if (items.size() == 0) {
                                 errMsg = (mFeedItem.getMessage() != null) ? mFeedItem.getMessage() : errMsg;
@@ -127,6 +124,10 @@ public class HwCwReportActivity extends AppCompatActivity {
             public void onFailure2(Call call, Exception e) {
                 binding.progressBarLayout.progressBar.setVisibility(View.GONE);
                 binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
+                if (items.size() == 0) {
+                    binding.noDataLayout.messageText.setText(getString(R.string.string_something_went_wrong));
+                    binding.noDataLayout.rootLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -143,7 +144,7 @@ public class HwCwReportActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //set calenar for month count
         calendar = Calendar.getInstance();
-        date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+        date = new SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.getTime());
         AppLog.logInfo("mDate : " + date);
         setupRecyclerView();
         refreshData();
@@ -165,7 +166,7 @@ public class HwCwReportActivity extends AppCompatActivity {
             items.clear();
             adapter.notifyDataSetChanged();
             calendar = Calendar.getInstance();
-            date = new SimpleDateFormat("MM-yyyy").format(calendar.getTime());
+            date = new SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.getTime());
             refreshData();
         }
     }
