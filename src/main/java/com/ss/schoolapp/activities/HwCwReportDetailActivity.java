@@ -93,6 +93,8 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
      * connection; apart from onCreate, the only caller is onResume.
      */
     private void loadDataIfOnline() {
+        binding.noInternetLayout.rootLayout.setVisibility(View.GONE);
+        binding.noDataLayout.rootLayout.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(context)) {
             fetchReport();
         } else {
@@ -186,6 +188,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     AppUtils.showToast(HwCwReportDetailActivity.this, errMessage);
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -314,6 +317,8 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
 
             filterOptions.clear();
             reportData.clear();
+            adapter = new HwCwDetailAdapter(HwCwReportDetailActivity.this, reportData);
+            binding.recyclerViewLayout.recyclerView.setAdapter(adapter);
             KeyPairValue ff = new KeyPairValue();
             ff.setKey(0);
             ff.setValue("All Schools");
