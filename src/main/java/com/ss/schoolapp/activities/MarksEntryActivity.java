@@ -3,8 +3,8 @@
  * add_caption_menu, above a container holding fragments kept under the tags "one" and "two".
  * onCreate makes sure there is a fragment under "one" and adds a new MarksEntryFragment when the
  * lookup finds none; it also acts on "two" when that exists. onBackPressed repeats the same tag
- * handling while fragmentManager.getBackStackEntryCount() is above zero and otherwise falls back to the normal back
- * behaviour. The toolbar's up button goes through that same onBackPressed.
+ * handling while fragment "two" is shown and otherwise finishes the activity. The toolbar's up
+ * button goes through that same onBackPressed.
  */
 package com.ss.schoolapp.activities;
 
@@ -64,7 +64,6 @@ public class MarksEntryActivity extends AppCompatActivity {
         } else {
             FragmentTransaction t = fragmentManager.beginTransaction();
             t.add(R.id.container, fragment, "one");
-            t.addToBackStack(null);
             t.commit();
             AppLog.logInfo("1 ADD");
         }
@@ -102,8 +101,8 @@ public class MarksEntryActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AppLog.logInfo("Back : " + fragmentManager.getBackStackEntryCount());
-        // With a back stack, switch back to fragment "one" and hide "two" instead of leaving
-        if (fragmentManager.getBackStackEntryCount() > 0) {
+        // While "two" is shown, switch back to fragment "one" and hide "two" instead of leaving
+        if (fragmentManager.findFragmentByTag("two") != null && !fragmentManager.findFragmentByTag("two").isHidden()) {
             // When no fragment is tagged "one", the fragment added here is an ItemListFragment,
             // not the MarksEntryFragment that onCreate uses.
             ItemListFragment fragment1 = new ItemListFragment();
@@ -126,8 +125,8 @@ public class MarksEntryActivity extends AppCompatActivity {
                 AppLog.logInfo("2 HIDE");
             }
         } else {
-            // The activity leaves through the normal back handling only when the count is zero.
-            super.onBackPressed();
+            // With "one" in front the activity leaves.
+            finish();
         }
     }
 }
