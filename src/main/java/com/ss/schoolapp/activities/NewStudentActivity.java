@@ -101,6 +101,7 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            AppUtils.showToast(NewStudentActivity.this, getString(R.string.string_something_went_wrong));
                         }
                     }
 
