@@ -133,12 +133,14 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
                     AppUtils.showToast(SignInSignUpActivity.this, message);
                 } catch (JSONException | IOException ex) {
                     ex.printStackTrace();
+                    AppUtils.showToast(SignInSignUpActivity.this, getString(R.string.string_something_went_wrong));
                 }
             }
 
             @Override
             public void onFailure2(Call call, Exception ex) {
                 progressDialog.dismiss();
+                AppUtils.showToast(SignInSignUpActivity.this, getString(R.string.string_something_went_wrong));
             }
         });
     }
@@ -186,7 +188,8 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
                             AppUtils.showToast(SignInSignUpActivity.this, message);
                         }
                     } else {
-                        message = userMain.getMessage();
+                        if (userMain != null)
+                            message = userMain.getMessage();
                         progressDialog.dismiss();
                         AppUtils.showToast(SignInSignUpActivity.this, message);
                     }
