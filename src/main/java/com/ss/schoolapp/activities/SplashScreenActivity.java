@@ -44,6 +44,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private WelcomeHeaderBaseBinding binding;
     private Handler handler;
     private Runnable navigateRunnable;
+    private AnimatorSet mAnimationSet;
     private static int splashDelay = 3000;
     private Context context;
 
@@ -54,7 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         context = getApplicationContext();
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.logo, "alpha", 0f, 1f);
         fadeOut.setDuration(splashDelay);
-        final AnimatorSet mAnimationSet = new AnimatorSet();
+        mAnimationSet = new AnimatorSet();
         AppLog.logInfo("REGID : " + GcmPreferences.getToken(context));
         AppLog.logInfo("GCM : " + FirebaseInstanceId.getInstance().getToken());
         binding.schoolName.setTypeface(FontUtils.greatVibesFont(this));
@@ -84,6 +85,14 @@ public class SplashScreenActivity extends AppCompatActivity {
         } else {
             handler.postDelayed(navigateRunnable, splashDelay);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(navigateRunnable);
+        mAnimationSet.removeAllListeners();
+        mAnimationSet.cancel();
+        super.onDestroy();
     }
 
     private void navigateToNextScreen() {
