@@ -80,6 +80,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -182,7 +183,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
     }
 
     /**
-     * Called from onCreate and from every Retry snackbar action in this activity. It checks
+     * Called from onCreate and from most Retry snackbar actions in this activity. It checks
      * connectivity before fetching.
      */
     private void reloadCompanies() {
@@ -207,7 +208,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                 dismissProgressDialog();
                 try {
                     // The body is parsed into a JSONObject first, so a body that is not JSON
-                    // throws JSONException and is only printed. The object is then turned back
+                    // throws JSONException, handled in the catch below. The object is then turned back
                     // into a string for Gson. OkHttp lets a response body be read only once.
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     ClassMain classMain = new Gson().fromJson(String.valueOf(jsonObject), ClassMain.class);
@@ -254,9 +255,19 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     }
 
                 } catch (JSONException | IOException e) {
-                    // Parse errors are only printed. The progress dialog was already dismissed at
-                    // the top of the callback, so the screen is not left blocked.
+                    // Parse errors are printed and shown with a Retry for this company. The progress
+                    // dialog was already dismissed at the top of the callback, so the screen is not
+                    // left blocked.
                     e.printStackTrace();
+                    Snackbar snackbar = Snackbar
+                            .make(binding.rootView, getString(R.string.string_something_went_wrong), Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Retry", new OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            loadClasses(companyID);
+                        }
+                    });
+                    snackbar.show();
                 }
             }
 
@@ -319,6 +330,15 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    Snackbar snackbar = Snackbar
+                            .make(binding.rootView, getString(R.string.string_something_went_wrong), Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Retry", new OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            reloadCompanies();
+                        }
+                    });
+                    snackbar.show();
                 }
             }
 
@@ -378,9 +398,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 
                     @Override
                     public void onFailure2(Call call, Exception e) {
-                        // A network failure only removes the progress dialog; no result dialog
-                        // appears.
+                        // A network failure removes the progress dialog and shows an error dialog.
                         dismissProgressDialog();
+                        showResultDialog("Error", getString(R.string.string_something_went_wrong), 1);
                     }
                 });
     }
@@ -457,9 +477,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         binding.dropdownLayout.classDropdown.setScroller(new Scroller(appContext));
         binding.dateText.setScroller(new Scroller(appContext));
         binding.dateText.setText(DateUtils.currentDisplayDate());
-        // SimpleDateFormat uses the default locale here, giving something like 4-digit year,
+        // SimpleDateFormat uses Locale.US here, so the digits are always ASCII: 4-digit year,
         // 2-digit month, 2-digit day.
-        attendanceDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        attendanceDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
 
         binding.headerText.setTypeface(FontUtils.robotoLightFont(this));
 
@@ -703,6 +723,15 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                 } catch (
                         JSONException | IOException e) {
                     e.printStackTrace();
+                    Snackbar snackbar = Snackbar
+                            .make(binding.rootView, getString(R.string.string_something_went_wrong), Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Retry", new OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            loadStudents();
+                        }
+                    });
+                    snackbar.show();
                 }
             }
 
@@ -833,19 +862,21 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         // An object of SimpleDateFormat class to convert a Date object into a String
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy");
         AppLog.logInfo("OnDateChanged >>> " + sdf.format(calendar.getTime()));
-        binding.dateText.setText(sdf.format(calendar.getTime()));
+        if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
+            binding.dateText.setText(sdf.format(calendar.getTime()));
 
         // An object of SimpleDateFormat class to convert a Date object into a String
-        sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         // getTime() gets the time from Calendar object and returns a DateTime object as Date.
         // And sdf refers to the SimpleDateFormat object which will handle the conversion.
-        attendanceDate = sdf.format(calendar.getTime());
+        if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
+            attendanceDate = sdf.format(calendar.getTime());
         AppLog.logInfo("dt : " + attendanceDate);
         AppLog.logInfo("cal : " + calendar.get(Calendar.DAY_OF_WEEK));
         AppLog.logInfo("cal : " + Calendar.SUNDAY);
-        // A Sunday is still stored and displayed, but students are not reloaded and a toast
-        // explains why. The list and counts from the previous date remain on screen.
+        // A Sunday is neither stored nor displayed, students are not reloaded and a toast
+        // explains why. The date, list and counts from the previous date remain on screen.
         if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
             loadStudents();
 
@@ -907,6 +938,11 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     AppLog.logInfo("Date : " + attendanceDate);
                     // Reads selectedClass, so a class has to have been chosen before this button
                     // is used.
+                    if (selectedClass == null) {
+                        AppUtils.showCenteredToast(activity, "Please select Class.");
+                        dismiss();
+                        return;
+                    }
                     AppLog.logInfo("Class Id : " + selectedClass.getId());
                     AppLog.logInfo("Class Name : " + selectedClass.getStandardName());
                     User user = UserPreferences.getUser(appContext);
@@ -1079,10 +1115,12 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                 dismiss();
             } else if (v == binding.submitButton) {
                 dismiss();
-                // On submit the class list and class text are always cleared. If no company was
-                // tapped in this dialog instance, nothing is loaded afterwards, so the class
-                // dropdown refuses to open until a company is submitted.
+                // On submit the class list, class selection and class text are always cleared. If
+                // no company was tapped in this dialog instance, nothing is loaded afterwards, so
+                // the class dropdown refuses to open until a company is submitted.
                 classes.clear();
+                selectedClass = null;
+                selectedClassPosition = -1;
                 StudentAttendanceActivity.this.binding.dropdownLayout.classDropdown.setText("");
                 if (selectedCompany != null) {
                     StudentAttendanceActivity.this.binding.dropdownLayout.companyDropdown.setText(selectedCompany.getCompanyName());
