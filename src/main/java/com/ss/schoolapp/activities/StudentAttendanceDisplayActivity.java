@@ -110,7 +110,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         // server sync. Loader 0 is the month query started just below.
         getSupportLoaderManager().initLoader(1, null, this);
         binding.calendarView.refreshCalendar(currentCalendar);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
         Calendar cal = Calendar.getInstance(Locale.getDefault());
         // The first load is always the current month. The listener below switches to any month the
         // user picks.
@@ -118,7 +118,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         binding.calendarView.setCalendarListener(new CalendarListener() {
             @Override
             public void onMonthChanged(Date date) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
                 // The counters are zeroed before the new month's query returns, so the old month's
                 // totals never show against the new month.
                 showSummary(0, 0, 0);
@@ -188,7 +188,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
                                 getContentResolver().insert(ProviderContract.AttendanceUris.buildItemUri(Integer.toString(studentId)), values);
                             }
                             // Only a non-empty batch triggers a change notification. With
-                            // self-notifications enabled, this reloads the current month through
+                            // self-notifications enabled, this reloads the shown month through
                             // AttendanceObserver.
                             if (attendanceMain.getData().size() > 0)
                                 getContentResolver().notifyChange(ProviderContract.AttendanceUris.buildItemUri(Integer.toString(studentId)), observer);
@@ -356,10 +356,8 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
-            Calendar cal = Calendar.getInstance(Locale.getDefault());
-            selectedDate = cal.getTime();
-            loadMonth(dateFormat.format(cal.getTime()), selectedDate);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
+            loadMonth(dateFormat.format(selectedDate), selectedDate);
 
         }
 
