@@ -45,6 +45,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -84,7 +85,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
     private void loadPreviousDays() {
         calendar.add(Calendar.DATE, -10);
         AppLog.logInfo("CALENDER : " + new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
-        dateString = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
         refreshState();
     }
 
@@ -136,7 +137,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             int studentId = extras.getInt("student_id", 0);
         }
         calendar = Calendar.getInstance();
-        dateString = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+        dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
         setupViews();
 
         syncIcons();
@@ -155,13 +156,14 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
 
     /**
      * An "online_homework_changed" event resets the date to today and clears the items before
-     * rebuilding, so the timeline restarts from now. retryCount is not reset.
+     * rebuilding, so the timeline restarts from now. retryCount is reset as well.
      */
     @Subscribe
     public void onEvent(String msg) {
         if (msg.equals("online_homework_changed")) {
+            retryCount = 0;
             calendar = Calendar.getInstance();
-            dateString = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+            dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
             timelineItems.clear();
             setupViews();
             refreshState();
@@ -372,11 +374,13 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                         // Results are appended, so each response in a chain of loadPreviousDays
                         // calls adds to the existing list.
                         if (timelineMain != null && timelineMain.getResult().equals("success")) {
+                            int insertStart = timelineItems.size();
                             timelineItems.addAll(timelineMain.getData());
                             int dataSize = timelineMain.getData().size();
                             AppLog.logInfo("size : " + dataSize);
 
                             if (dataSize > 0) {
+                                retryCount = 0;
                                 binding.actionsSection.rootLayout.setVisibility(View.GONE);
                             } else if (retryCount < 4) {
                                 // Nothing in this range yet: step further back in time
@@ -390,9 +394,9 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                                     binding.actionsSection.messageText.setText(timelineMain.getMessage());
                                 }
                             }
-                            // Notifies the range from the adapter's count onward. For example,
-                            // with 5 items shown before and 8 now, the call receives 5 and 7.
-                            timelineAdapter.notifyItemRangeInserted(timelineAdapter.getItemCount(), timelineItems.size() - 1);
+                            // Notifies the newly appended range. For example,
+                            // with 5 items shown before and 8 now, the call receives 5 and 3.
+                            timelineAdapter.notifyItemRangeInserted(insertStart, dataSize);
                         }
                     } catch (JSONException | IOException e) {
                         AppLog.logInfo("Excep. : " + e.getMessage());
