@@ -135,6 +135,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                 // Clearing first keeps the reloaded entries from being appended after the old
                 // ones, and the empty list makes fetchStudents pick the centre spinner.
                 students.clear();
+                adapter.notifyDataSetChanged();
                 loadStudents();
             }
         });
@@ -174,6 +175,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
         SchoolApi.getStudentList(classData.getId(), new SchoolApi.ApiCallback() {
             @Override
             public void onResponse2(Call call, Response response) {
+                int start = students.size();
                 try {
                     JSONObject json = new JSONObject(response.body().string());
 
@@ -212,7 +214,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                 // The size counts every entry held, not only new ones; at zero, the no-data view
                 // shows either the generic message or the server's message.
                 if (size > 0) {
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), size);
+                    adapter.notifyItemRangeInserted(start, size - start);
                 } else {
                     binding.noDataFound.messageText.setText(errorMessage);
                     binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
@@ -238,9 +240,9 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadStudents() {
-        // Offline, no request is made and only the centre spinner is hidden; the other views keep
-        // their state.
-        if (NetworkUtils.isNetworkAvailable(appContext)) {
+        // Offline, or without a class, no request is made; the spinners stop and the no-data view
+        // is shown.
+        if (classData != null && NetworkUtils.isNetworkAvailable(appContext)) {
             // All status views are hidden first so that a reload starts from a blank screen before
             // fetchStudents shows one spinner.
             binding.noDataFound.rootLayout.setVisibility(View.GONE);
@@ -249,6 +251,9 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             fetchStudents();
         } else {
             binding.progressBarCenter.progressBar.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+            binding.noDataFound.messageText.setText(R.string.string_something_went_wrong);
+            binding.noDataFound.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
