@@ -72,6 +72,7 @@ public class StudentListOWActivity extends AppCompatActivity {
             // Without any extras, the screen shows a toast and asks to finish.
             AppUtils.showToast(this, getString(R.string.string_something_went_wrong));
             finish();
+            return;
         }
 
 
