@@ -176,11 +176,13 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                                 int size = marksMain.getData().size();
 
                                 if (cursor != null) {
+                                    int rowCount = cursor.getCount();
+                                    cursor.close();
 
                                     // If this student has no rows yet, everything is written in
                                     // one bulkInsert on the base URI. Otherwise each row goes
                                     // through insert on the student's item URI, one call per row.
-                                    if (cursor.getCount() == 0) {
+                                    if (rowCount == 0) {
 
                                         // The array is sized from the parsed list, and the loop
                                         // fills every slot, so no null ContentValues reach
@@ -362,6 +364,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
 
                 while (cursor.moveToNext())
                     rowList.add(MarksData.fromCursor(cursor));
+                cursor.close();
 
                 MarksEntryBindingBase subjectBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_subject_marks, null, false);
 
@@ -477,6 +480,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
 
                 while (cursor.moveToNext())
                     rowList.add(MarksData.fromCursor(cursor));
+                cursor.close();
 
                 TestWiseMarksTableBinding examBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks, null, false);
 
@@ -685,6 +689,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
             case 2:
                 if (cursor != null) {
                     String[] examArr = new String[cursor.getCount()];
+                    cursor.moveToPosition(-1);
 
                     while (cursor.moveToNext()) {
                         String examType = cursor.getString(cursor.getColumnIndex("exam_type"));
