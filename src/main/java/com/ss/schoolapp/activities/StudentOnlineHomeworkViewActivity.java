@@ -69,6 +69,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     private ArrayList<StudentListOWData> studentList;
     private ArrayList<OnlineHomeworkFiles> homeworkFiles;
     private int currentStudentIndex = 0;
+    private String requestedStudentId;
 
     /**
      * Loads the students for this homework and homework type, then shows the first one. Having no
@@ -101,7 +102,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                             // Reset to 0 so the previous and next buttons stay in step with the
                             // student shown.
                             currentStudentIndex = 0;
-                            binding.customEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
+                            binding.customEditText.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
                             loadStudentHomework(studentList.get(0).getStudentId());
                         } else {
                             AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
@@ -133,6 +134,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
      * data or no internet is shown.
      */
     private void loadStudentHomework(final String studentId) {
+        requestedStudentId = studentId;
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
             binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
@@ -146,6 +148,9 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
             SchoolApi.getStudentOnlineHomework(user.getUsername(), user.getPassword(), homeworkId, studentId, new SchoolApi.ApiCallback() {
                 @Override
                 public void onResponse2(Call call, Response response) {
+                    if (!studentId.equals(requestedStudentId)) {
+                        return;
+                    }
                     binding.progressBinding.progressBar.setVisibility(View.GONE);
 
                     try {
@@ -157,9 +162,11 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                         homework = homeworkMain.getOnlineHomeworks().size() > 0 ? homeworkMain.getOnlineHomeworks().get(0) : null;
 
                         if (homework != null) {
-                            // When the reply has no file list, homeworkFiles is not replaced here.
+                            // When the reply has no file list, homeworkFiles is emptied.
                             if (homework.getFiles() != null) {
                                 homeworkFiles = (ArrayList<OnlineHomeworkFiles>) homework.getFiles();
+                            } else {
+                                homeworkFiles = new ArrayList<>();
                             }
 
                             binding.rootLayout.setVisibility(View.VISIBLE);
@@ -179,6 +186,9 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
                 @Override
                 public void onFailure2(Call call, Exception e) {
+                    if (!studentId.equals(requestedStudentId)) {
+                        return;
+                    }
                     binding.progressBinding.progressBar.setVisibility(View.GONE);
                     AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
                     finish();
@@ -228,7 +238,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 // slot past the file count is reset to the placeholder so the previous student's
                 // thumbnail does not stay visible. For example, with 3 files slots 1 to 3 get
                 // thumbnails and slots 4 and 5 get the placeholder. With more than 5 files only
-                // the first five are shown. With 0 files no slot is touched.
+                // the first five are shown. With 0 files all five get the placeholder.
                 if (homeworkFiles.size() > 4) {
                     Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
                     Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
@@ -259,6 +269,12 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                     binding.thirdImage.setImageResource(R.drawable.image_placeholder);
                     binding.fourthImage.setImageResource(R.drawable.image_placeholder);
                     binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                } else {
+                    binding.firstImage.setImageResource(R.drawable.image_placeholder);
+                    binding.secondImage.setImageResource(R.drawable.image_placeholder);
+                    binding.thirdImage.setImageResource(R.drawable.image_placeholder);
+                    binding.fourthImage.setImageResource(R.drawable.image_placeholder);
+                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
                 }
                 break;
             case "video":
@@ -279,6 +295,8 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 // that same file.
                 if (homeworkFiles.size() > 0) {
                     Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.clearIcon);
+                } else {
+                    binding.clearIcon.setImageResource(R.drawable.image_placeholder);
                 }
                 break;
             case "document":
@@ -397,7 +415,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 // closes once the last student has been handled.
                                 if (studentList.size() != 0) {
                                     currentStudentIndex = 0;
-                                    binding.customEditText.setText(studentList.get(0).getFirstName() + " " + studentList.get(0).getLastName());
+                                    binding.customEditText.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
                                     loadStudentHomework(studentList.get(0).getStudentId());
                                 } else {
                                     finish();
@@ -449,7 +467,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     public void onStudentSelected(StudentListOWData selectedStudent, int index) {
         currentStudentIndex = index;
 
-        binding.customEditText.setText(selectedStudent.getFirstName() + " " + selectedStudent.getLastName());
+        binding.customEditText.setText((selectedStudent.getFirstName() != null ? selectedStudent.getFirstName() : "") + " " + (selectedStudent.getLastName() != null ? selectedStudent.getLastName() : ""));
 
         loadStudentHomework(selectedStudent.getStudentId());
     }
@@ -582,7 +600,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             currentStudentIndex -= 1;
 
-            binding.customEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
+            binding.customEditText.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
         } else if (v == binding.sixthImage) {
@@ -592,7 +610,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             currentStudentIndex += 1;
 
-            binding.customEditText.setText(studentList.get(currentStudentIndex).getFirstName() + " " + studentList.get(currentStudentIndex).getLastName());
+            binding.customEditText.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
         } else if (v == binding.customEditText) {
