@@ -209,6 +209,10 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
    * is loaded.
    */
   private void deleteHomework() {
+    if (onlineHomework == null) {
+      loadSavedHomework();
+      return;
+    }
     if (NetworkUtils.isNetworkAvailable(context)) {
       SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
       pDialog.setTitleText("Deleting homework");
@@ -620,6 +624,10 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
    * submission with the current files, the text and the names of removed server files.
    */
   private void updateHomework() {
+    if (onlineHomework == null) {
+      loadSavedHomework();
+      return;
+    }
     String msg;
     if (NetworkUtils.isNetworkAvailable(context)) {
       String text = binding.inputText.getText().toString();
@@ -790,8 +798,8 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           // minutes, then 125 - 120 = 5 seconds. The MediaPlayer is released straight after the
           // duration is read.
           MediaPlayer mp = MediaPlayer.create(this, Uri.fromFile(new File(videoPaths.get(0))));
-          int duration = mp.getDuration();
-          mp.release();
+          int duration = mp != null ? mp.getDuration() : 0;
+          if (mp != null) mp.release();
           TimeUnit timeUnit = TimeUnit.MILLISECONDS;
           long minutes = timeUnit.toMinutes(duration);
           long seconds = timeUnit.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(minutes);
@@ -801,6 +809,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
         Uri uri = data.getData();
         if (uri != null) {
           String videoPath = getFilePathFromUri(uri);
+          if (videoPath == null) return;
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
               .startsWith("http")) {
@@ -960,6 +969,14 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
             } else {
               intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
                   "application/vnd.ms-excel");
+            }
+          } else if (attachedFiles.get(0).getFileName().contains(".txt")) {
+            if (file.exists()) {
+              Uri path = FileProvider.getUriForFile(context, "com.blog.eduglobal.provider", file);
+              intent.setData(path);
+            } else {
+              intent.setDataAndType(Uri.parse(attachedFiles.get(0).getFileName()),
+                  "text/plain");
             }
           }
           // The read-URI grant lets the chosen viewer open the provider URI. No-history and
@@ -1234,16 +1251,15 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
 
   /**
    * Looks up the media DATA column for the URI and returns the path from the cursor's first row.
-   * It returns null when the query gives no cursor.
+   * It returns null when the query gives no cursor or no row.
    */
   public String getFilePathFromUri(Uri uri) {
     String selectedImagePath = "";
     String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
     Cursor cursor = managedQuery(uri, filePathColumn, null, null, null);
-    if (cursor != null) {
+    if (cursor != null && cursor.moveToFirst()) {
       int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-      cursor.moveToFirst();
       selectedImagePath = cursor.getString(column_index);
       return selectedImagePath;
     } else {
