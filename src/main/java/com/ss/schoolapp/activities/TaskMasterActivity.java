@@ -47,11 +47,18 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
     private TextView totalText, completedText, pendingText, lapsedText;
     private ProgressBar progressBar;
     private int scanPosition = -1;
+    private String scanAssignId, scanTaskName, scanUnique;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_master);
+        if (savedInstanceState != null) {
+            scanPosition = savedInstanceState.getInt("scan_position", -1);
+            scanAssignId = savedInstanceState.getString("scan_assign_id");
+            scanTaskName = savedInstanceState.getString("scan_task_name");
+            scanUnique = savedInstanceState.getString("scan_unique");
+        }
 
         totalText = findViewById(R.id.task_total_text);
         completedText = findViewById(R.id.task_completed_text);
@@ -70,6 +77,15 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
         completedList.setAdapter(completedAdapter);
 
         loadTasks();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("scan_position", scanPosition);
+        outState.putString("scan_assign_id", scanAssignId);
+        outState.putString("scan_task_name", scanTaskName);
+        outState.putString("scan_unique", scanUnique);
     }
 
     private void loadTasks() {
@@ -123,7 +139,13 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
     @Override
     public void onUploadResult(int position, String assignId, String mode, String taskName) {
         if (mode.equals("camera")) {
-            scanPosition = position;
+            scanPosition = position < pendingTasks.size() ? position : -1;
+            if (scanPosition >= 0) {
+                PendingTaskList task = pendingTasks.get(scanPosition);
+                scanAssignId = task.getAssign_id();
+                scanTaskName = task.getTask_name();
+                scanUnique = task.getUnique();
+            }
             startActivityForResult(new Intent(this, QRCodeActivity.class), QR_REQUEST);
         } else {
             openForm(assignId, taskName);
@@ -144,10 +166,9 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
         }
         if (requestCode == FORM_REQUEST) {
             loadTasks();
-        } else if (requestCode == QR_REQUEST && scanPosition >= 0 && scanPosition < pendingTasks.size()) {
-            PendingTaskList task = pendingTasks.get(scanPosition);
-            if (task.getUnique() != null && task.getUnique().equals(data.getStringExtra("qrcode"))) {
-                openForm(task.getAssign_id(), task.getTask_name());
+        } else if (requestCode == QR_REQUEST && scanPosition >= 0) {
+            if (scanUnique != null && scanUnique.equals(data.getStringExtra("qrcode"))) {
+                openForm(scanAssignId, scanTaskName);
             } else {
                 Toast.makeText(this, R.string.warning_wrong_qrcode, Toast.LENGTH_LONG).show();
             }
