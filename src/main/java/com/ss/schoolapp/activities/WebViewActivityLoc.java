@@ -3,6 +3,7 @@ package com.ss.schoolapp.activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -74,7 +75,7 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
             binding.noInternetConnection.rootLayout.setVisibility(View.GONE);
             if (!isDirectUrl) {
                 String jsonData = AuthPreferences.getCredential(context);
-                AppLog.logInfo("POST : " + jsonData);
+                AppLog.logInfo("POST : " + url);
                 binding.webView.postUrl(url, EncodingUtils.getBytes(jsonData, "base64"));
             } else {
                 binding.webView.loadUrl(url);
@@ -98,8 +99,19 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 
             LogUtils.logDebug(TAG, "invoke");
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, isContentOrigin(origin), false);
         }
+    }
+
+    private boolean isContentOrigin(String origin) {
+        if (origin == null || url == null) {
+            return false;
+        }
+        Uri requested = Uri.parse(origin);
+        Uri content = Uri.parse(url);
+        return requested.getScheme() != null && requested.getScheme().equalsIgnoreCase(content.getScheme())
+                && requested.getHost() != null && requested.getHost().equalsIgnoreCase(content.getHost())
+                && requested.getPort() == content.getPort();
     }
 
     @Override
