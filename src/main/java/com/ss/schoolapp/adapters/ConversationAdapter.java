@@ -105,8 +105,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
         if (messageData.getMessage() != null) {
             // The message body is HTML and is parsed with an HtmlTagHandler for tags beyond the
-            // standard ones; a null body leaves the text unchanged.
+            // standard ones; a null body clears the text.
             chatMessageViewHolder.messageText.setText(Html.fromHtml(messageData.getMessage(), null, new HtmlTagHandler()));
+        } else {
+            chatMessageViewHolder.messageText.setText("");
         }
         if (messageData.getTime() != null) {
             // The message time, not a name, is what goes into nameText.
@@ -154,7 +156,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
         // The cast needs the message layout's background to be a GradientDrawable; any other
         // background type throws ClassCastException.
-        GradientDrawable bgShape = (GradientDrawable) chatMessageViewHolder.messageLayout.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) chatMessageViewHolder.messageLayout.getBackground().mutate();
         bgShape.setColor(messageColor);
 
         RotateDrawable leftArrow = (RotateDrawable) chatMessageViewHolder.leftArrow.getBackground();
