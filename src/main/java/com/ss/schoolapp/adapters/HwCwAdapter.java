@@ -78,9 +78,7 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
 
     @Override
     public HwCwAdapter.HwCwViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout's root params are not resolved against the
-        // RecyclerView.
-        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cw_hw, null);
+        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_cw_hw, parent, false);
         HwCwViewHolder viewHolder = new HwCwViewHolder(itemView);
         return viewHolder;
     }
@@ -103,7 +101,10 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
             SchoolApi.deleteHwCw(user.getUsername(), user.getPassword(), id, type, date, classId, new SchoolApi.ApiCallback() {
                 @Override
                 public void onFailure2(Call call, Exception exp) {
-
+                    if (pendingToast != null) {
+                        pendingToast.cancel();
+                    }
+                    AppUtils.showToast(activity, activity.getString(R.string.string_something_went_wrong));
                 }
 
                 @Override
@@ -120,9 +121,14 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
                         if (reponse.getString("result")
                                 .equals("success")) {
                             mes = reponse.getString("message");
-                            // The position is read when the reply arrives, so it points at where
-                            // this row is now.
-                            items.remove(getAdapterPosition());
+                            // The entry is found by its id when the reply arrives, so the row that
+                            // was deleted is removed wherever it is now.
+                            for (int j = 0; j < items.size(); j++) {
+                                if (items.get(j).getId() == id) {
+                                    items.remove(j);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                         } else {
                             mes = reponse.getString("message");
@@ -160,10 +166,14 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
                     if (classId == 0 || date == null || type == null) {
                         return;
                     }
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Toast pendingToast = Toast.makeText(activity, "Removing...", Toast.LENGTH_LONG);
                     pendingToast.show();
                     // The entry id is looked up at the row's current position when OK is pressed.
-                    deleteItem(items.get(getAdapterPosition()).getId(), pendingToast);
+                    deleteItem(items.get(position).getId(), pendingToast);
                     dialogInterface.dismiss();
                 }
             });
