@@ -19,6 +19,7 @@ import com.ss.schoolapp.utils.FontUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.ArrayList;
 
 public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.HwCwReportViewHolder> {
@@ -55,7 +56,7 @@ public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.Hw
     public HwCwReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        itemView = inflater.inflate(R.layout.layout_item_hw_cw_report, null);
+        itemView = inflater.inflate(R.layout.layout_item_hw_cw_report, parent, false);
         HwCwReportViewHolder rcv = new HwCwReportViewHolder(itemView);
         return rcv;
     }
@@ -85,12 +86,16 @@ public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.Hw
         @Override
         public void onClick(View view) {
 
-            SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd");
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             SimpleDateFormat sdfddMMyyyy = new SimpleDateFormat("dd-MM-yyyy");
 
             String dt;
             try {
-                dt = sdfyyyyMMDD.format(sdfddMMyyyy.parse(items.get(getAdapterPosition()).getDate()));
+                dt = sdfyyyyMMDD.format(sdfddMMyyyy.parse(items.get(position).getDate()));
                 AppLog.logInfo("dt : " + dt);
                 Intent intent = new Intent(activity, HwCwReportDetailActivity.class)
                         .putExtra("date", dt);
