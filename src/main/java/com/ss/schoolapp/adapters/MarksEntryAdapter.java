@@ -63,7 +63,7 @@ public class MarksEntryAdapter extends RecyclerView.Adapter<MarksEntryAdapter.Ma
 
     @Override
     public MarksEntryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        currentRowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_marks_entry, null);
+        currentRowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_item_marks_entry, viewGroup, false);
         return new MarksEntryViewHolder(currentRowView);
     }
 
