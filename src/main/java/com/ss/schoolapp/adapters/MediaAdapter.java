@@ -62,7 +62,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_media_row, null);
+        rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_media_row, viewGroup, false);
         return new MediaViewHolder(rowView);
     }
 
@@ -415,6 +415,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                     || downloadStatus == DownloadManager.STATUS_FAILED
                     || downloadStatus == DownloadManager.STATUS_PAUSED)
                 return downloadStatus;
+        } else {
+            cursor.close();
         }
         return -1;
     }
@@ -455,18 +457,21 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ClassForumData mediaItem = mediaList.get(position);
 
             if (view == binding.thumbnailImage) {
-                binding.thumbnailImage.setVisibility(View.GONE);
-                binding.avatarImage.setVisibility(View.VISIBLE);
-                binding.progressBar.setVisibility(View.VISIBLE);
-
                 String extension = FileTypeUtils.getExtension(mediaItem.getMediaPath());
                 if (!FileTypeUtils.isSupported(extension)) {
                     AppUtils.showCenteredToast(activity, "Invalid File");
                     return;
                 }
+                binding.thumbnailImage.setVisibility(View.GONE);
+                binding.avatarImage.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+
                 String fileCategory = FileTypeUtils.getFileCategory(extension);
 
                 downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
