@@ -81,8 +81,12 @@ public class OnlineHomeworkReportAdapter extends RecyclerView.Adapter<OnlineHome
                 public void onClick(View v) {
 
                     // The position is read at tap time; during a layout change it can be
-                    // NO_POSITION (-1), which makes get throw.
-                    OnlineHomeworkReportData reportData = reports.get(getAdapterPosition());
+                    // NO_POSITION (-1), and then the tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    OnlineHomeworkReportData reportData = reports.get(position);
 
                     // Counts are compared as strings, so only the exact text "0" blocks opening;
                     // null throws.
@@ -109,7 +113,11 @@ public class OnlineHomeworkReportAdapter extends RecyclerView.Adapter<OnlineHome
             binding.detailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OnlineHomeworkReportData reportData = reports.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    OnlineHomeworkReportData reportData = reports.get(position);
 
                     if (!reportData.getSubmitted().equals("0")) {
 
@@ -130,7 +138,11 @@ public class OnlineHomeworkReportAdapter extends RecyclerView.Adapter<OnlineHome
                 @Override
                 public void onClick(View v) {
 
-                    OnlineHomeworkReportData reportData = reports.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    OnlineHomeworkReportData reportData = reports.get(position);
 
                     if (!reportData.getVerified().equals("0")) {
 
