@@ -122,23 +122,23 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
                 String key = keyword.toString();
                 // An empty key shows everyone again, e.g. clearing the search box brings back
                 // allStudents unchanged.
+                ArrayList<TimeTableStudent> result;
                 if (key.isEmpty()) {
-                    filteredStudents = allStudents;
+                    result = allStudents;
                 } else {
                     ArrayList<TimeTableStudent> filteredList = new ArrayList<>();
                     for (TimeTableStudent item : allStudents) {
-                        // The first name is compared in lower case, while the last name is
-                        // compared with the keyword exactly as typed, so "ann" matches a first
-                        // name "Anna" but not a last name "Ann" typed as "ANN".
+                        // Both names are compared in lower case, so "ann" matches a first name
+                        // "Anna" and a last name "Ann" typed as "ANN".
                         if (item.getFirstName().toLowerCase().contains(key.toLowerCase()) ||
-                                item.getLastName().contains(keyword)) {
+                                item.getLastName().toLowerCase().contains(key.toLowerCase())) {
                             filteredList.add(item);
                         }
                     }
-                    filteredStudents = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredStudents;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -163,7 +163,11 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time, so the id belongs to the row as it
                     // is shown now, even after filtering moved it.
-                    final String id = filteredStudents.get(getAdapterPosition()).getAttendanceStudentId();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final String id = filteredStudents.get(position).getAttendanceStudentId();
                     // When this listener runs the checkbox has already toggled, so isChecked gives
                     // the new state; the contains check keeps an id from being added twice.
                     if (binding.selectCheckBox.isChecked()) {
@@ -188,7 +192,11 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
             this.binding.iconImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final TimeTableStudent item = filteredStudents.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final TimeTableStudent item = filteredStudents.get(position);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     final AppCompatEditText input = new AppCompatEditText(activity);
 
