@@ -41,11 +41,12 @@ public class StudentSelectAdapter extends RecyclerView.Adapter<StudentSelectAdap
         StudentListOWData student = students.get(position);
         AppLog.logInfo("Binding");
         holder.bindData(student);
+        holder.itemView.setSelected(position == selectedPosition);
     }
 
     @Override
     public StudentSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rowView = LayoutInflater.from(activity).inflate(R.layout.layout_student_row, null);
+        View rowView = LayoutInflater.from(activity).inflate(R.layout.layout_student_row, parent, false);
         StudentSelectViewHolder viewHolder = new StudentSelectViewHolder(rowView);
         return viewHolder;
     }
@@ -68,6 +69,9 @@ public class StudentSelectAdapter extends RecyclerView.Adapter<StudentSelectAdap
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clearing then redrawing the old row first makes it unbind as unselected
                     // before the listener runs.
                     int previousSelection = selectedPosition;
