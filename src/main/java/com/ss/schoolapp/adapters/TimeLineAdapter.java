@@ -9,7 +9,6 @@
 package com.ss.schoolapp.adapters;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,7 +46,6 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
     @Override
     public TimeLineViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_timeline_master, viewGroup, false);
-        MediaPlayer mp = new MediaPlayer();
         return new TimeLineViewHolder(v);
     }
 
@@ -76,6 +74,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
             holder.agentNumberText.setText(timelineEntry.getAgentNumber());
             if (timelineEntry.getRemark() != null) {
                 holder.remarkText.setText(timelineEntry.getRemark());
+            } else {
+                holder.remarkText.setText("");
             }
             holder.callInitByText.setText("Call Initiated By : " + timelineEntry.getFirstName() + " " + timelineEntry.getLastName());
             holder.callSentAtText.setText(DateFormatter.formatDate(timelineEntry.getCreatedAt(), activity.dbDateTimeFormat, activity.dateTimeFormat));
