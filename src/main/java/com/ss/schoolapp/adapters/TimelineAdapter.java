@@ -89,51 +89,51 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         switch (viewType) {
             case 1:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_image_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_image_row, parent, false);
                 return new ImageViewHolder(rowView);
 
             case 2:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_attendance_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_attendance_row, parent, false);
                 return new AttendanceViewHolder(rowView);
 
             case 3:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_cw_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_cw_row, parent, false);
                 return new ClassworkViewHolder(rowView);
 
             case 4:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_cw_hw_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_cw_hw_row, parent, false);
                 return new HomeworkViewHolder(rowView);
 
             case 5:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_media_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_media_row, parent, false);
                 return new MediaViewHolder(rowView);
 
             case 6:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_test_scheduled_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_test_scheduled_row, parent, false);
                 return new TestScheduledViewHolder(rowView);
 
             case 7:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_remarks_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_remarks_row, parent, false);
                 return new RemarksViewHolder(rowView);
 
             case 8:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_calender_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_calender_row, parent, false);
                 return new CalendarViewHolder(rowView);
 
             case 9:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_notice_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_notice_row, parent, false);
                 return new NoticeViewHolder(rowView);
 
             case 10:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_gallery_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_gallery_row, parent, false);
                 return new GalleryViewHolder(rowView);
 
             case 12:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_date_separate_row, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_timeline_date_separate_row, parent, false);
                 return new DateSeparatorViewHolder(rowView);
 
             case 13:
-                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timeline_day_school_work, null);
+                rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timeline_day_school_work, parent, false);
                 return new DaySchoolWorkViewHolder(rowView);
 
         }
@@ -228,10 +228,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 setOvalShadowBackground(attendanceHolder.binding.timelineIcon, CIRCLE_SHADOW1, CIRCLE_COLOR1);
 
-                // The raw status is replaced with a display word on the first bind. On a later
-                // bind of the same item "Leave" no longer equals "L", so the row falls into the
-                // Absent branch. Any status other than "L" is shown as Absent.
-                if (timelineItem.getStatus().equals("L")) {
+                // The raw status is replaced with a display word on the first bind, so a later
+                // bind of the same item also accepts "Leave". Any other status is shown as Absent.
+                if (timelineItem.getStatus().equals("L") || timelineItem.getStatus().equals("Leave")) {
                     timelineItem.setStatus("Leave");
                     timelineItem.setIcon("L");
                     attendanceHolder.binding.timelineImage.setImageResource(R.drawable.leave);
@@ -304,14 +303,18 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     else
                         homeworkHolder.binding.statusText.setVisibility(GONE);
 
-                    // The remark view is only ever made visible here, never hidden, so a recycled
-                    // row can keep it visible for an item without a remark.
+                    // The remark view is shown only when the item has a remark.
                     if (!TextUtils.isEmpty(timelineItem.getWorkVerifierRemark()))
                         homeworkHolder.binding.valueText.setVisibility(VISIBLE);
+                    else
+                        homeworkHolder.binding.valueText.setVisibility(GONE);
                 } else {
                     CIRCLE_COLOR5 = ContextCompat.getColor(activity, R.color.background_homework_icon);
                     CIRCLE_SHADOW5 = ContextCompat.getColor(activity, R.color.background_homework_icon_shadow);
                     timelineItem.setIcon("HW");
+                    homeworkHolder.binding.subtitleText.setVisibility(VISIBLE);
+                    homeworkHolder.binding.footerLayout.setVisibility(GONE);
+                    homeworkHolder.binding.valueText.setVisibility(GONE);
                 }
 
                 setOvalShadowBackground(homeworkHolder.binding.retryButton, CIRCLE_SHADOW5, CIRCLE_COLOR5);
@@ -378,6 +381,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // through to the default branch.
                         int DOWNLOAD_STATUS = getDownloadStatus(Long.parseLong(downloadIds.get(position)));
                         switch (DOWNLOAD_STATUS) {
+                            case DownloadManager.STATUS_PENDING:
+                            case DownloadManager.STATUS_PAUSED:
                             case DownloadManager.STATUS_RUNNING:
                                 mediaHolder.binding.thumbnailView.setVisibility(GONE);
                                 mediaHolder.binding.iconView.setVisibility(VISIBLE);
@@ -533,10 +538,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 }
 
                                 break;
-                            // Failed, paused, pending or unknown: the tracking entry is dropped
-                            // and the row goes back to its download button. A paused or pending
-                            // download therefore loses its id, and the cancel button can no longer
-                            // remove it.
+                            // Failed or unknown: the tracking entry is dropped and the row goes
+                            // back to its download button.
                             default:
                                 downloadIds.remove(position);
                                 mediaHolder.binding.imageFrame.setVisibility(VISIBLE);
@@ -797,10 +800,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 setOvalShadowBackground(calendarHolder.binding.actionButton, CIRCLE_SHADOW7, CIRCLE_COLOR7);
 
-                // The prefixes are written into the item itself. Each rebind of the same item adds
-                // them again, e.g. "From : From : 2".
-                timelineItem.setFromDate("From : " + timelineItem.getFromDate());
-                timelineItem.setToDate(" To : " + timelineItem.getToDate());
+                // The prefixes are written into the item itself, only once, so a rebind of the
+                // same item keeps them as they are.
+                if (!String.valueOf(timelineItem.getFromDate()).startsWith("From : "))
+                    timelineItem.setFromDate("From : " + timelineItem.getFromDate());
+                if (!String.valueOf(timelineItem.getToDate()).startsWith(" To : "))
+                    timelineItem.setToDate(" To : " + timelineItem.getToDate());
 
                 if (timelineItem.getCaption() != null && !timelineItem.getCaption().equals(""))
                     calendarHolder.binding.dateText.setVisibility(VISIBLE);
@@ -1027,7 +1032,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * fail.
      */
     public void setOvalShadowBackground(View mView, int shadowColor, int ovalColor) {
-        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.oval_shadow);
+        LayerDrawable ld = (LayerDrawable) ContextCompat.getDrawable(activity, R.drawable.oval_shadow).mutate();
         GradientDrawable shadow = (GradientDrawable) ld.findDrawableByLayerId(R.id.gradient_shadow);
         shadow.setColor(shadowColor);
         GradientDrawable oval = (GradientDrawable) ld.findDrawableByLayerId(R.id.gradient_oval);
@@ -1119,18 +1124,20 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
 
             int position = getAdapterPosition();
-            // getAdapterPosition can be NO_POSITION (-1) during layout changes, and get(-1) then
-            // throws.
+            // getAdapterPosition can be NO_POSITION (-1) during layout changes, and then the tap
+            // is ignored.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             TimelineData selectedTimelineItem = timelineItems.get(position);
 
             if (v == binding.thumbnailView) {
-                binding.thumbnailView.setVisibility(GONE);
-                binding.iconView.setVisibility(VISIBLE);
-                binding.progressBar.setVisibility(VISIBLE);
-
                 String extension = FileTypeUtils.getExtension(selectedTimelineItem.getMediaPath());
 
                 if (FileTypeUtils.isSupported(extension)) {
+                    binding.thumbnailView.setVisibility(GONE);
+                    binding.iconView.setVisibility(VISIBLE);
+                    binding.progressBar.setVisibility(VISIBLE);
 
 
                     String category = FileTypeUtils.getFileCategory(extension);
@@ -1266,6 +1273,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (timelineItems.get(position).getGalleryImage() != null && timelineItems.get(position).getGalleryImage().size() > 0) {
                 Intent intent = new Intent(activity, FullScreenMultipleImageActivity.class).putExtra("photo_list", timelineItems.get(position).getGalleryImage());
@@ -1298,6 +1308,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String photo_path = timelineItems.get(position).getImage();
 
             ArrayList<String> photo_list = new ArrayList<>();
@@ -1425,11 +1438,14 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     TimelineData selectedTimelineItem = timelineItems.get(position);
 
                     // Only online homework opens the submission screen. NEW_TASK is added even
                     // though the activity context does not need it.
-                    if (selectedTimelineItem.getType().equals("homework") && selectedTimelineItem.getIsOnline().equals("yes")) {
+                    if (selectedTimelineItem.getType().equals("homework") && "yes".equals(selectedTimelineItem.getIsOnline())) {
                         Intent intent = new Intent(activity, StudentSubmitOnlineHomeworkActivity.class);
                         intent.putExtra("homework", selectedTimelineItem);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1490,6 +1506,9 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String photo_path = timelineItems.get(position).getImage();
 
             ArrayList<String> photo_list = new ArrayList<>();
