@@ -85,12 +85,13 @@ public class TimetableStudentAdapter extends RecyclerView.Adapter<TimetableStude
                 // Matching is a case-insensitive substring on first or last name; an empty pattern
                 // restores the full list.
                 String patten = charSequence.toString();
+                ArrayList<TimeTableStudent> matched;
 
                 if (patten.isEmpty()) {
 
-                    // visibleStudents is written on the filter thread here and again in
+                    // Only the result is built here; visibleStudents is written in
                     // publishResults.
-                    visibleStudents = allStudents;
+                    matched = allStudents;
                 } else {
 
                     ArrayList<TimeTableStudent> filtredStudent = new ArrayList<>();
@@ -102,11 +103,11 @@ public class TimetableStudentAdapter extends RecyclerView.Adapter<TimetableStude
                             filtredStudent.add(student);
                         }
                     }
-                    visibleStudents = filtredStudent;
+                    matched = filtredStudent;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = visibleStudents;
+                results.values = matched;
                 return results;
             }
 
@@ -133,7 +134,11 @@ public class TimetableStudentAdapter extends RecyclerView.Adapter<TimetableStude
                 @Override
                 public void onClick(View v) {
 
-                    String id = visibleStudents.get(getAdapterPosition()).getId();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String id = visibleStudents.get(position).getId();
 
                     // isChecked already holds the new state when the click listener runs.
                     if (binding.selectCheckBox.isChecked()) {
