@@ -59,8 +59,14 @@ public class SchoolApi {
                 // The body is read here, off the main thread, so that the callback may read it on
                 // the main thread and change the screen there.
                 ResponseBody body = response.body();
-                final Response read = response.newBuilder()
-                        .body(ResponseBody.create(body.contentType(), body.bytes())).build();
+                final Response read;
+                try {
+                    read = response.newBuilder()
+                            .body(ResponseBody.create(body.contentType(), body.bytes())).build();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 main.post(new Runnable() {
                     @Override
                     public void run() {
