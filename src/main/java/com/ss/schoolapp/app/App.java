@@ -18,7 +18,16 @@ public class App extends androidx.multidex.MultiDexApplication {
     }
 
     public OkHttpClient getHttpClient() {
-        return httpClient;
+        synchronized (App.class) {
+            if (httpClient == null) {
+                try {
+                    httpClient = HttpClientFactory.createClient(this);
+                } catch (Exception e) {
+                    throw new IllegalStateException("HTTP client could not be created", e);
+                }
+            }
+            return httpClient;
+        }
     }
 
     static {
