@@ -324,9 +324,12 @@ public class AppUtils {
             if (arr[0].length() > 0) {
                 sb.append(Character.toUpperCase(arr[0].charAt(0))).
                         append(arr[0].subSequence(1, arr[0].length()).toString().toLowerCase());
+            }
 
-                for (int i = 1; i < arr.length; i++) {
-                    sb.append(" ").append(Character.toUpperCase(arr[i].charAt(0))).
+            for (int i = 1; i < arr.length; i++) {
+                sb.append(" ");
+                if (arr[i].length() > 0) {
+                    sb.append(Character.toUpperCase(arr[i].charAt(0))).
                             append(arr[i].subSequence(1, arr[i].length()).toString().toLowerCase());
                 }
             }
