@@ -86,8 +86,8 @@ public class StudentListItemBinding2 extends StudentListItemBinding {
                 lastName = null;
                 standardName = null;
             }
-            // The full name is built even when the student is missing
-            stuName = stuName + " " + lastName;
+            // A missing student or name part leaves that part empty rather than the word null
+            stuName = (stuName != null ? stuName : "") + " " + (lastName != null ? lastName : "");
         } else {
             // With no dirty bits nothing is set, so this value is never used.
             standardName = null;
