@@ -157,7 +157,10 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
         showProgressDialog();
 
         User currentUser = UserPreferences.getUser(this);
-        if (currentUser == null) return;
+        if (currentUser == null) {
+            dismissProgressDialog();
+            return;
+        }
 
         ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         Call<GetStudentListResponse> call = apiService.getStudentList(currentUser.getUsername(), currentUser.getPassword(), String.valueOf(classId), String.valueOf(sessionId));
@@ -178,6 +181,7 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
                         Toast.makeText(CommunicationCall_SmsActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    dismissProgressDialog();
                     searchEdit.setVisibility(View.GONE);
                     Toast.makeText(CommunicationCall_SmsActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
@@ -185,6 +189,7 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
 
             @Override
             public void onFailure(Call<GetStudentListResponse> call, Throwable t) {
+                dismissProgressDialog();
                 Log.e("login", "onFailure" + t.getMessage());
             }
         });
@@ -193,9 +198,9 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
     void filterItems(String query) {
         List<StudentData2> filteredList = new ArrayList<>();
         for (StudentData2 item : items) {
-            if (item.getFirstName().toLowerCase().contains(query) ||
+            if (item.getFirstName().toLowerCase().contains(query.toLowerCase()) ||
                     item.getFirstName().equals(query) ||
-                    item.getLastName().toLowerCase().contains(query) ||
+                    item.getLastName().toLowerCase().contains(query.toLowerCase()) ||
                     item.getLastName().equals(query)
 
             ) {
