@@ -61,6 +61,7 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 Log.e("login","onFailure"+t.getMessage());
+                Toast.makeText(SMSActivity.this, "Unable to send SMS . . .", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -69,7 +70,10 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
     private void loadConversationList() {
         showProgressDialog();
         User user = UserPreferences.getUser(this);
-        if (user == null) return;
+        if (user == null) {
+            dismissProgressDialog();
+            return;
+        }
         ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
         service.getSmsLog(user.getUsername(), user.getPassword(), String.valueOf(studentId)).enqueue(new Callback<SmsListResponse>() {
             @Override
@@ -78,6 +82,7 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
                     dismissProgressDialog();
                     childAdapter.setContacts(response.body().getData());
                 }else{
+                    dismissProgressDialog();
                     Toast.makeText(SMSActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -85,6 +90,8 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<SmsListResponse> call, Throwable t) {
                 Log.e("login","onFailure"+t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(SMSActivity.this, "Unable to load messages . . .", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -132,12 +139,15 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
                         bothNoRadio.setVisibility(View.GONE);
                     }
                 }else{
+                    dismissProgressDialog();
                     Toast.makeText(SMSActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<StudentNumResponse> call, Throwable t) {
                 Log.e("login","onFailure"+t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(SMSActivity.this, "Unable to load student info . . .", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -158,6 +168,7 @@ public class SMSActivity extends BaseProgressActivity implements View.OnClickLis
                     sendSmsToParent("mother");
                 }else {
                     sendSmsToParent("father");
+                    sendSmsToParent("mother");
                 }
                 break;
         }
