@@ -50,7 +50,10 @@ public class TemplateViewActivity extends BaseProgressActivity implements View.O
     private void loadTemplateImage(String tempId, String studentId) {
         showProgressDialog();
        User user= UserPreferences.getUser(this);
-        if (user == null) return;
+        if (user == null) {
+            dismissProgressDialog();
+            return;
+        }
         ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
         service.viewEmail(user.getUsername(), user.getPassword(),studentId,tempId).enqueue(new Callback<EmailViewResponse>() {
             @Override
@@ -68,6 +71,8 @@ public class TemplateViewActivity extends BaseProgressActivity implements View.O
             @Override
             public void onFailure(Call<EmailViewResponse> call, Throwable t) {
                 Log.e("login","onFailure"+t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(TemplateViewActivity.this, "Image not loaded . . .", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -76,7 +81,10 @@ public class TemplateViewActivity extends BaseProgressActivity implements View.O
     private void loadNoteImage(String note) {
         showProgressDialog();
         User user = UserPreferences.getUser(this);
-        if (user == null) return;
+        if (user == null) {
+            dismissProgressDialog();
+            return;
+        }
         ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
         service.getTemplateView(user.getUsername(), user.getPassword(), tempName).enqueue(new Callback<TemplateViewResponse>() {
             @Override
@@ -96,6 +104,8 @@ public class TemplateViewActivity extends BaseProgressActivity implements View.O
             @Override
             public void onFailure(Call<TemplateViewResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(TemplateViewActivity.this, "Image not loaded . . .", Toast.LENGTH_SHORT).show();
             }
         });
 
