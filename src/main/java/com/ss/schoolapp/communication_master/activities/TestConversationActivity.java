@@ -81,7 +81,7 @@ public class TestConversationActivity extends AppCompatActivity{
             binding.customToolbar.subtitleText.setText(userName);
             try {
                 String txt;
-                if (!className.equals("")) {
+                if (className != null && !className.equals("")) {
                     txt = className;
                 } else {
                     txt = companyName;
@@ -125,7 +125,7 @@ public class TestConversationActivity extends AppCompatActivity{
                     m.setDate(date);
                     if (NetworkUtils.isNetworkAvailable(context)) {
                         messages.add(m);
-                        conversationAdapter.notifyItemRangeInserted(conversationAdapter.getItemCount(), messages.size() - 1);
+                        conversationAdapter.notifyItemInserted(messages.size() - 1);
                         binding.recyclerView.scrollToPosition(conversationAdapter.getItemCount() - 1);
                         binding.messageEdit.setText("");
                         sendMessage(message);
@@ -206,6 +206,7 @@ public class TestConversationActivity extends AppCompatActivity{
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Unable to load messages", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -257,7 +258,7 @@ public class TestConversationActivity extends AppCompatActivity{
 
                     @Override
                     public void onFailure2(Call call, Exception e) {
-
+                        binding.sendButton.setEnabled(true);
                     }
                 });
 
