@@ -34,7 +34,10 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
     private void loadTimeline() {
         showProgressDialog();
         User user = UserPreferences.getUser(this);
-        if (user == null) return;
+        if (user == null) {
+            dismissProgressDialog();
+            return;
+        }
         ApiService service = RetrofitClient.getRetrofit().create(ApiService.class);
         service.getCommTimeline(user.getUsername(), user.getPassword(),String.valueOf(studentId)).enqueue(new Callback<CommTimelineResponse>() {
             @Override
@@ -46,6 +49,7 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
                             response.body().getData().getStudentDetails().get(0).getLastName() + " (" +
                             response.body().getData().getStudentDetails().get(0).getClassName() +")");
                 }else{
+                    dismissProgressDialog();
                     Toast.makeText(TimeLineActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -53,6 +57,8 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
             @Override
             public void onFailure(Call<CommTimelineResponse> call, Throwable t) {
                 Log.e("login","onFailure"+t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(TimeLineActivity.this, "Unable to load timeline", Toast.LENGTH_SHORT).show();
             }
         });
 
