@@ -15,9 +15,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     private DateSelectListener listener;
 
     /**
-     * A fragment with only this constructor cannot be recreated by the framework on its own, so
-     * the listener lives only in this instance.
+     * Used by the framework to recreate the fragment; the listener is then the host activity.
      */
+    public DatePickerFragment() {
+    }
+
     public DatePickerFragment(DateSelectListener listener) {
         this.listener = listener;
     }
@@ -46,7 +48,12 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DAY_OF_MONTH, day);
-        listener.onDateSelected(c);
+        if (listener == null && getActivity() instanceof DateSelectListener) {
+            listener = (DateSelectListener) getActivity();
+        }
+        if (listener != null) {
+            listener.onDateSelected(c);
+        }
     }
 
 }
