@@ -73,7 +73,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
                     if (jsonObject.has("result")) {
                         if (jsonObject.getString("result").equalsIgnoreCase("success")) {
-                            if (!token.trim().equals("")) {
+                            if (token != null && !token.trim().equals("")) {
                                 GcmPreferences.setTokenRegistered(getApplicationContext(), true);
                             } else {
                                 GcmPreferences.setTokenRegistered(getApplicationContext(), false);
