@@ -165,6 +165,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                         binding.secondInput.setText("");
                         binding.editText.setText("");
+                        subjectId = 0;
 
                         // Setting the No radio button also fires the group's listener, which hides
                         // the date, staff and attachment fields and clears attachmentType.
@@ -185,6 +186,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure2(Call call, Exception ex) {
                 pDialog.dismiss();
+                AppUtils.showToast(getActivity(), getString(R.string.string_something_went_wrong));
             }
         });
     }
@@ -317,6 +319,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                                 picker_dr_dob.show();
                             }
                         });
+                        binding.secondGroup.check(R.id.add_cw_hw_type_image_radio_button);
                         attachmentType = "image";
 
                         // Registered again every time Yes is chosen; each new listener replaces
