@@ -86,9 +86,11 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
         if (companyData != null) {
             companyPosition = position;
             binding.companyClassLayout.companyDropdown.setText(companyData.getCompanyName());
-            // Picking a company replaces serverId and triggers a fresh class load, but
-            // classPosition and the class text keep their old values.
+            // Picking a company replaces serverId and triggers a fresh class load, so
+            // classPosition and the class text are cleared.
             serverId = companyData.getServerId();
+            classPosition = -1;
+            binding.companyClassLayout.classDropdown.setText("");
             fetchClasses();
         }
     }
