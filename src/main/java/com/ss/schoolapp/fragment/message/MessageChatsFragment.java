@@ -174,11 +174,13 @@ public class MessageChatsFragment extends Fragment {
     private void fetchMessages() {
 
         if (NetworkUtils.isNetworkAvailable(context)) {
-            // With no network the progress view, which holds the retry button, is shown and
+            // With no network the error layout, which holds the retry button, is shown and
             // nothing is requested.
             binding.progressBinding.progressBar.setVisibility(View.GONE);
         } else {
-            binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBinding.progressBar.setVisibility(View.GONE);
+            binding.errorLayout.messageText.setText(getString(R.string.string_something_went_wrong));
+            binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
             return;
         }
         User user = UserPreferences.getUser(context);
@@ -191,6 +193,7 @@ public class MessageChatsFragment extends Fragment {
                     JSONObject object = new JSONObject(response.body().string());
                     if (object.has("result")) {
                         if (object.getString("result").equals("success")) {
+                            binding.errorLayout.rootLayout.setVisibility(View.GONE);
                             MessageMain model = new Gson().fromJson(object.toString(), MessageMain.class);
                             // Results are appended to messages, so callers clear the list first
                             // (as J0 does) to avoid duplicates; a new adapter is built on every
@@ -223,7 +226,8 @@ public class MessageChatsFragment extends Fragment {
 
             @Override
             public void onFailure2(Call call, Exception e) {
-
+                binding.errorLayout.messageText.setText(getString(R.string.string_something_went_wrong));
+                binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
             }
         });
     }
