@@ -118,9 +118,12 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                                     // The count is taken from the first column of the first row.
                                     // It stays 0 when the cursor is null or empty, which routes
                                     // the data to the bulk-insert path.
-                                    Cursor cursor = getContext().getContentResolver().query(ProviderContract.MessageUsersUris.CONTENT_URI, null, null, null, null);
+                                    Cursor cursor = context.getContentResolver().query(ProviderContract.MessageUsersUris.CONTENT_URI, null, null, null, null);
                                     if(cursor != null && cursor.moveToFirst()) {
                                         count = cursor.getInt(0);
+                                    }
+                                    if(cursor != null) {
+                                        cursor.close();
                                     }
 
                                     LogUtils.log(tag, "count : " + count);
@@ -160,7 +163,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                                         }
                                         // One bulkInsert for the whole list; an empty data list
                                         // yields an empty array.
-                                        getContext().getContentResolver().bulkInsert(ProviderContract.MessageUsersUris.CONTENT_URI, contentValues);
+                                        context.getContentResolver().bulkInsert(ProviderContract.MessageUsersUris.CONTENT_URI, contentValues);
                                         return true;
                                     } else {
                                         for(MessageData data : messageMain.getData()) {
@@ -205,7 +208,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                                             cv.put("status", data.getStatus());
                                             cv.put("created_at", data.getCreatedAt());
                                             cv.put("updated_at", data.getUpdatedAt());
-                                            getContext().getContentResolver().insert(uri, cv);
+                                            context.getContentResolver().insert(uri, cv);
                                         }
                                         return true;
                                     }
@@ -222,7 +225,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
                         super.onPostExecute(aBoolean);
                         // Passing observer as the origin still reaches it, because
                         // deliverSelfNotifications returns true.
-                        if(aBoolean) {
+                        if(aBoolean && getActivity() != null) {
                             getActivity().getContentResolver().notifyChange(ProviderContract.MessageUsersUris.CONTENT_URI, observer);
                         }
                     }
@@ -378,6 +381,9 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
         StrictMode.setThreadPolicy(policy);
         // The handler binds observer callbacks to the thread running this method.
         Handler handler = new Handler();
+        if(observer != null) {
+            getActivity().getContentResolver().unregisterContentObserver(observer);
+        }
         observer = new ChangeObserver(handler);
         getActivity().getContentResolver().registerContentObserver(ProviderContract.MessageUsersUris.CONTENT_URI, true, observer);
         // Loader 0 is started before the list loader, which setupRecyclerView starts.
