@@ -71,7 +71,7 @@ public class MessageGroupFragment extends Fragment implements LoaderManager.Load
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Loader 2 is the only loader here, and onCreateLoader returns the same query for any id.
-        getActivity().getSupportLoaderManager().initLoader(2, null, this);
+        LoaderManager.getInstance(this).initLoader(2, null, this);
     }
 
     @Override
