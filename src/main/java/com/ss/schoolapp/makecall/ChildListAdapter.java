@@ -70,6 +70,7 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.SmsL
 
 
         // Phone numbers are masked, only the first and last two digits are shown
+        holder.numberView.setText("");
         if (contacts.get(position).getSmsSentTo().contentEquals("both")) {
 
              fatherNumber = contacts.get(position).getFatherPh();
