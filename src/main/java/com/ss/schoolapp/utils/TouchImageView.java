@@ -65,7 +65,12 @@ public class TouchImageView extends AppCompatImageView {
             matrix.postTranslate(event.getX() - last.x, event.getY() - last.y);
             setImageMatrix(matrix);
         }
-        last.set(event.getX(), event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int keep = event.getActionIndex() == 0 ? 1 : 0;
+            last.set(event.getX(keep), event.getY(keep));
+        } else {
+            last.set(event.getX(), event.getY());
+        }
 
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(scale > 1f);
