@@ -107,7 +107,11 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
                                 }
                                 // The position is read when the choice is made, after the dialog,
                                 // so the list must not have changed meanwhile.
-                                intent.putExtra("attendance_id", attendances.get(getAdapterPosition()).getAttendanceId());
+                                int position = getAdapterPosition();
+                                if (position == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
+                                intent.putExtra("attendance_id", attendances.get(position).getAttendanceId());
                                 // Result code 111 is how the activity recognises the return from
                                 // either screen.
                                 activity.startActivityForResult(intent, 111);
@@ -125,7 +129,11 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
                 @Override
                 public void onClick(View v) {
                     // Passes both the id and the position so the activity can update that row.
-                    activity.onAttendanceIconClick(attendances.get(getAdapterPosition()).getAttendanceId(), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    activity.onAttendanceIconClick(attendances.get(position).getAttendanceId(), position);
                 }
             });
         }
