@@ -66,8 +66,7 @@ public class ClassRadioAdapter extends RecyclerView.Adapter<ClassRadioAdapter.Cl
     @NonNull
     @Override
     public ClassRadioAdapter.ClassRadioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout params from XML are not used.
-        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row_class, null);
+        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row_class, parent, false);
         return new ClassRadioViewHolder(rowView);
     }
 
@@ -99,6 +98,9 @@ public class ClassRadioAdapter extends RecyclerView.Adapter<ClassRadioAdapter.Cl
         public void onClick(View view) {
             // The listener gets this position, but the old row is cleared by index before it runs.
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int copyOfLastCheckedPosition = selectedPosition;
 
             // redraw the previously selected row unchecked
