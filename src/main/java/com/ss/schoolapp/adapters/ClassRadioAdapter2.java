@@ -44,7 +44,7 @@ public class ClassRadioAdapter2 extends RecyclerView.Adapter<ClassRadioAdapter2.
 
     @Override
     public ClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row_class, null);
+        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row_class, parent, false);
         ClassViewHolder classViewHolder = new ClassViewHolder(rowView);
         return classViewHolder;
     }
@@ -73,6 +73,9 @@ public class ClassRadioAdapter2 extends RecyclerView.Adapter<ClassRadioAdapter2.
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             AppLog.logInfo("POS : " + position);
             // The checkbox has already toggled when the click arrives, so its new state is what
             // gets stored.
