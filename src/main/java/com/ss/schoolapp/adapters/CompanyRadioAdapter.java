@@ -61,8 +61,7 @@ public class CompanyRadioAdapter extends RecyclerView.Adapter<CompanyRadioAdapte
     @NonNull
     @Override
     public CompanyRadioAdapter.CompanyRadioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the XML root layout params are ignored.
-        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row, null);
+        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_radio_row, parent, false);
         return new CompanyRadioViewHolder(rowView);
     }
 
@@ -96,6 +95,9 @@ public class CompanyRadioAdapter extends RecyclerView.Adapter<CompanyRadioAdapte
         @Override
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int copyOfLastCheckedPosition = selectedPosition;
             // redraw the previously selected row unchecked
             selectedPosition = -1;
