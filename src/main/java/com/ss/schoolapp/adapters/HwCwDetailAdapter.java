@@ -27,6 +27,7 @@ import com.ss.schoolapp.utils.FontUtils;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -99,10 +100,10 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(viewType == 1) {
-            itemView = inflater.inflate(R.layout.layout_item_dashboard_header, null);
+            itemView = inflater.inflate(R.layout.layout_item_dashboard_header, parent, false);
             return new HeaderViewHolder(itemView);
         } else {
-            itemView = inflater.inflate(R.layout.layout_item_hw_cw_report_detail, null);
+            itemView = inflater.inflate(R.layout.layout_item_hw_cw_report_detail, parent, false);
             return new DetailViewHolder(itemView);
         }
     }
@@ -134,8 +135,11 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void pushHomework() {
 
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
-            SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             SimpleDateFormat sdfddMMyyyy = new SimpleDateFormat("dd-MM-yyyy");
 
             String dt = "";
@@ -184,11 +188,14 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View view) {
 
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             HwCw.Data item = items.get(position);
 
             if(view == itemView) {
 
-                SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdfyyyyMMDD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 SimpleDateFormat sdfddMMyyyy = new SimpleDateFormat("dd-MM-yyyy");
 
                 String dt;
