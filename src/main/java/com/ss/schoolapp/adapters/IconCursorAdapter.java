@@ -83,7 +83,11 @@ public class IconCursorAdapter extends CursorRecyclerAdapter<IconCursorAdapter.I
             // The clicked row's position is used to re-seek the shared cursor. Binding may have
             // left the cursor on another row, so reading without this move would give the wrong
             // icon.
-            iconCursor.moveToPosition(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            iconCursor.moveToPosition(position);
             Icon icon = Icon.fromCursor(iconCursor);
             String page = "web", post = "";
             User user = UserPreferences.getUser(activity);
