@@ -61,7 +61,11 @@ public class IconDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View v) {
             // The list is indexed by the holder's current position, so the list must not change
             // without the adapter being notified.
-            IconMaster icon = icons.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            IconMaster icon = icons.get(position);
             AppLog.logInfo("ICON : " + (new com.google.gson.Gson()).toJson(icon));
             // Clicks only act on the admin dashboard; on any other activity a tap does nothing.
             if (activity instanceof AdminDashboardActivity) {
