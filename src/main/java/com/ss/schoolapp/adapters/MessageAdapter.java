@@ -69,7 +69,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     @Override
     public MessageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_message_item, null);
+        rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_message_item, viewGroup, false);
         return new MessageViewHolder(rowView);
     }
 
@@ -155,6 +155,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 MessageChatsFragment.needsReload = true;
             }
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             messages.get(position).setUnreadMessage(0);
             notifyItemChanged(position);
