@@ -62,10 +62,14 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(activity, AttendanceListActivity.class);
                     // Position is read at click time, so it follows the row's current adapter
                     // position rather than the one at bind.
-                    intent.putExtra("slot_id", slots.get(getAdapterPosition()).getId());
+                    intent.putExtra("slot_id", slots.get(position).getId());
                     // Needed because the intent may be started from a context outside an existing
                     // task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
