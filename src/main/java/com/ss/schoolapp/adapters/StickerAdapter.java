@@ -59,7 +59,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public StickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_sticker, null);
+        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_sticker, parent, false);
         StickerViewHolder stickerViewHolder = new StickerViewHolder(rowView);
         return stickerViewHolder;
     }
@@ -84,6 +84,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         public void onClick(View v) {
             LogUtils.log("TAG", "Sticker click");
             int positionClicked = getAdapterPosition();
+            if (positionClicked == RecyclerView.NO_POSITION) {
+                return;
+            }
             int previousSelection = selectedPosition;
             // selectedPosition is updated before the notifications so both rebinds see the new
             // selection.
