@@ -107,7 +107,7 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
 
     @Override
     public StudentAttendanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_student_attendance, null);
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_student_attendance, parent, false);
         StudentAttendanceViewHolder classViewHolder = new StudentAttendanceViewHolder(rowView);
         return classViewHolder;
     }
@@ -155,6 +155,9 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
             // The next state is taken from the label on screen, not from the model.
             String attendence = binding.titleText.getText().toString();
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (attendence.equals("P")) {
                 // These decrements are overwritten by the full recount below.
                 if (presentCount != 0) {
