@@ -66,7 +66,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_app_user_item, null);
+         inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_app_user_item, parent, false);
         return new UserViewHolder(inflatedView);
     }
 
@@ -108,7 +108,11 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
         @Override
         public void onClick(View view) {
 
-            cursor2.moveToPosition(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            cursor2.moveToPosition(position);
             final User user = User.fromCursor(cursor2);
 
             String userType = "";
