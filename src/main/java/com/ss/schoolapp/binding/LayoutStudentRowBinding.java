@@ -73,7 +73,7 @@ public class LayoutStudentRowBinding extends StudentRowBinding {
         String name = null;
         String standardName = null;
         if ((dirtyFlags & 0x3L) != 0 && student != null) {
-            name = student.getFirstName() + " " + student.getLastName();
+            name = (student.getFirstName() != null ? student.getFirstName() : "") + " " + (student.getLastName() != null ? student.getLastName() : "");
             standardName = student.getStandardName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
