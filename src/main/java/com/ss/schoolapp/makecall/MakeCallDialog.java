@@ -96,9 +96,8 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
     private void makeCall(String number) {
         activity.showProgressDialog();
         User user = UserPreferences.getUser(activity);
-        // With no stored user the progress dialog stays up, because nothing dismisses it on this
-        // path.
         if(user == null){
+            activity.dismissProgressDialog();
             return;
         }
 
@@ -117,15 +116,15 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
                     // call succeeds.
                     staffNum = response.body().getData().getCommunicationId();
                 } else{
+                    activity.dismissProgressDialog();
                     Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<MakeCallResponse> call, Throwable t) {
-                // On network failure only a log line is written, and the progress dialog is not
-                // dismissed.
                 Log.e("login", "onFailure" + t.getMessage());
+                activity.dismissProgressDialog();
             }
         });
     }
@@ -138,6 +137,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
         activity.showProgressDialog();
         User user = UserPreferences.getUser(activity);
         if(user == null){
+            activity.dismissProgressDialog();
             return;
         }
 
@@ -168,6 +168,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(Call<ActionResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
+                activity.dismissProgressDialog();
             }
         });
 
@@ -181,6 +182,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
         activity.showProgressDialog();
         User user = UserPreferences.getUser(activity);
         if(user == null){
+            activity.dismissProgressDialog();
             return;
         }
         final Call<StudentNumResponse> call = RetrofitClient.getRetrofit().create(ApiService.class)
@@ -224,6 +226,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
+                    activity.dismissProgressDialog();
                     Toast.makeText(activity, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -231,6 +234,7 @@ public class MakeCallDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onFailure(Call<StudentNumResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
+                activity.dismissProgressDialog();
             }
         });
     }
