@@ -56,7 +56,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
         @Override
         public void onClick(View v) {
-            String url = timelines.get(getAdapterPosition()).getImage();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String url = timelines.get(position).getImage();
 
             // The icon is GONE when the image is null or empty, so clicks only come from rows that
             // show an image.
@@ -77,7 +81,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
     @Override
     public TimelineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timeline_row, null);
+        rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timeline_row, parent, false);
         return new TimelineViewHolder(rowView);
     }
 
