@@ -2,6 +2,7 @@ package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -76,5 +77,14 @@ public class MarksEntryActivityTest {
         MainLooper.idleUntil(() -> activity.fragmentManager.findFragmentByTag("two").isHidden());
         assertTrue(header.isShown());
         assertEquals("Class 5 B", ((TextView) header.findViewById(R.id.class_dropdown)).getText().toString());
+
+        // Another school clears the class picked for the last one.
+        pick(header, R.id.company_dropdown, CompanySelectDialog.class, 0);
+        assertEquals("Green Valley School", ((TextView) header.findViewById(R.id.company_dropdown)).getText().toString());
+        assertEquals("", ((TextView) header.findViewById(R.id.class_dropdown)).getText().toString());
+
+        // With the header in front, up leaves the screen.
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 }
