@@ -1,6 +1,7 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,17 @@ public class StudentAttendanceActivityTest {
         assertEquals("Rohan Mehta A|Priya Nair L|Kabir Singh A|", rows(open(2024, 6, 15)));
         String attendance = StudentScreens.call(answer -> SchoolApi.fetchAttendance("rohan", "student123", "", answer));
         assertTrue(attendance, attendance.matches(".*\"date\":\"2024-07-15\"[^}]*\"status\":\"A\".*"));
+    }
+
+    @Test
+    public void sendingBeforeAClassIsPickedAsksForOne() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        StudentAttendanceActivity activity = openOn(2024, 6, 15);
+        shadowOf(activity).clickMenuItem(R.id.menu_done);
+        Dialog submit = ShadowDialog.getLatestDialog();
+        submit.findViewById(R.id.ok_button).performClick();
+        assertEquals("Please select Class.", ShadowToast.getTextOfLatestToast());
+        assertFalse(submit.isShowing());
     }
 
     @Test
