@@ -71,5 +71,7 @@ public class StudentMarksActivityTest {
         // back on the screen, its loaders hand their results again
         screen.pause().stop().restart().resume();
         MainLooper.idleUntil(() -> subjects.getChildCount() == 2 && tests.getChildCount() == 1);
+        assertTrue(texts(subjects).containsAll(Arrays.asList("Mathematics", "18/20", "Science", "15/20")));
+        assertTrue(texts(tests).containsAll(Arrays.asList("Unit Test 1", "Mathematics", "18/20", "Total marks : 33.0/40.0", "82.50%")));
     }
 }
