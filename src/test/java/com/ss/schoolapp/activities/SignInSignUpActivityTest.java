@@ -84,6 +84,23 @@ public class SignInSignUpActivityTest {
     }
 
     @Test
+    public void signInWithTheServerUnreachableSaysSomethingWentWrong() throws Exception {
+        SignInSignUpActivity activity = open("mobile_students");
+        SignInSignUpBinding b = binding(activity);
+        type(b.signInUsernameLayout, "rohan");
+        type(b.signInPasswordLayout, "student123");
+        SchoolServer.stop();
+        try {
+            b.signInSignUpButton.performClick();
+            MainLooper.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            SchoolServer.start();
+        }
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void schoolSignUpValidatesEachFieldThenRegistersAndAsksForTheCode() throws Exception {
         SignInSignUpActivity activity = open("mobile_admin");
         SignInSignUpBinding b = binding(activity);
