@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -107,6 +108,13 @@ public class HwCwReportActivityTest {
         MainLooper.idleUntil(() -> add.getSupportFragmentManager().getFragments().size() == 2);
         List<Fragment> tabs = add.getSupportFragmentManager().getFragments();
         addWork(tabs.get(0).getView(), work, () -> { });
+        // more work needs its subject picked again
+        View cw = tabs.get(0).getView();
+        int added = Rows.list(cw).getAdapter().getItemCount();
+        ((TextView) cw.findViewById(R.id.work_text_input_layout)).setText("Exercise 4.3");
+        cw.findViewById(R.id.add_hwcw_button).performClick();
+        assertEquals("Please select Subject.", ShadowToast.getTextOfLatestToast());
+        assertEquals(added, Rows.list(cw).getAdapter().getItemCount());
         View hw = tabs.get(1).getView();
         addWork(hw, "Read chapter 5", () -> {
             hw.findViewById(R.id.add_cw_hw_yes_radio_button).performClick();
