@@ -59,6 +59,22 @@ public class FCMRegistrationServiceTest {
     }
 
     @Test
+    public void withoutATokenTheDeviceIsStillRegisteredWithAnEmptyOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-null");
+        GcmPreferences.setTokenRegistered(context, true);
+        // Firebase is made again on this test's application, with no token in its store.
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.initializeApp(context);
+
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
+        MainLooper.idleUntil(() -> !GcmPreferences.isTokenRegistered(context));
+        assertEquals("", onServer("device-null", "token"));
+        assertEquals("1.0", onServer("device-null", "app_version"));
+    }
+
+    @Test
     public void aRefreshedTokenIsStoredAndRegistered() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-refresh");
