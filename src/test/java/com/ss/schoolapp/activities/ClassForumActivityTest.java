@@ -1,6 +1,7 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,18 @@ public class ClassForumActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GenerateClassForum post = Robolectric.buildActivity(GenerateClassForum.class).setup().get();
         MainLooper.idleUntil(() -> ((TextView) post.findViewById(R.id.company_dropdown)).length() > 0);
+        post.findViewById(R.id.attachment_video).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.you_tube_link)).setText("https://www.youtube.com/watch?v=fair1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_link_button).performClick();
+        // a link removed with the card's close button is not posted
+        post.findViewById(R.id.attachment_close).performClick();
+        ((TextInputLayout) post.findViewById(R.id.title_til)).getEditText().setText("Fair video");
+        ((TextInputLayout) post.findViewById(R.id.caption_til)).getEditText().setText("Watch it");
+        post.onDateSelected(Calendar.getInstance());
+        post.findViewById(R.id.forum_save_button).performClick();
+        assertEquals("Please select media.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         post.findViewById(R.id.attachment_video).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.you_tube_link)).setText("https://www.youtube.com/watch?v=fair1");
