@@ -106,6 +106,11 @@ public class CommunicationCall_SmsActivityTest {
         Rows.row(list, 2).findViewById(R.id.ivMail).performClick();
         assertNull(screen.getNextStartedActivity());
         assertEquals("Email Id not found", ShadowToast.getTextOfLatestToast());
+
+        // the search matches names whatever the letter case typed
+        ((EditText) opened[0].findViewById(R.id.edtSearch)).setText("Ro");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1 Rohan Suresh Mehta Mehta", ((TextView) Rows.row(list, 0).findViewById(R.id.tvSName)).getText().toString());
     }
 
     @Test
