@@ -13,6 +13,7 @@ import com.blog.eduglobal.R;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.api.network.RetrofitClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubs.server.SchoolServer;
 
 /** SMS to a parent, and the log of sent SMS. */
@@ -64,5 +72,29 @@ public class SMSActivityTest {
         assertEquals((last + 1) + "  mother", ((TextView) entry.findViewById(R.id.tvSentTo)).getText().toString());
         assertEquals("91XXXXXX22", ((TextView) entry.findViewById(R.id.tvNumber)).getText().toString());
         assertEquals("Anita\nRao", ((TextView) entry.findViewById(R.id.tvSendBy)).getText().toString());
+    }
+
+    @Test
+    public void anSmsToBothParentsReachesTheFatherAndTheMother() throws Exception {
+        SignedIn.as("anita", "teacher123", "mobile_teachers");
+        SMSActivity activity = open();
+        String text = "School closed on Monday " + System.nanoTime();
+        activity.findViewById(R.id.rBothNo).performClick();
+        ((EditText) activity.findViewById(R.id.edtMsg)).setText(text);
+        activity.findViewById(R.id.btnSend).performClick();
+        MainLooper.idleUntil(() -> activity.findViewById(R.id.tvSMSSuccess).getVisibility() == View.VISIBLE);
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
+        MainLooper.idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+
+        RecyclerView log = open().findViewById(R.id.recycler_view);
+        MainLooper.idleUntil(() -> log.getAdapter().getItemCount() > 0);
+        List<String> sentTo = new ArrayList<>();
+        for (int i = 0; i < log.getAdapter().getItemCount(); i++) {
+            View entry = Rows.row(log, i);
+            if (((TextView) entry.findViewById(R.id.tvMessage)).getText().toString().equals(text))
+                sentTo.add(((TextView) entry.findViewById(R.id.tvSentTo)).getText().toString().replaceAll("^\\d+ +", ""));
+        }
+        Collections.sort(sentTo);
+        assertEquals(Arrays.asList("father", "mother"), sentTo);
     }
 }
