@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -92,6 +93,12 @@ public class StudentDashboardActivityTest {
                 "Exam: Unit Test 2", "Photos of the relay race", "Science Fair", "Revise tables 12 to 15", "Quiz champions"};
         for (String row : rows)
             assertTrue(row + " in " + texts, texts.contains(row));
+        // a finished download refreshes the feed: the calendar row shown again keeps a single label
+        dashboard.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        MainLooper.idleUntil(() -> true);
+        List<String> calendar = rowTexts(timeline, 0);
+        assertTrue(calendar.toString(), calendar.contains("From : 10-01-2025"));
+        assertTrue(calendar.toString(), calendar.contains(" To : 12-01-2025"));
         // the gallery opens its pictures, the video post its player
         rowWith(timeline, "Photos of the relay race").performClick();
         Intent gallery = shadowOf(dashboard).getNextStartedActivity();
