@@ -180,5 +180,12 @@ public class SchoolSlotActivityTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainLooper.idleUntil(() -> "Work removed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Learn table of 7|", workOf(work, 0) + "|" + workOf(work, 1));
+
+        // the search finds a student by the last name typed in small letters
+        ((SearchView) shadowOf(work).getOptionsMenu().findItem(R.id.menu_work_search_view).getActionView()).setQuery("mehta", false);
+        MainLooper.idleUntil(() -> Rows.list(work.findViewById(android.R.id.content)).getAdapter().getItemCount() != 2);
+        RecyclerView found = Rows.list(work.findViewById(android.R.id.content));
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Rohan Mehta", text(Rows.row(found, 0), R.id.timetable_student_name));
     }
 }
