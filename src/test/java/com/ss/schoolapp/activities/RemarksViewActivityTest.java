@@ -1,11 +1,14 @@
 package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -82,5 +85,36 @@ public class RemarksViewActivityTest {
         assertTrue(add.isFinishing());
         assertTrue(Frames.timelineOf("rohan", "student123").contains(remark));
         assertTrue(Frames.timelineOf("priya", "student123").contains(remark));
+    }
+
+    @Test
+    public void anotherSchoolChosenAfterTaggingAsksForItsStudents() throws Exception {
+        SignedIn.as("admin", "admin123", "mobile_admin");
+        String remark = "Won the chess final " + System.nanoTime();
+        RemarksViewActivity view = Robolectric.buildActivity(RemarksViewActivity.class).setup().get();
+        Frames.find(view.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        AddRemarksActivity add = Robolectric.buildActivity(AddRemarksActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
+        TextView classText = add.findViewById(R.id.company_dropdown);
+        MainLooper.idleUntil(() -> classText.getText().toString().equals("Class 5 A"));
+        ((TextView) add.findViewById(R.id.remarks_text)).setText(remark);
+        add.findViewById(R.id.select_student_button).performClick();
+        Intent tagging = shadowOf(add).getNextStartedActivity();
+        PhotoTaggingActivity tag = Robolectric.buildActivity(PhotoTaggingActivity.class, tagging).setup().get();
+        MainLooper.idleUntil(() -> Rows.list(tag.getWindow().getDecorView()).getAdapter().getItemCount() == 3);
+        Rows.row(tag.getWindow().getDecorView(), 0).performClick();
+        Rows.row(tag.getWindow().getDecorView(), 1).performClick();
+        shadowOf(tag).clickMenuItem(R.id.menu_send);
+        shadowOf(add).receiveResult(tagging, Activity.RESULT_OK, shadowOf(tag).getResultIntent());
+
+        // the other school's class comes in; the first school's students are not sent with it
+        add.findViewById(R.id.class_dropdown).performClick();
+        Dialog schools = ShadowDialog.getLatestDialog();
+        Frames.find(Rows.row(schools.getWindow().getDecorView(), 1), CompoundButton.class).performClick();
+        schools.findViewById(R.id.ok_button).performClick();
+        MainLooper.idleUntil(() -> classText.getText().toString().equals("Class 5 B"));
+        assertEquals("Riverside High School", ((TextView) add.findViewById(R.id.class_dropdown)).getText().toString());
+        shadowOf(add).clickMenuItem(R.id.menu_send);
+        assertEquals("Please Select Student", ShadowToast.getTextOfLatestToast());
+        assertFalse(Frames.timelineOf("rohan", "student123").contains(remark));
     }
 }
