@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYREMARKVIEW: {
               if ("layout/activity_remark_view_0".equals(tag)) {
-                  return new com.ss.schoolapp.binding.WebViewBinding3(bindingComponent, view);
+                  return new com.ss.schoolapp.binding.ActivityRemarkViewBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_remark_view is invalid. Received: " + tag);
           }

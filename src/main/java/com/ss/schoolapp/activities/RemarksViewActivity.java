@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.app.AppLog;
-import com.ss.schoolapp.binding.WebViewBinding2;
+import com.ss.schoolapp.binding.ActivityRemarkViewBinding;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.AuthPreferences;
 import com.ss.schoolapp.session.UserPreferences;
@@ -27,7 +27,7 @@ public class RemarksViewActivity extends AppCompatActivity implements View.OnCli
 
     private Context appContext;
 
-    private WebViewBinding2 binding;
+    private ActivityRemarkViewBinding binding;
 
     private String url;
 

@@ -14,7 +14,7 @@ import com.blog.eduglobal.R;
  * Binding for a web view screen: toolbar, centre progress bar, no-internet and fab includes around
  * a WebView.
  */
-public class WebViewBinding3 extends WebViewBinding2 {
+public class ActivityRemarkViewBindingImpl extends ActivityRemarkViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public class WebViewBinding3 extends WebViewBinding2 {
 
     private long mDirtyFlags;
 
-    public WebViewBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityRemarkViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRemarkViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers above, so slot 4 is the fab and slot 1 the toolbar; the
         // four is the local field count.
         super(bindingComponent, root, 4, (FabBaseBinding) bindings[4], (NoInternetConnectionBinding) bindings[3], (BaseProgressBinding) bindings[2], (ToolbarBaseBinding) bindings[1], (RelativeLayout) bindings[0], (WebView) bindings[5]);

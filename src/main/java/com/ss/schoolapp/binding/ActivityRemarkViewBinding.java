@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * A web page screen with a fab, toolbar, progress, a no-connection layout and the content layout
  * around the WebView.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class ActivityRemarkViewBinding extends ViewDataBinding {
     public final FabBaseBinding fab;
     public final NoInternetConnectionBinding noInternet;
     public final BaseProgressBinding progressBar;
@@ -21,7 +21,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     /**
      * idx is the number of observed fields, passed on to ViewDataBinding.
      */
-    protected WebViewBinding2(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, NoInternetConnectionBinding noInternetConn, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, RelativeLayout rl, WebView wv) {
+    protected ActivityRemarkViewBinding(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, NoInternetConnectionBinding noInternetConn, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, RelativeLayout rl, WebView wv) {
         super(bindingComponent, v, idx);
         this.fab = fabBase;
         this.noInternet = noInternetConn;
