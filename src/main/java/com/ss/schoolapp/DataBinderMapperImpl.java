@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSTUDENTATTENDANCE: {
               if ("layout/activity_student_attendance_0".equals(tag)) {
-                  return new com.ss.schoolapp.binding.AttendanceBinding2(bindingComponent, view);
+                  return new com.ss.schoolapp.binding.ActivityStudentAttendanceBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_student_attendance is invalid. Received: " + tag);
           }

@@ -58,7 +58,7 @@ import com.ss.schoolapp.adapters.StudentAttendanceAdapter2;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.app.AppUtils;
-import com.ss.schoolapp.binding.AttendanceBaseBinding2;
+import com.ss.schoolapp.binding.ActivityStudentAttendanceBinding;
 import com.ss.schoolapp.binding.ButtonRowBaseBinding;
 import com.ss.schoolapp.binding.ClassSelectionBinding;
 import com.ss.schoolapp.dialog.datepicker.DatePickerFragment;
@@ -105,7 +105,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      * inner dialogs declare their own field of the same name and reach this one through
      * StudentAttendanceActivity.this.binding.
      */
-    private AttendanceBaseBinding2 binding;
+    private ActivityStudentAttendanceBinding binding;
     /**
      * Application context used for resources, preferences, connectivity checks and toasts. Dialogs
      * and snackbars are given the activity itself instead.

@@ -16,7 +16,7 @@ import com.ss.schoolapp.ui.EdEditText;
 /**
  * The attendance screen binding. It has no variables and drives three included layouts.
  */
-public class AttendanceBinding2 extends AttendanceBaseBinding2 {
+public class ActivityStudentAttendanceBindingImpl extends ActivityStudentAttendanceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
      */
     private long dirtyFlags = -1;
 
-    public AttendanceBinding2(
+    public ActivityStudentAttendanceBindingImpl(
         @Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
         this(
@@ -66,7 +66,7 @@ public class AttendanceBinding2 extends AttendanceBaseBinding2 {
                 sViewsWithIds));
     }
 
-    private AttendanceBinding2(
+    private ActivityStudentAttendanceBindingImpl(
         DataBindingComponent bindingComponent,
         View root,
         Object[] bindings) {

@@ -12,7 +12,7 @@ import com.ss.schoolapp.ui.EdEditText;
  * Base of the class attendance screen: the date field, the loading text, the select-all label and
  * status, the company/class dropdowns, the student list, the toolbar and the root layout.
  */
-public abstract class AttendanceBaseBinding2 extends ViewDataBinding {
+public abstract class ActivityStudentAttendanceBinding extends ViewDataBinding {
 
     public final EdEditText dateText;
     public final TextView loadingView;
@@ -23,7 +23,7 @@ public abstract class AttendanceBaseBinding2 extends ViewDataBinding {
     public final ToolbarBaseBinding toolbarLayout;
     public final LinearLayout rootView;
 
-    protected AttendanceBaseBinding2(Object bindingComponent, View root, int localFieldCount, EdEditText dateText, TextView loadingView, TextView headerText, TextView statusButton, CompanyClassLayoutBaseBinding dropdownLayout, RecyclerViewBinding3 studentListLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootView) {
+    protected ActivityStudentAttendanceBinding(Object bindingComponent, View root, int localFieldCount, EdEditText dateText, TextView loadingView, TextView headerText, TextView statusButton, CompanyClassLayoutBaseBinding dropdownLayout, RecyclerViewBinding3 studentListLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootView) {
         super(bindingComponent, root, localFieldCount);
         this.dateText = dateText;
         this.loadingView = loadingView;
