@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTTIMELINECALENDERROW: {
                 if ("layout/layout_student_timeline_calender_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding3(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineCalenderRowBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_calender_row is invalid. Received: " + tag);
             }

@@ -50,7 +50,7 @@ import com.ss.schoolapp.binding.TimelineBinding;
 import com.ss.schoolapp.binding.TimelineItemBaseBinding;
 import com.ss.schoolapp.binding.TimelinePostBaseBinding;
 import com.ss.schoolapp.binding.TimelineItemBinding;
-import com.ss.schoolapp.binding.TimelineItemBinding2;
+import com.ss.schoolapp.binding.LayoutStudentTimelineCalenderRowBinding;
 import com.ss.schoolapp.binding.TimelineItemBinding5;
 import com.ss.schoolapp.binding.TimelineNoticeBaseBinding;
 import com.ss.schoolapp.model.timeline.TimelineData;
@@ -1327,7 +1327,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class CalendarViewHolder extends RecyclerView.ViewHolder {
 
-        private TimelineItemBinding2 binding;
+        private LayoutStudentTimelineCalenderRowBinding binding;
 
         public CalendarViewHolder(View view) {
             super(view);

@@ -13,7 +13,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
 /**
  * Holds one timeline row. The TimelineData shown is set through setTimelineData.
  */
-public abstract class TimelineItemBinding2 extends ViewDataBinding {
+public abstract class LayoutStudentTimelineCalenderRowBinding extends ViewDataBinding {
 
     public final Button actionButton;
 
@@ -33,7 +33,7 @@ public abstract class TimelineItemBinding2 extends ViewDataBinding {
     /**
      * Only the four texts and actionButton are stored; the other views are passed in but not kept.
      */
-    protected TimelineItemBinding2(Object bindingComponent, View root, int localFieldCount, RelativeLayout timelineLayout, View lineView, TextView dateText, TextView descriptionText, TextView timeText, TextView titleText, LinearLayout iconLayout, Button actionButton) {
+    protected LayoutStudentTimelineCalenderRowBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout timelineLayout, View lineView, TextView dateText, TextView descriptionText, TextView timeText, TextView titleText, LinearLayout iconLayout, Button actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.dateText = dateText;
         this.descriptionText = descriptionText;

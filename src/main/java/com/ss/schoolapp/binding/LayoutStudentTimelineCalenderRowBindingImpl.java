@@ -18,7 +18,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
 /**
  * Data-binding class for a timeline item; it fills five text views from a TimelineData.
  */
-public class TimelineItemBinding3 extends TimelineItemBinding2  {
+public class LayoutStudentTimelineCalenderRowBindingImpl extends LayoutStudentTimelineCalenderRowBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,12 +35,12 @@ public class TimelineItemBinding3 extends TimelineItemBinding2  {
     private final FrameLayout container;
     private long mDirtyFlags = -1L;
 
-    public TimelineItemBinding3(final DataBindingComponent bindingComponent, final View root) {
+    public LayoutStudentTimelineCalenderRowBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // The count of 9 is the array size and must be larger than every slot used, here 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, TimelineItemBinding3.sIncludes, TimelineItemBinding3.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, LayoutStudentTimelineCalenderRowBindingImpl.sIncludes, LayoutStudentTimelineCalenderRowBindingImpl.sViewsWithIds));
     }
 
-    private TimelineItemBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LayoutStudentTimelineCalenderRowBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each index picks a view from the mapped array; if the layout changes, these indexes and
         // the id map must change together.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[6], (View)bindings[7], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[4], (LinearLayout)bindings[8], (Button)bindings[1]);
