@@ -1037,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTTIMELINEGALLERYROW: {
                 if ("layout/layout_student_timeline_gallery_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding6(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineGalleryRowBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_gallery_row is invalid. Received: " + tag);
             }

@@ -51,7 +51,7 @@ import com.ss.schoolapp.binding.TimelineItemBaseBinding;
 import com.ss.schoolapp.binding.TimelinePostBaseBinding;
 import com.ss.schoolapp.binding.TimelineItemBinding;
 import com.ss.schoolapp.binding.LayoutStudentTimelineCalenderRowBinding;
-import com.ss.schoolapp.binding.TimelineItemBinding5;
+import com.ss.schoolapp.binding.LayoutStudentTimelineGalleryRowBinding;
 import com.ss.schoolapp.binding.TimelineNoticeBaseBinding;
 import com.ss.schoolapp.model.timeline.TimelineData;
 import com.ss.schoolapp.utils.DateUtils;
@@ -1239,7 +1239,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private TimelineItemBinding5 binding;
+        private LayoutStudentTimelineGalleryRowBinding binding;
         private View rowView;
 
         public GalleryViewHolder(View view) {

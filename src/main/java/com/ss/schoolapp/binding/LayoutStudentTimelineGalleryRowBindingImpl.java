@@ -13,7 +13,7 @@ import com.blog.eduglobal.R;
  * The only binding here with data: the timeline variable supplies date, title and caption text to
  * three views.
  */
-public class TimelineItemBinding6 extends TimelineItemBinding5 {
+public class LayoutStudentTimelineGalleryRowBindingImpl extends LayoutStudentTimelineGalleryRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -34,13 +34,13 @@ public class TimelineItemBinding6 extends TimelineItemBinding5 {
 
         private long dirtyFlags = -1;
 
-    public TimelineItemBinding6(DataBindingComponent bindingComponent, View root) {
+    public LayoutStudentTimelineGalleryRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 9 covers the root at index 0, the untagged text views at 1 to 3, and the mapped
         // ids at 4 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    private TimelineItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStudentTimelineGalleryRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[5]
                 , (android.widget.TextView) bindings[2]

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Fields are declared after the constructor; Java still assigns them there, since final fields
  * must be set in every constructor. separator is accepted but not stored.
  */
-public abstract class TimelineItemBinding5 extends ViewDataBinding {
-    protected TimelineItemBinding5(Object _bindingComponent, View _root, int _localFieldCount
+public abstract class LayoutStudentTimelineGalleryRowBinding extends ViewDataBinding {
+    protected LayoutStudentTimelineGalleryRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View separator
         , android.widget.TextView dateText
         , com.makeramen.roundedimageview.RoundedImageView avatarImage
