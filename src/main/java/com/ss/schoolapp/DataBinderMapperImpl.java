@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTTIMELINECWROW: {
                 if ("layout/layout_student_timeline_cw_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding4(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineCwRowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_cw_row is invalid. Received: " + tag);
             }

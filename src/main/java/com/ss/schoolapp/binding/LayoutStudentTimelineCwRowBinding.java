@@ -18,7 +18,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
  * Binds four TimelineData strings onto the button and three text views, which the base class
  * holds.
  */
-public class TimelineItemBinding4 extends TimelineItemBaseBinding {
+public class LayoutStudentTimelineCwRowBinding extends TimelineItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class TimelineItemBinding4 extends TimelineItemBaseBinding {
     // bit 0 (0x1): timelineData changed, bit 1 (0x2): full rebind requested
     private long dirtyFlags = -1;
 
-    public TimelineItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public LayoutStudentTimelineCwRowBinding(DataBindingComponent bindingComponent, View root) {
         // Size 8 must exceed the highest slot (7).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds ));
     }
-    private TimelineItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStudentTimelineCwRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[5]
             , (View) bindings[6]
