@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTTIMELINEIMAGEROW: {
                 if ("layout/layout_student_timeline_image_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding7(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineImageRowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_image_row is invalid. Received: " + tag);
             }

@@ -16,7 +16,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
 /**
  * Binds one timeline row: icon, title, caption and date text come from TimelineData.
  */
-public class TimelineItemBinding7 extends TimelinePostBaseBinding {
+public class LayoutStudentTimelineImageRowBinding extends TimelinePostBaseBinding {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
@@ -30,12 +30,12 @@ public class TimelineItemBinding7 extends TimelinePostBaseBinding {
         viewIdMap.put(R.id.studnet_timeline_image, 6);
     }
 
-    public TimelineItemBinding7(DataBindingComponent bindingComponent, View root) {
+    public LayoutStudentTimelineImageRowBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root, 1 to 4 the tagged text views, 5 and 6 the views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
-    private TimelineItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStudentTimelineImageRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes views in its own order; each cast must match its slot.
         super(bindingComponent, root, 0, (View) bindings[5], (RoundedImageView) bindings[6], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
