@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTTIMELINEMEDIAROW: {
                 if ("layout/layout_student_timeline_media_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding8(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineMediaRowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_media_row is invalid. Received: " + tag);
             }

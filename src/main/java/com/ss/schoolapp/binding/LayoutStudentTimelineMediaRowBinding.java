@@ -20,7 +20,7 @@ import com.ss.schoolapp.model.timeline.TimelineData;
  * Binds a timeline item. Date, title, caption and icon are copied from TimelineData into three
  * TextViews and a Button; the media views are only exposed.
  */
-public class TimelineItemBinding8 extends BaseTimelineItemBinding {
+public class LayoutStudentTimelineMediaRowBinding extends BaseTimelineItemBinding {
 
     private static final IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -39,12 +39,12 @@ public class TimelineItemBinding8 extends BaseTimelineItemBinding {
         VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_download_progressbar, 11);
     }
 
-    public TimelineItemBinding8(DataBindingComponent bindingComponent, View root) {
+    public LayoutStudentTimelineMediaRowBinding(DataBindingComponent bindingComponent, View root) {
         // The count 12 covers slots 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private TimelineItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStudentTimelineMediaRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor rather than slot order. For example,
         // slot 10 is passed second and slot 0 first.
         super(bindingComponent, root, 0
