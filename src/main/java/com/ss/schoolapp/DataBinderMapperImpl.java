@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_LAYOUTSTUDENTTIMELINEREMARKSROW: {
                 if ("layout/layout_student_timeline_remarks_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.TimelineItemBinding9(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentTimelineRemarksRowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_timeline_remarks_row is invalid. Received: " + tag);
             }

@@ -16,19 +16,19 @@ import com.ss.schoolapp.model.timeline.TimelineData;
 /**
  * Timeline notice item that binds TimelineData text into four views.
  */
-public class TimelineItemBinding9 extends TimelineNoticeBaseBinding {
+public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public TimelineItemBinding9(DataBindingComponent bindingComponent, View root) {
+    public LayoutStudentTimelineRemarksRowBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root, four views found without ids, and two id-mapped views at slots 5 and
         // 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TimelineItemBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStudentTimelineRemarksRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 4 carry no id, so they are found through their binding tags and must be
         // cleared below.
         super(bindingComponent, root, 0, (View) bindings[5], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[6], (TextView) bindings[2]);
