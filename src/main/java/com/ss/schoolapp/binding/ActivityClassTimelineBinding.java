@@ -35,7 +35,7 @@ public class ActivityClassTimelineBinding extends BaseLayoutBinding {
     }
 
     private ActivityClassTimelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (RecyclerViewBinding3) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
+        super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (LayoutRecyclerViewBinding) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
         setContainedBinding(this.fabLayout);
         setContainedBinding(this.noDataFoundLayout);
         setContainedBinding(this.noInternetLayout);

@@ -19,11 +19,11 @@ public abstract class ActivityStudentAttendanceBinding extends ViewDataBinding {
     public final TextView headerText;
     public final TextView statusButton;
     public final CompanyClassLayoutBaseBinding dropdownLayout;
-    public final RecyclerViewBinding3 studentListLayout;
+    public final LayoutRecyclerViewBinding studentListLayout;
     public final ToolbarBaseBinding toolbarLayout;
     public final LinearLayout rootView;
 
-    protected ActivityStudentAttendanceBinding(Object bindingComponent, View root, int localFieldCount, EdEditText dateText, TextView loadingView, TextView headerText, TextView statusButton, CompanyClassLayoutBaseBinding dropdownLayout, RecyclerViewBinding3 studentListLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootView) {
+    protected ActivityStudentAttendanceBinding(Object bindingComponent, View root, int localFieldCount, EdEditText dateText, TextView loadingView, TextView headerText, TextView statusButton, CompanyClassLayoutBaseBinding dropdownLayout, LayoutRecyclerViewBinding studentListLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootView) {
         super(bindingComponent, root, localFieldCount);
         this.dateText = dateText;
         this.loadingView = loadingView;

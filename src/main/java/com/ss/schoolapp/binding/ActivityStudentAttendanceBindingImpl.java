@@ -79,7 +79,7 @@ public class ActivityStudentAttendanceBindingImpl extends ActivityStudentAttenda
             (TextView) bindings[6],
             (TextView) bindings[7],
             (CompanyClassLayoutBaseBinding) bindings[3],
-            (RecyclerViewBinding3) bindings[4],
+            (LayoutRecyclerViewBinding) bindings[4],
             (ToolbarBaseBinding) bindings[2],
             (LinearLayout) bindings[0]);
 

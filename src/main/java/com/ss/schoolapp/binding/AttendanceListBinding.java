@@ -49,7 +49,7 @@ public class AttendanceListBinding extends ListBaseBinding {
                 , (FabBaseBinding) bindings[6]
                 , (NoDataFoundBinding) bindings[3]
                 , (NoInternetConnectionBinding) bindings[4]
-                , (RecyclerViewBinding3) bindings[7]
+                , (LayoutRecyclerViewBinding) bindings[7]
                 , (SwipeRefreshLayout) bindings[8]
                 , (ToolbarBaseBinding) bindings[2]
         );

@@ -13,13 +13,13 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final BaseProgressBinding progressBarLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final ToolbarBaseBinding toolbarLayout;
 
     /**
      * The fields are final, so subclasses must pass every view here; none can be filled in later.
      */
-    protected BaseFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer2, BaseProgressBinding progressBarLayout2, RecyclerViewBinding3 recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
+    protected BaseFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer2, BaseProgressBinding progressBarLayout2, LayoutRecyclerViewBinding recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer2;
         this.progressBarLayout = progressBarLayout2;

@@ -17,7 +17,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public final AbstractNoInternetBinding onInternetBottomLayout;
     public final ProgressBarBottomBaseBinding progressBarBottomLayout;
     public final BaseProgressBinding progressBarCenterLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final ToolbarBaseBinding toolbarLayout;
     public final RelativeLayout rootLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -26,7 +26,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
      * Fields are final and assigned once, so subclasses must resolve every view before calling
      * this constructor.
      */
-    protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FabBaseBinding fabLayout, NoDataFoundBinding noDataFoundLayout, NoInternetConnectionBinding noInternetLayout, AbstractNoInternetBinding onInternetBottomLayout, ProgressBarBottomBaseBinding progressBarBottomLayout, BaseProgressBinding progressBarCenterLayout, RecyclerViewBinding3 recyclerViewLayout, ToolbarBaseBinding toolbarLayout, RelativeLayout rootLayout, SwipeRefreshLayout swipeRefreshLayout) {
+    protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FabBaseBinding fabLayout, NoDataFoundBinding noDataFoundLayout, NoInternetConnectionBinding noInternetLayout, AbstractNoInternetBinding onInternetBottomLayout, ProgressBarBottomBaseBinding progressBarBottomLayout, BaseProgressBinding progressBarCenterLayout, LayoutRecyclerViewBinding recyclerViewLayout, ToolbarBaseBinding toolbarLayout, RelativeLayout rootLayout, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fabLayout = fabLayout;
         this.noDataFoundLayout = noDataFoundLayout;

@@ -13,14 +13,14 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     public final FabBaseBinding fabLayout;
     public final NoDataFoundBinding noDataLayout;
     public final BaseProgressBinding progressBarLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final ToolbarBaseBinding toolbarLayout;
 
     /**
      * The include references are set once here; subclasses pass them in from the slot array, which
      * must hold the right types.
      */
-    protected BaseScreenBinding(Object bindingComponent, View root, int localFieldCount, FabBaseBinding fabLayout2, NoDataFoundBinding noDataLayout2, BaseProgressBinding progressBarLayout2, RecyclerViewBinding3 recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
+    protected BaseScreenBinding(Object bindingComponent, View root, int localFieldCount, FabBaseBinding fabLayout2, NoDataFoundBinding noDataLayout2, BaseProgressBinding progressBarLayout2, LayoutRecyclerViewBinding recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
         super(bindingComponent, root, localFieldCount);
         this.fabLayout = fabLayout2;
         this.noDataLayout = noDataLayout2;

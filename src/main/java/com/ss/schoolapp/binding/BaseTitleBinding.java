@@ -13,7 +13,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
 
     public final NoDataFoundBinding noDataLayout;
     public final NoInternetConnectionBinding noInternetLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final AppCompatTextView titleText;
     public final ToolbarBaseBinding toolbarLayout;
 
@@ -21,7 +21,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
      * The parameter order differs from the field order; subclasses must pass arguments to match
      * this signature.
      */
-    protected BaseTitleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText2, NoDataFoundBinding noDataLayout2, NoInternetConnectionBinding noInternetLayout2, RecyclerViewBinding3 recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
+    protected BaseTitleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText2, NoDataFoundBinding noDataLayout2, NoInternetConnectionBinding noInternetLayout2, LayoutRecyclerViewBinding recyclerViewLayout2, ToolbarBaseBinding toolbarLayout2) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText2;
         this.noDataLayout = noDataLayout2;

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTitledRecyclerBinding extends ViewDataBinding {
 
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final TextView toolbarTitle;
 
     /**
      * Both references are final and set only here.
      */
-    protected BaseTitledRecyclerBinding(Object bindingComponent, View root, int localFieldCount, RecyclerViewBinding3 recyclerViewLayout2, TextView toolbarTitle2) {
+    protected BaseTitledRecyclerBinding(Object bindingComponent, View root, int localFieldCount, LayoutRecyclerViewBinding recyclerViewLayout2, TextView toolbarTitle2) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerViewLayout = recyclerViewLayout2;
         this.toolbarTitle = toolbarTitle2;

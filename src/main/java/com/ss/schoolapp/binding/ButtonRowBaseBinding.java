@@ -8,7 +8,7 @@ public abstract class ButtonRowBaseBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton addButton;
     public final android.widget.LinearLayout container;
-    public final com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerInclude;
+    public final com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerInclude;
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final android.widget.TextView messageView;
     /**
@@ -18,7 +18,7 @@ public abstract class ButtonRowBaseBinding extends ViewDataBinding {
         , android.widget.LinearLayout rootLayout
         , androidx.appcompat.widget.AppCompatButton addButton
         , android.widget.LinearLayout container
-        , com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerInclude
+        , com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerInclude
         , androidx.appcompat.widget.AppCompatButton submitButton
         , android.widget.TextView messageView
     ) {

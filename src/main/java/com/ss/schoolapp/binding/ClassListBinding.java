@@ -41,7 +41,7 @@ public class ClassListBinding extends CommonLayoutsBinding {
     private ClassListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The nine passed to super is the local field count; each bindings index must stay aligned
         // with the slot numbers declared in sIncludes.
-        super(bindingComponent, root, 9, (FabBaseBinding) bindings[11], (BaseProgressBinding) bindings[6], (ToolbarBaseBinding) bindings[3], (CompanyClassLayoutBaseBinding) bindings[4], (AbstractNoInternetBinding) bindings[10], (NoDataFoundBinding) bindings[8], (NoInternetConnectionBinding) bindings[9], (RecyclerViewBinding3) bindings[5], (LinearLayout) bindings[0], (ProgressBarBottomBaseBinding) bindings[7]);
+        super(bindingComponent, root, 9, (FabBaseBinding) bindings[11], (BaseProgressBinding) bindings[6], (ToolbarBaseBinding) bindings[3], (CompanyClassLayoutBaseBinding) bindings[4], (AbstractNoInternetBinding) bindings[10], (NoDataFoundBinding) bindings[8], (NoInternetConnectionBinding) bindings[9], (LayoutRecyclerViewBinding) bindings[5], (LinearLayout) bindings[0], (ProgressBarBottomBaseBinding) bindings[7]);
         // All bits set until invalidateAll replaces them with the single full-rebind flag.
         this.mDirtyFlags = -1;
         setContainedBinding(this.fab);

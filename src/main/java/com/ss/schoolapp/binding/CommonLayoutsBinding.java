@@ -17,7 +17,7 @@ public abstract class CommonLayoutsBinding extends ViewDataBinding {
     public final AbstractNoInternetBinding loadingState;
     public final NoDataFoundBinding noDataState;
     public final NoInternetConnectionBinding noInternet;
-    public final RecyclerViewBinding3 recyclerView;
+    public final LayoutRecyclerViewBinding recyclerView;
     public final LinearLayout rootLayout;
     public final ProgressBarBottomBaseBinding tabLayout;
 
@@ -25,7 +25,7 @@ public abstract class CommonLayoutsBinding extends ViewDataBinding {
      * The field names do not follow the parameter types; for example loadingState takes the
      * AbstractNoInternetBinding.
      */
-    protected CommonLayoutsBinding(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, CompanyClassLayoutBaseBinding companyClassBase, AbstractNoInternetBinding noInternetBin, NoDataFoundBinding noDataFoundBin, NoInternetConnectionBinding noInternetConn, RecyclerViewBinding3 rvBinding, LinearLayout rootLl, ProgressBarBottomBaseBinding pbBottomBase) {
+    protected CommonLayoutsBinding(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, CompanyClassLayoutBaseBinding companyClassBase, AbstractNoInternetBinding noInternetBin, NoDataFoundBinding noDataFoundBin, NoInternetConnectionBinding noInternetConn, LayoutRecyclerViewBinding rvBinding, LinearLayout rootLl, ProgressBarBottomBaseBinding pbBottomBase) {
         super(bindingComponent, v, idx);
         this.fab = fabBase;
         this.progressBar = baseProgress;

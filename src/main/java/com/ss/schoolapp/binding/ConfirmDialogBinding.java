@@ -42,7 +42,7 @@ public class ConfirmDialogBinding extends ButtonRowBaseBinding {
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as the root LinearLayout; slot 1 is kept here as the frame.
-        super(bindingComponent, root, 1, (LinearLayout) bindings[4], (AppCompatButton) bindings[5], (LinearLayout) bindings[0], (RecyclerViewBinding3) bindings[2], (AppCompatButton) bindings[6], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (LinearLayout) bindings[4], (AppCompatButton) bindings[5], (LinearLayout) bindings[0], (LayoutRecyclerViewBinding) bindings[2], (AppCompatButton) bindings[6], (TextView) bindings[3]);
         this.container.setTag(null);
         setContainedBinding(this.recyclerInclude);
         this.mboundView0 = (FrameLayout) bindings[1];

@@ -27,7 +27,7 @@ public abstract class FabMenuBaseBinding extends ViewDataBinding {
     public final LinearLayout actionsContainer;
     public final View dimmedBackground;
     public final com.ss.schoolapp.binding.NoDataFoundBinding noDataFound;
-    public final com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerView;
+    public final com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerView;
     public final com.ss.schoolapp.binding.ToolbarBaseBinding toolbar;
     public final FloatingActionsMenu actionsMenu;
     /**
@@ -47,7 +47,7 @@ public abstract class FabMenuBaseBinding extends ViewDataBinding {
         , LinearLayout actionsContainer
         , View dimmedBackground
         , com.ss.schoolapp.binding.NoDataFoundBinding noDataFound
-        , com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerView
+        , com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerView
         , com.ss.schoolapp.binding.ToolbarBaseBinding toolbar
         , FloatingActionsMenu actionsMenu
     ) {

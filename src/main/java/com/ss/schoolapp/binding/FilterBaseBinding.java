@@ -16,11 +16,11 @@ public abstract class FilterBaseBinding extends ViewDataBinding {
     public final ToolbarBaseBinding includeToolbar;
     public final NoDataFoundBinding includeEmpty;
     public final NoInternetConnectionBinding includeNoInternet;
-    public final RecyclerViewBinding3 includeRecycler;
+    public final LayoutRecyclerViewBinding includeRecycler;
     public final EdEditText staffDropdown;
     public final EdEditText subjectDropdown;
 
-    protected FilterBaseBinding(Object bindingComponent, View root, int localFieldCount, FabBaseBinding includeFab, BaseProgressBinding includeProgress, ToolbarBaseBinding includeToolbar, NoDataFoundBinding includeEmpty, NoInternetConnectionBinding includeNoInternet, RecyclerViewBinding3 includeRecycler, EdEditText staffDropdown, EdEditText subjectDropdown) {
+    protected FilterBaseBinding(Object bindingComponent, View root, int localFieldCount, FabBaseBinding includeFab, BaseProgressBinding includeProgress, ToolbarBaseBinding includeToolbar, NoDataFoundBinding includeEmpty, NoInternetConnectionBinding includeNoInternet, LayoutRecyclerViewBinding includeRecycler, EdEditText staffDropdown, EdEditText subjectDropdown) {
         super(bindingComponent, root, localFieldCount);
         this.includeFab = includeFab;
         this.includeProgress = includeProgress;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final BaseProgressBinding noDataBinding;
-    public final RecyclerViewBinding3 contentStateBinding;
+    public final LayoutRecyclerViewBinding contentStateBinding;
     public final LinearLayout rootLayout;
 
     /**
@@ -21,7 +21,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
      */
     protected FrameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                FrameLayout frameLayout, BaseProgressBinding noDataBinding,
-                               RecyclerViewBinding3 contentStateBinding, LinearLayout rootLayout) {
+                               LayoutRecyclerViewBinding contentStateBinding, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.noDataBinding = noDataBinding;

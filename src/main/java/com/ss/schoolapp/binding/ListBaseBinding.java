@@ -15,11 +15,11 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final FabBaseBinding fabLayout;
     public final NoDataFoundBinding noDataLayout;
     public final NoInternetConnectionBinding noInternetLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ToolbarBaseBinding toolbarLayout;
 
-    protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount, BaseProgressBinding progressBarLayout, FabBaseBinding fabLayout, NoDataFoundBinding noDataLayout, NoInternetConnectionBinding noInternetLayout, RecyclerViewBinding3 recyclerViewLayout, SwipeRefreshLayout swipeRefreshLayout, ToolbarBaseBinding toolbarLayout) {
+    protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount, BaseProgressBinding progressBarLayout, FabBaseBinding fabLayout, NoDataFoundBinding noDataLayout, NoInternetConnectionBinding noInternetLayout, LayoutRecyclerViewBinding recyclerViewLayout, SwipeRefreshLayout swipeRefreshLayout, ToolbarBaseBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.progressBarLayout = progressBarLayout;
         this.fabLayout = fabLayout;

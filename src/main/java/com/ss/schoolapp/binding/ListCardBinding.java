@@ -16,7 +16,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
     public final com.ss.schoolapp.binding.AbstractNoInternetBinding mediaSection;
     public final com.ss.schoolapp.binding.ProgressBarBottomBaseBinding titleSection;
     public final com.ss.schoolapp.binding.BaseProgressBinding progressSection;
-    public final com.ss.schoolapp.binding.RecyclerViewBinding3 detailSection;
+    public final com.ss.schoolapp.binding.LayoutRecyclerViewBinding detailSection;
     public final android.widget.FrameLayout contentFrame;
     public final androidx.appcompat.widget.AppCompatButton actionButton;
     /**
@@ -31,7 +31,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
         , com.ss.schoolapp.binding.AbstractNoInternetBinding mediaSection
         , com.ss.schoolapp.binding.ProgressBarBottomBaseBinding titleSection
         , com.ss.schoolapp.binding.BaseProgressBinding progressSection
-        , com.ss.schoolapp.binding.RecyclerViewBinding3 detailSection
+        , com.ss.schoolapp.binding.LayoutRecyclerViewBinding detailSection
         , android.widget.FrameLayout contentFrame
         , androidx.appcompat.widget.AppCompatButton actionButton
     ) {

@@ -35,7 +35,7 @@ public class ListProgressBinding extends FrameBaseBinding {
         super(bindingComponent, root, 2
                 , (FrameLayout) args[1]
                 , (BaseProgressBinding) args[2]
-                , (RecyclerViewBinding3) args[3]
+                , (LayoutRecyclerViewBinding) args[3]
                 , (LinearLayout) args[0]
         );
         this.frameLayout.setTag(null);

@@ -17,11 +17,11 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     public final NoInternetConnectionBinding noInternetLayout;
     public final ProgressBarBottomBaseBinding progressBarBottomLayout;
     public final BaseProgressBinding progressBarLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final ToolbarBaseBinding toolbarLayout;
     public final LinearLayout rootLayout;
 
-    protected ListScreenBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout contentLayout, NoDataFoundBinding noDataLayout, NoInternetConnectionBinding noInternetLayout, ProgressBarBottomBaseBinding progressBarBottomLayout, BaseProgressBinding progressBarLayout, RecyclerViewBinding3 recyclerViewLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootLayout) {
+    protected ListScreenBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout contentLayout, NoDataFoundBinding noDataLayout, NoInternetConnectionBinding noInternetLayout, ProgressBarBottomBaseBinding progressBarBottomLayout, BaseProgressBinding progressBarLayout, LayoutRecyclerViewBinding recyclerViewLayout, ToolbarBaseBinding toolbarLayout, LinearLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.noDataLayout = noDataLayout;

@@ -39,7 +39,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
     private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must agree with the slots set up in the static block, or the constructor
         // throws ClassCastException.
-        super(bindingComponent, root, 6, (RelativeLayout) bindings[1], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[5], (ProgressBarBottomBaseBinding) bindings[7], (BaseProgressBinding) bindings[4], (RecyclerViewBinding3) bindings[3], (ToolbarBaseBinding) bindings[2], (LinearLayout) bindings[0]);
+        super(bindingComponent, root, 6, (RelativeLayout) bindings[1], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[5], (ProgressBarBottomBaseBinding) bindings[7], (BaseProgressBinding) bindings[4], (LayoutRecyclerViewBinding) bindings[3], (ToolbarBaseBinding) bindings[2], (LinearLayout) bindings[0]);
         this.contentLayout.setTag(null);
         setContainedBinding(this.noDataLayout);
         setContainedBinding(this.noInternetLayout);

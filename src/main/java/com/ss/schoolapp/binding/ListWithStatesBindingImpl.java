@@ -29,7 +29,7 @@ public class ListWithStatesBindingImpl extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private final RelativeLayout mboundView1;
     public final ToolbarBaseBinding toolbarLayout;
-    public final RecyclerViewBinding3 recyclerViewLayout;
+    public final LayoutRecyclerViewBinding recyclerViewLayout;
     public final BaseProgressBinding progressBarLayout;
     public final NoDataFoundBinding noDataLayout;
     public final NoInternetConnectionBinding noInternetLayout;
@@ -42,7 +42,7 @@ public class ListWithStatesBindingImpl extends ViewDataBinding {
     private ListWithStatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5);
         this.toolbarLayout = (ToolbarBaseBinding) bindings[2];
-        this.recyclerViewLayout = (RecyclerViewBinding3) bindings[3];
+        this.recyclerViewLayout = (LayoutRecyclerViewBinding) bindings[3];
         this.progressBarLayout = (BaseProgressBinding) bindings[4];
         this.noDataLayout = (NoDataFoundBinding) bindings[5];
         this.noInternetLayout = (NoInternetConnectionBinding) bindings[6];

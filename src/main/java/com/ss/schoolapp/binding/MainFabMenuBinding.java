@@ -72,7 +72,7 @@ public class MainFabMenuBinding extends FabMenuBaseBinding {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.view.View) bindings[5]
                 , (com.ss.schoolapp.binding.NoDataFoundBinding) bindings[4]
-                , (com.ss.schoolapp.binding.RecyclerViewBinding3) bindings[3]
+                , (com.ss.schoolapp.binding.LayoutRecyclerViewBinding) bindings[3]
                 , (com.ss.schoolapp.binding.ToolbarBaseBinding) bindings[2]
                 , (com.getbase.floatingactionbutton.FloatingActionsMenu) bindings[6]
                 );

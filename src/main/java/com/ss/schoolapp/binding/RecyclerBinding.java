@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data-binding class for a layout whose only view is the RecyclerView at its root.
  */
-public class RecyclerBinding extends RecyclerViewBinding3 {
+public class RecyclerBinding extends LayoutRecyclerViewBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No view ids are mapped, because the root in slot 0 is the only view bound.

@@ -16,7 +16,7 @@ public abstract class RecyclerFragmentBaseBinding extends ViewDataBinding {
     public final com.ss.schoolapp.binding.AbstractNoInternetBinding onInternetBottom;
     public final com.ss.schoolapp.binding.ProgressBarBottomBaseBinding progressBarBottom;
     public final com.ss.schoolapp.binding.BaseProgressBinding progressBarCenter;
-    public final com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerView;
+    public final com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerView;
     public final com.ss.schoolapp.binding.ToolbarBaseBinding toolbar;
     public final android.widget.RelativeLayout rootLayout;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
@@ -31,7 +31,7 @@ public abstract class RecyclerFragmentBaseBinding extends ViewDataBinding {
         , com.ss.schoolapp.binding.AbstractNoInternetBinding onInternetBottom
         , com.ss.schoolapp.binding.ProgressBarBottomBaseBinding progressBarBottom
         , com.ss.schoolapp.binding.BaseProgressBinding progressBarCenter
-        , com.ss.schoolapp.binding.RecyclerViewBinding3 recyclerView
+        , com.ss.schoolapp.binding.LayoutRecyclerViewBinding recyclerView
         , com.ss.schoolapp.binding.ToolbarBaseBinding toolbar
         , android.widget.RelativeLayout rootLayout
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh

@@ -49,7 +49,7 @@ public class RecyclerNoDataBinding extends BaseTitleBinding {
                 , (AppCompatTextView) bindings[6]
                 , (NoDataFoundBinding) bindings[5]
                 , (NoInternetConnectionBinding) bindings[4]
-                , (RecyclerViewBinding3) bindings[3]
+                , (LayoutRecyclerViewBinding) bindings[3]
                 , (ToolbarBaseBinding) bindings[2]
         );
         // Both roots are cleared of their binding tags once they are stored, so later lookups do

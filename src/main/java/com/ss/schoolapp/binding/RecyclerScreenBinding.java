@@ -39,7 +39,7 @@ public class RecyclerScreenBinding extends BaseScreenBinding {
 
     private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot order above, or construction throws ClassCastException.
-        super(bindingComponent, root, 5, (FabBaseBinding) bindings[6], (NoDataFoundBinding) bindings[5], (BaseProgressBinding) bindings[4], (RecyclerViewBinding3) bindings[3], (ToolbarBaseBinding) bindings[2]);
+        super(bindingComponent, root, 5, (FabBaseBinding) bindings[6], (NoDataFoundBinding) bindings[5], (BaseProgressBinding) bindings[4], (LayoutRecyclerViewBinding) bindings[3], (ToolbarBaseBinding) bindings[2]);
         // Each include is registered so it is tied to this binding's lifecycle.
         setContainedBinding(this.fabLayout);
         setContainedBinding(this.noDataLayout);

@@ -38,7 +38,7 @@ public class RecyclerToolbarTitleBinding extends BaseTitledRecyclerBinding {
 
     private RecyclerToolbarTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (RecyclerViewBinding3) bindings[1]
+                , (LayoutRecyclerViewBinding) bindings[1]
                 , (TextView) bindings[2]
         );
         // Ties the recycler binding to this one, so it rebinds and executes as part of it.

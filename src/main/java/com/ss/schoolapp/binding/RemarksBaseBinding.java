@@ -24,7 +24,7 @@ public abstract class RemarksBaseBinding extends ViewDataBinding {
     @NonNull
     public final BaseProgressBinding progressBarCenter;
     @NonNull
-    public final RecyclerViewBinding3 recyclerView;
+    public final LayoutRecyclerViewBinding recyclerView;
     @NonNull
     public final ToolbarBaseBinding toolbarLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class RemarksBaseBinding extends ViewDataBinding {
     protected RemarksBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CompanyClassLayoutBaseBinding companyClassLayout
         , BaseProgressBinding progressBarCenter
-        , RecyclerViewBinding3 recyclerView
+        , LayoutRecyclerViewBinding recyclerView
         , ToolbarBaseBinding toolbarLayout
         , LinearLayout contentLayout
         , RadioButton remarkNegativeRadio

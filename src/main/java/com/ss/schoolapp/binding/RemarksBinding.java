@@ -90,7 +90,7 @@ public class RemarksBinding extends RemarksBaseBinding {
             4,
             (CompanyClassLayoutBaseBinding) bindings[4],
             (BaseProgressBinding) bindings[5],
-            (RecyclerViewBinding3) bindings[6],
+            (LayoutRecyclerViewBinding) bindings[6],
             (ToolbarBaseBinding) bindings[3],
             (LinearLayout) bindings[0],
             (RadioButton) bindings[16],

@@ -54,7 +54,7 @@ public class StaffSubjectFilterBinding extends FilterBaseBinding {
         // set in the static block, so changing one without the other throws ClassCastException.
         super(bindingComponent, view, 6,
                 (FabBaseBinding) objects[8], (BaseProgressBinding) objects[5], (ToolbarBaseBinding) objects[3], (NoDataFoundBinding) objects[6],
-                (NoInternetConnectionBinding) objects[7], (RecyclerViewBinding3) objects[4], (EdEditText) objects[9], (EdEditText) objects[10]);
+                (NoInternetConnectionBinding) objects[7], (LayoutRecyclerViewBinding) objects[4], (EdEditText) objects[9], (EdEditText) objects[10]);
         this.setContainedBinding(this.includeFab);
         this.setContainedBinding(this.includeProgress);
         this.setContainedBinding(this.includeToolbar);

@@ -43,7 +43,7 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
     private SwipeListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: the fab in slot 9 comes
         // first, the swipe refresh layout last.
-        super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (RecyclerViewBinding3) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
+        super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (LayoutRecyclerViewBinding) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
         setContainedBinding(this.horizontalRecyclerView);
         setContainedBinding(this.noDataFound);
         setContainedBinding(this.noInternetConnection);

@@ -70,7 +70,7 @@ public class TimelineFragmentBinding extends ListCardBinding {
                 , (com.ss.schoolapp.binding.AbstractNoInternetBinding) bindings[9]
                 , (com.ss.schoolapp.binding.ProgressBarBottomBaseBinding) bindings[10]
                 , (com.ss.schoolapp.binding.BaseProgressBinding) bindings[6]
-                , (com.ss.schoolapp.binding.RecyclerViewBinding3) bindings[5]
+                , (com.ss.schoolapp.binding.LayoutRecyclerViewBinding) bindings[5]
                 , (android.widget.FrameLayout) bindings[3]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[11]
                 );

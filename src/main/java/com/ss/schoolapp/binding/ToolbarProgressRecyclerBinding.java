@@ -44,7 +44,7 @@ public class ToolbarProgressRecyclerBinding extends BaseFrameBinding {
         super(bindingComponent, root, 3
                 , (FrameLayout) bindings[1]
                 , (BaseProgressBinding) bindings[3]
-                , (RecyclerViewBinding3) bindings[4]
+                , (LayoutRecyclerViewBinding) bindings[4]
                 , (ToolbarBaseBinding) bindings[2]
         );
         this.frameContainer.setTag(null);

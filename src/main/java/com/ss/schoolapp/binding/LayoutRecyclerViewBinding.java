@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base exposing one RecyclerView, used as the included recycler in several layouts.
  */
-public abstract class RecyclerViewBinding3 extends ViewDataBinding {
+public abstract class LayoutRecyclerViewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerViewBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
