@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of the contacts tab, whose single view, the RecyclerView, is also the root.
  */
-public class RecyclerViewBindingImpl extends RecyclerViewBinding2 {
+public class RecyclerViewBindingImpl extends RecyclerViewBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

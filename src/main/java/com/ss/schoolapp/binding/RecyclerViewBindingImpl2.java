@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose single view, the RecyclerView, is also the root.
  */
-public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2  {
+public class RecyclerViewBindingImpl2 extends RecyclerViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

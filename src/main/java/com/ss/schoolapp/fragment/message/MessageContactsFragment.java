@@ -33,7 +33,7 @@ import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.StudentDashboardActivity;
 import com.ss.schoolapp.adapters.MessageAdapter;
 import com.ss.schoolapp.api.SchoolApi;
-import com.ss.schoolapp.binding.RecyclerViewBinding2;
+import com.ss.schoolapp.binding.RecyclerViewBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.model.message.MessageData;
 import com.ss.schoolapp.model.message.MessageMain;
@@ -66,7 +66,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
     private SearchView searchView;
     private ArrayList<MessageData> messages = new ArrayList<>();
 
-    private RecyclerViewBinding2 binding;
+    private RecyclerViewBinding binding;
     private ChangeObserver observer;
 
     public MessageContactsFragment() {
@@ -370,7 +370,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_message_contacts, container, false);
+        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_contacts, container, false);
         View v = binding.getRoot();
         // context is set here and not in onCreate, so the methods that use it depend on this view having
         // been created.

@@ -28,7 +28,7 @@ import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.StudentDashboardActivity;
 import com.ss.schoolapp.adapters.MessageAdapter;
 import com.ss.schoolapp.app.AppLog;
-import com.ss.schoolapp.binding.RecyclerViewBinding2;
+import com.ss.schoolapp.binding.RecyclerViewBinding;
 import com.ss.schoolapp.database.ProviderContract;
 import com.ss.schoolapp.model.message.MessageData;
 import com.ss.schoolapp.utils.LogUtils;
@@ -48,7 +48,7 @@ public class MessageGroupFragment extends Fragment implements LoaderManager.Load
     private SearchView searchView;
     private ArrayList<MessageData> messages = new ArrayList<>();
 
-    private RecyclerViewBinding2 binding;
+    private RecyclerViewBinding binding;
 
     public MessageGroupFragment() {
         // Required empty public constructor
@@ -169,7 +169,7 @@ public class MessageGroupFragment extends Fragment implements LoaderManager.Load
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (RecyclerViewBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_message_group, container, false);
+        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_group, container, false);
         View v = binding.getRoot();
         // context must be set before setupRecyclerView, which builds the layout manager from it.
         context = getActivity();

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a layout whose only view is a RecyclerView.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     /**
      * recyclerView is also the root view: RecyclerViewBindingImpl2 casts it from slot 0.
      */
-    protected RecyclerViewBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    protected RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
