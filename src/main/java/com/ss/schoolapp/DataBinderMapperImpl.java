@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMESSAGEGROUP: {
                 if ("layout/fragment_message_group_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.RecyclerViewBindingImpl2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.FragmentMessageGroupBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_message_group is invalid. Received: " + tag);
             }

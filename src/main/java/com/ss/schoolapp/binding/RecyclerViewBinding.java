@@ -13,7 +13,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * recyclerView is also the root view: RecyclerViewBindingImpl2 casts it from slot 0.
+     * recyclerView is also the root view: FragmentMessageGroupBinding casts it from slot 0.
      */
     protected RecyclerViewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose single view, the RecyclerView, is also the root.
  */
-public class RecyclerViewBindingImpl2 extends RecyclerViewBinding  {
+public class FragmentMessageGroupBinding extends RecyclerViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -21,11 +21,11 @@ public class RecyclerViewBindingImpl2 extends RecyclerViewBinding  {
         sViewsWithIds = null;
     }
 
-    public RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentMessageGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 1 covers just the root slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMessageGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
