@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTMESSAGEITEM: {
                 if ("layout/layout_message_item_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.LayoutMessageItemBinding(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutMessageItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_message_item is invalid. Received: " + tag);
             }

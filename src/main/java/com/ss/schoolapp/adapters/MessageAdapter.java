@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.activities.ConversationActivity;
 import com.ss.schoolapp.app.AppLog;
-import com.ss.schoolapp.binding.MessageItemBinding2;
+import com.ss.schoolapp.binding.LayoutMessageItemBinding;
 import com.ss.schoolapp.fragment.message.MessageChatsFragment;
 import com.ss.schoolapp.fragment.message.MessageContactsFragment;
 import com.ss.schoolapp.fragment.message.MessageGroupFragment;
@@ -119,14 +119,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     public class MessageViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
-        private MessageItemBinding2 binding;
+        private LayoutMessageItemBinding binding;
         private View itemView;
 
 
         public MessageViewHolder(View itemView) {
             super(itemView);
 
-            binding = (MessageItemBinding2) DataBindingUtil.bind(itemView);
+            binding = (LayoutMessageItemBinding) DataBindingUtil.bind(itemView);
             this.itemView = itemView;
             binding.nameText.setTypeface(FontUtils.robotoMediumFont(activity));
             binding.messageText.setTypeface(FontUtils.robotoLightFont(activity));
