@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYWEBVIEWLOC: {
               if ("layout/activity_web_view_loc_0".equals(tag)) {
-                  return new com.ss.schoolapp.binding.WebViewBinding(bindingComponent, view);
+                  return new com.ss.schoolapp.binding.ActivityWebViewLocBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_web_view_loc is invalid. Received: " + tag);
           }

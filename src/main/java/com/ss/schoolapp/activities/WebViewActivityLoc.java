@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.binding.WebViewBaseBinding2;
+import com.ss.schoolapp.binding.ActivityWebViewLocBinding;
 import com.ss.schoolapp.session.AuthPreferences;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.utils.NetworkUtils;
@@ -31,7 +31,7 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
     private boolean isDirectUrl;
     private Context context;
 
-    private WebViewBaseBinding2 binding;
+    private ActivityWebViewLocBinding binding;
 
     @SuppressLint("MissingPermission")
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a web view, its root layout, and two included bindings for the progress and no-connection
  * states.
  */
-public abstract class WebViewBaseBinding2 extends ViewDataBinding {
+public abstract class ActivityWebViewLocBinding extends ViewDataBinding {
     @NonNull
     public final NoInternetConnectionBinding noInternetConnection;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class WebViewBaseBinding2 extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     @NonNull
     public final WebView webView;
-    protected WebViewBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityWebViewLocBinding(Object _bindingComponent, View _root, int _localFieldCount
         , NoInternetConnectionBinding noInternetConnection
         , BaseProgressBinding progressBarCenter
         , RelativeLayout rootLayout

@@ -15,7 +15,7 @@ import com.blog.eduglobal.R;
 /**
  * The web view screen. It has no variables and drives the progress and no-connection includes.
  */
-public class WebViewBinding extends WebViewBaseBinding2 {
+public class ActivityWebViewLocBindingImpl extends ActivityWebViewLocBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class WebViewBinding extends WebViewBaseBinding2 {
      */
     private long dirtyFlags = -1;
 
-    public WebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWebViewLocBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds ));
     }
-    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebViewLocBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, one for each included binding. rootLayout is slot 0, the root view
         // itself.
         super(bindingComponent, root, 2
