@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTMEDIAROW: {
                 if ("layout/layout_media_row_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.ClassForumItemBinding2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.ClassForumItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_media_row is invalid. Received: " + tag);
             }

@@ -19,7 +19,7 @@ import com.ss.schoolapp.model.blog.ClassForumData;
 /**
  * Binding for one class forum card, showing the title, caption and date of a ClassForumData.
  */
-public class ClassForumItemBinding2 extends ClassForumItemBinding {
+public class ClassForumItemBindingImpl extends ClassForumItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CardView mboundView0;
@@ -39,11 +39,11 @@ public class ClassForumItemBinding2 extends ClassForumItemBinding {
         sViewsWithIds.put(R.id.item_media_download_progressbar, 13);
     }
 
-    public ClassForumItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ClassForumItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ClassForumItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassForumItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes countText, 2 subtitleText and 1 nameText, which decides which text each
         // field receives.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (TextView) bindings[6], (ImageView) bindings[12], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[11], (ProgressBar) bindings[13], (ImageView) bindings[9], (FrameLayout) bindings[8], (FrameLayout) bindings[10], (TextView) bindings[1], (ImageView) bindings[5], (TextView) bindings[7]);
