@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTONLINEHWREPORT: {
                 if ("layout/layout_online_hw_report_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.OnlineHomeworkReportBinding2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.OnlineHomeworkReportBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_online_hw_report is invalid. Received: " + tag);
             }

@@ -15,7 +15,7 @@ import com.ss.schoolapp.model.online_homework.OnlineHomeworkReportData;
  * Binds an OnlineHomeworkReportData to six text views; the four views listed in sViewsWithIds are
  * passed up to the base class.
  */
-public class OnlineHomeworkReportBinding2 extends OnlineHomeworkReportBinding {
+public class OnlineHomeworkReportBindingImpl extends OnlineHomeworkReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public class OnlineHomeworkReportBinding2 extends OnlineHomeworkReportBinding {
     // bit 0 (0x1): report changed, bit 1 (0x2): full rebind requested
     private long dirtyFlags = -1;
 
-    public OnlineHomeworkReportBinding2(DataBindingComponent bindingComponent, View root) {
+    public OnlineHomeworkReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 11 must be one more than the highest slot used (10), or the casts below index
         // past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds ));
     }
-    private OnlineHomeworkReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnlineHomeworkReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[7]
             , (LinearLayout) bindings[8]
