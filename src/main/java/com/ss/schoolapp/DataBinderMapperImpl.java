@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTLISTOW: {
                 if ("layout/layout_student_list_ow_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.StudentListItemBinding2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.StudentListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_list_ow is invalid. Received: " + tag);
             }

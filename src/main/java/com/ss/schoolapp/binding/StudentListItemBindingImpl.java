@@ -16,7 +16,7 @@ import com.ss.schoolapp.model.online_homework.StudentListOWData;
 /**
  * Binding for one student row showing the full name and the standard name of a StudentListOWData.
  */
-public class StudentListItemBinding2 extends StudentListItemBinding {
+public class StudentListItemBindingImpl extends StudentListItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout mboundView0;
@@ -30,11 +30,11 @@ public class StudentListItemBinding2 extends StudentListItemBinding {
         sViewsWithIds.put(R.id.student_list_ow_layout, 3);
     }
 
-    public StudentListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public StudentListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private StudentListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) bindings[0];
