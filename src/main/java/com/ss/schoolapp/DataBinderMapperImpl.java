@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LAYOUTSTUDENTGRIDITEM: {
                 if ("layout/layout_student_grid_item_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.UserRowBinding2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutStudentGridItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_student_grid_item is invalid. Received: " + tag);
             }

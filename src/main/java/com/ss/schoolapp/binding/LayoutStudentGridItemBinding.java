@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blog.eduglobal.R;
 
-public class UserRowBinding2 extends ItemBaseBinding {
+public class LayoutStudentGridItemBinding extends ItemBaseBinding {
 
     /**
      * No included layouts; ids fill slots 1 to 5 and the root takes 0, giving the 6 passed to
@@ -31,10 +31,10 @@ public class UserRowBinding2 extends ItemBaseBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public UserRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root ) {
+    public LayoutStudentGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
-    private UserRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
+    private LayoutStudentGridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
         // The superclass order is image, name, role, row layout, type; the slot numbers do not
         // follow that order.
         super(bindingComponent, root, 0
