@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTTABLESUBJECTMARKS: {
                 if ("layout/layout_table_subject_marks_0".equals(tag)) {
-                    return new com.ss.schoolapp.binding.MarksEntryBinding2(bindingComponent, view);
+                    return new com.ss.schoolapp.binding.LayoutTableSubjectMarksBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_table_subject_marks is invalid. Received: " + tag);
             }

@@ -15,7 +15,7 @@ import com.blog.eduglobal.R;
  * Binding for a marks entry table: a subject name, a date row and a marks row of five columns
  * each.
  */
-public class MarksEntryBinding2 extends MarksEntryBindingBase {
+public class LayoutTableSubjectMarksBinding extends MarksEntryBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -38,11 +38,11 @@ public class MarksEntryBinding2 extends MarksEntryBindingBase {
         sViewsWithIds.put(R.id.marks_entry_marks_col_5, 13);
     }
 
-    public MarksEntryBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutTableSubjectMarksBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private MarksEntryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTableSubjectMarksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor casts rely on these slot numbers, so moving an id here requires matching
         // the casts.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TableRow) bindings[2], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TableRow) bindings[8], (TextView) bindings[1], (TableLayout) bindings[0]);
