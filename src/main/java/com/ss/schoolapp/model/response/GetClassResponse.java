@@ -11,7 +11,7 @@ import java.util.List;
 public class GetClassResponse {
 
     @SerializedName("data")
-    private List<CompanyData2> data;
+    private List<CompanyItem> data;
 
     @SerializedName("result")
     private String result;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One company entry as parsed from the server JSON.
  */
-public class CompanyData2 {
+public class CompanyItem {
 
     @SerializedName("company_id")
     private String companyId;
