@@ -20,7 +20,7 @@ import com.ss.schoolapp.communication_master.activities.TimeLineActivity;
 import com.ss.schoolapp.api.network.ApiService;
 import com.ss.schoolapp.api.network.RetrofitClient;
 import com.ss.schoolapp.model.response.staff.GetStaffNumResponse;
-import com.ss.schoolapp.model.response.student.StudentData2;
+import com.ss.schoolapp.model.response.student.StudentListItem;
 import com.ss.schoolapp.api.response.studentnum.StudentNumResponse;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
@@ -37,7 +37,7 @@ import java.util.List;
  * email actions for its student.
  */
 public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdapter.StudentViewHolder> {
-    private List<StudentData2> students = new ArrayList<>();
+    private List<StudentListItem> students = new ArrayList<>();
     private CommunicationCall_SmsActivity activity;
     /**
      * Shared by all rows and filled asynchronously by the two fetch methods. A call started before
@@ -141,7 +141,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
     /**
      * Copies the items into the adapter's own list. Passing null throws.
      */
-    public void setStudents(List<StudentData2> students) {
+    public void setStudents(List<StudentListItem> students) {
         this.students.clear();
         this.students.addAll(students);
         notifyDataSetChanged();

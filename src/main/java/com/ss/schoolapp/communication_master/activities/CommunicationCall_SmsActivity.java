@@ -22,7 +22,7 @@ import com.ss.schoolapp.api.network.RetrofitClient;
 import com.ss.schoolapp.model.response.GetClassResponse;
 import com.ss.schoolapp.api.response.classlist.ClassListResponse;
 import com.ss.schoolapp.model.response.student.GetStudentListResponse;
-import com.ss.schoolapp.model.response.student.StudentData2;
+import com.ss.schoolapp.model.response.student.StudentListItem;
 import com.ss.schoolapp.api.response.year.YearListResponse;
 import com.ss.schoolapp.model.user.User;
 import com.ss.schoolapp.session.UserPreferences;
@@ -47,7 +47,7 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
     LinearLayoutManager layoutManager;
     private TextView titleView;
     private EditText searchEdit;
-    List<StudentData2> items = new ArrayList<>();
+    List<StudentListItem> items = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,8 +196,8 @@ public class CommunicationCall_SmsActivity extends BaseProgressActivity implemen
     }
 
     void filterItems(String query) {
-        List<StudentData2> filteredList = new ArrayList<>();
-        for (StudentData2 item : items) {
+        List<StudentListItem> filteredList = new ArrayList<>();
+        for (StudentListItem item : items) {
             if (item.getFirstName().toLowerCase().contains(query.toLowerCase()) ||
                     item.getFirstName().equals(query) ||
                     item.getLastName().toLowerCase().contains(query.toLowerCase()) ||

@@ -10,7 +10,7 @@ import java.util.List;
 public class GetStudentListResponse {
 
     @SerializedName("data")
-    private List<StudentData2> data;
+    private List<StudentListItem> data;
 
     @SerializedName("result")
     private String result;
@@ -18,7 +18,7 @@ public class GetStudentListResponse {
     @SerializedName("message")
     private String message;
 
-    public List<StudentData2> getData() {
+    public List<StudentListItem> getData() {
         return data;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One student row with names, class, parent phones, call count and sender and receiver details.
  * motherPh and smsNo have no getters, so they are visible only through toString.
  */
-public class StudentData2 {
+public class StudentListItem {
 
     @SerializedName("mother_ph")
     private String motherPh;
