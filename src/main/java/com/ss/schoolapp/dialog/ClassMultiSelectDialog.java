@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.adapters.ClassRadioAdapter2;
+import com.ss.schoolapp.adapters.ClassMultiSelectAdapter;
 import com.ss.schoolapp.adapters.ClassSelectionListener;
 import com.ss.schoolapp.binding.ButtonRowBaseBinding;
 import com.ss.schoolapp.model.classmodel.ClassData;
@@ -28,7 +28,7 @@ public class ClassMultiSelectDialog extends Dialog implements View.OnClickListen
     public Activity activity;
     private ButtonRowBaseBinding binding;
     SelectCallback listener;
-    ClassRadioAdapter2 adapter;
+    ClassMultiSelectAdapter adapter;
     ArrayList<ClassData> classes;
 
     public ClassMultiSelectDialog(Activity activity, SelectCallback listener, ArrayList<ClassData> classes) {
@@ -51,7 +51,7 @@ public class ClassMultiSelectDialog extends Dialog implements View.OnClickListen
         binding.recyclerInclude.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets no selected position; choice state travels inside the class list
         // itself.
-        adapter = new ClassRadioAdapter2(activity, this, classes);
+        adapter = new ClassMultiSelectAdapter(activity, this, classes);
         binding.recyclerInclude.recyclerView.setAdapter(adapter);
         binding.addButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);

@@ -20,14 +20,14 @@ import java.util.ArrayList;
  * Shows one checkbox per class; checking a box writes the state back into the shared list, which
  * the listener receives whole.
  */
-public class ClassRadioAdapter2 extends RecyclerView.Adapter<ClassRadioAdapter2.ClassViewHolder> {
+public class ClassMultiSelectAdapter extends RecyclerView.Adapter<ClassMultiSelectAdapter.ClassViewHolder> {
 
     private Activity activity;
     private ClassSelectionListener listener;
     private ArrayList<ClassData> classes;
     View rowView;
 
-    public ClassRadioAdapter2(Activity activity, ClassSelectionListener listener, ArrayList<ClassData> classes) {
+    public ClassMultiSelectAdapter(Activity activity, ClassSelectionListener listener, ArrayList<ClassData> classes) {
         this.classes = classes;
         this.activity = activity;
         this.listener = listener;
