@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 import com.ss.schoolapp.adapters.ClassRadioAdapter;
 import com.ss.schoolapp.adapters.CompanyRadioAdapter;
 import com.ss.schoolapp.adapters.OnItemClickListener;
-import com.ss.schoolapp.adapters.StudentAttendanceAdapter2;
+import com.ss.schoolapp.adapters.AttendanceMarkAdapter;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppLog;
 import com.ss.schoolapp.app.AppUtils;
@@ -154,7 +154,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      * Replaced on every loadStudents call. fetchStudents' callback and toggleAttendance call
      * notifyDataSetChanged on whichever instance is current.
      */
-    RecyclerView.Adapter<StudentAttendanceAdapter2.StudentAttendanceViewHolder> studentAdapter;
+    RecyclerView.Adapter<AttendanceMarkAdapter.StudentAttendanceViewHolder> studentAdapter;
     /**
      * Read from the "class_obj" extra in onCreate. In this file it only decides whether the
      * toolbar title is set.
@@ -408,7 +408,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
     /**
      * Reads the status button's current letter and moves every student one step along the cycle
      * P→A, A→L, L→P. Individual per-student choices are overwritten, and the static counters on
-     * StudentAttendanceAdapter2 are set to all-or-nothing. For example, with 30 students and the
+     * AttendanceMarkAdapter are set to all-or-nothing. For example, with 30 students and the
      * button on P, all 30 become A and the header shows Present 0 | Absent 30 | Leave 0. With no
      * students nothing changes.
      */
@@ -424,7 +424,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             String status = binding.statusButton.getText().toString();
 
 //            rest all counters
-            StudentAttendanceAdapter2.presentCount = StudentAttendanceAdapter2.absentCount = StudentAttendanceAdapter2.leaveCount = 0;
+            AttendanceMarkAdapter.presentCount = AttendanceMarkAdapter.absentCount = AttendanceMarkAdapter.leaveCount = 0;
             // The counters are zeroed first, so only the branch taken leaves a non-zero value. The
             // same text and background are reapplied on each pass; only the student at index i
             // differs.
@@ -438,19 +438,19 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                         students.get(i).setAttendance(StudentData.Attendance.A.toString());
                         // Assigned the full total on every pass, so the final value equals the
                         // number of students no matter how far the loop has run.
-                        StudentAttendanceAdapter2.absentCount = totalCount;
+                        AttendanceMarkAdapter.absentCount = totalCount;
                         break;
                     case "A":
                         binding.statusButton.setText("L");
                         styleBackground(binding.statusButton, leaveColor, leaveColor, 0, 0, true);
                         students.get(i).setAttendance(StudentData.Attendance.L.toString());
-                        StudentAttendanceAdapter2.leaveCount = totalCount;
+                        AttendanceMarkAdapter.leaveCount = totalCount;
                         break;
                     case "L":
                         binding.statusButton.setText("P");
                         styleBackground(binding.statusButton, presentColor, presentColor, 0, 0, true);
                         students.get(i).setAttendance(StudentData.Attendance.P.toString());
-                        StudentAttendanceAdapter2.presentCount = totalCount;
+                        AttendanceMarkAdapter.presentCount = totalCount;
                         break;
                 }
             }
@@ -461,7 +461,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     studentAdapter.notifyDataSetChanged();
 
 //            Updating Header
-            updateHeader(StudentAttendanceAdapter2.presentCount, StudentAttendanceAdapter2.absentCount, StudentAttendanceAdapter2.leaveCount);
+            updateHeader(AttendanceMarkAdapter.presentCount, AttendanceMarkAdapter.absentCount, AttendanceMarkAdapter.leaveCount);
         }
     }
 
@@ -565,7 +565,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 //                load
                 fetchStudents(attendanceDate, selectedClass.getId());
 //                setup adapter
-                studentAdapter = new StudentAttendanceAdapter2(this, students);
+                studentAdapter = new AttendanceMarkAdapter(this, students);
                 binding.studentListLayout.recyclerView.setAdapter(studentAdapter);
             } else {
                 AppUtils.showNoInternetSnackbar(this, binding.rootView);

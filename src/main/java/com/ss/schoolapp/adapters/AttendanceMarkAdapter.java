@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Attendance list where each tap cycles a student's mark and recounts the present, absent and
  * leave totals shared through static fields.
  */
-public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAttendanceAdapter2.StudentAttendanceViewHolder> {
+public class AttendanceMarkAdapter extends RecyclerView.Adapter<AttendanceMarkAdapter.StudentAttendanceViewHolder> {
 
     private Activity activity;
     private ArrayList<StudentData> students;
@@ -40,7 +40,7 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
      */
     public static int presentCount, absentCount, leaveCount;
 
-    public StudentAttendanceAdapter2(Activity activity, ArrayList<StudentData> students) {
+    public AttendanceMarkAdapter(Activity activity, ArrayList<StudentData> students) {
         this.students = students;
         this.activity = activity;
         presentColor = ContextCompat.getColor(activity, R.color.present);
@@ -187,29 +187,29 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
             // Recounting from the whole list keeps the totals correct whatever they were before;
             // values other than P, A or L are not counted.
             int s = students.size();
-            StudentAttendanceAdapter2.presentCount = 0;
-            StudentAttendanceAdapter2.absentCount = 0;
-            StudentAttendanceAdapter2.leaveCount = 0;
+            AttendanceMarkAdapter.presentCount = 0;
+            AttendanceMarkAdapter.absentCount = 0;
+            AttendanceMarkAdapter.leaveCount = 0;
             for (int i = 0; i < s; i++) {
                 String item = students.get(i).getAttendance();
                 // Switching on a null string throws, so every student must have an attendance
                 // value.
                 switch (item) {
                     case "A":
-                        StudentAttendanceAdapter2.absentCount++;
+                        AttendanceMarkAdapter.absentCount++;
                         break;
                     case "L":
-                        StudentAttendanceAdapter2.leaveCount++;
+                        AttendanceMarkAdapter.leaveCount++;
                         break;
                     case "P":
-                        StudentAttendanceAdapter2.presentCount++;
+                        AttendanceMarkAdapter.presentCount++;
                         break;
                 }
             }
-            AppLog.logInfo("present : " + StudentAttendanceAdapter2.presentCount);
-            AppLog.logInfo("absent : " + StudentAttendanceAdapter2.absentCount);
-            AppLog.logInfo("leave : " + StudentAttendanceAdapter2.leaveCount);
-            ((StudentAttendanceActivity) activity).updateHeader(StudentAttendanceAdapter2.presentCount, StudentAttendanceAdapter2.absentCount, StudentAttendanceAdapter2.leaveCount);
+            AppLog.logInfo("present : " + AttendanceMarkAdapter.presentCount);
+            AppLog.logInfo("absent : " + AttendanceMarkAdapter.absentCount);
+            AppLog.logInfo("leave : " + AttendanceMarkAdapter.leaveCount);
+            ((StudentAttendanceActivity) activity).updateHeader(AttendanceMarkAdapter.presentCount, AttendanceMarkAdapter.absentCount, AttendanceMarkAdapter.leaveCount);
         }
     }
 }
