@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
-import com.ss.schoolapp.adapters.TimeLineAdapter;
+import com.ss.schoolapp.adapters.CommunicationTimelineAdapter;
 import com.ss.schoolapp.api.network.ApiService;
 import com.ss.schoolapp.api.network.RetrofitClient;
 import com.ss.schoolapp.api.response.timeline.CommTimelineResponse;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 public class TimeLineActivity extends BaseProgressActivity implements View.OnClickListener {
 
     private RecyclerView timelineList;
-    private TimeLineAdapter timelineAdapter;
+    private CommunicationTimelineAdapter timelineAdapter;
     private TextView studentNameText;
     LinearLayoutManager layoutManager;
     public  String studentId;
@@ -86,7 +86,7 @@ public class TimeLineActivity extends BaseProgressActivity implements View.OnCli
         layoutManager = new LinearLayoutManager(TimeLineActivity.this);
         timelineList.setLayoutManager(layoutManager);
         timelineList.setNestedScrollingEnabled(false);
-        timelineAdapter = new TimeLineAdapter(TimeLineActivity.this);
+        timelineAdapter = new CommunicationTimelineAdapter(TimeLineActivity.this);
         loadTimeline();
     }
 

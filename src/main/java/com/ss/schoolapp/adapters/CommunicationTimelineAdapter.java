@@ -32,14 +32,14 @@ import com.ss.schoolapp.makecall.DateFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLineViewHolder> {
+public class CommunicationTimelineAdapter extends RecyclerView.Adapter<CommunicationTimelineAdapter.TimeLineViewHolder> {
     private TimeLineActivity activity;
     /**
      * Owned by the adapter; setItems copies entries into it rather than keeping the caller's list.
      */
     private List<TimelineEntry> items = new ArrayList<>();
 
-    public TimeLineAdapter(TimeLineActivity activity) {
+    public CommunicationTimelineAdapter(TimeLineActivity activity) {
         this.activity = activity;
     }
 
