@@ -247,9 +247,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTABLETESTWISEMARKS = 104;
 
-  private static final int LAYOUT_LAYOUTTABLETESTWISEMARKSROW1 = 105;
+  private static final int LAYOUT_LAYOUTTABLETESTWISEMARKSROW = 105;
 
-  private static final int LAYOUT_LAYOUTTABLETESTWISEMARKSROW2 = 106;
+  private static final int LAYOUT_LAYOUTTABLETESTWISEMARKSTOTAL = 106;
 
   private static final int LAYOUT_LAYOUTTIMELINEDAYSCHOOLWORK = 107;
 
@@ -379,8 +379,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_student_timeline_test_scheduled_row, LAYOUT_LAYOUTSTUDENTTIMELINETESTSCHEDULEDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_subject_marks, LAYOUT_LAYOUTTABLESUBJECTMARKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_test_wise_marks, LAYOUT_LAYOUTTABLETESTWISEMARKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_test_wise_marks_row_1, LAYOUT_LAYOUTTABLETESTWISEMARKSROW1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_test_wise_marks_row_2, LAYOUT_LAYOUTTABLETESTWISEMARKSROW2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_test_wise_marks_row, LAYOUT_LAYOUTTABLETESTWISEMARKSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_table_test_wise_marks_total, LAYOUT_LAYOUTTABLETESTWISEMARKSTOTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_timeline_day_school_work, LAYOUT_LAYOUTTIMELINEDAYSCHOOLWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_timeline_row, LAYOUT_LAYOUTTIMELINEROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_timetable_student, LAYOUT_LAYOUTTIMETABLESTUDENT);
@@ -1092,21 +1092,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_table_test_wise_marks is invalid. Received: " + tag);
             }
-            case LAYOUT_LAYOUTTABLETESTWISEMARKSROW1: {
-                // The tag ends in "_1_0": "_1" is part of the layout name
-                // layout_table_test_wise_marks_row_1 and "_0" is the usual suffix, so neither part
-                // can be dropped.
-                if ("layout/layout_table_test_wise_marks_row_1_0".equals(tag)) {
+            case LAYOUT_LAYOUTTABLETESTWISEMARKSROW: {
+                if ("layout/layout_table_test_wise_marks_row_0".equals(tag)) {
                     return new com.ss.schoolapp.binding.MarksEntryRowBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_table_test_wise_marks_row_1 is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for layout_table_test_wise_marks_row is invalid. Received: " + tag);
             }
-            case LAYOUT_LAYOUTTABLETESTWISEMARKSROW2: {
-                // Likewise "_2" belongs to the layout name here.
-                if ("layout/layout_table_test_wise_marks_row_2_0".equals(tag)) {
+            case LAYOUT_LAYOUTTABLETESTWISEMARKSTOTAL: {
+                if ("layout/layout_table_test_wise_marks_total_0".equals(tag)) {
                     return new com.ss.schoolapp.binding.MarksTotalBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_table_test_wise_marks_row_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for layout_table_test_wise_marks_total is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTTIMELINEDAYSCHOOLWORK: {
                 if ("layout/layout_timeline_day_school_work_0".equals(tag)) {
@@ -1300,8 +1296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/layout_student_timeline_test_scheduled_row_0", R.layout.layout_student_timeline_test_scheduled_row);
       layoutIdsByTag.put("layout/layout_table_subject_marks_0", R.layout.layout_table_subject_marks);
       layoutIdsByTag.put("layout/layout_table_test_wise_marks_0", R.layout.layout_table_test_wise_marks);
-      layoutIdsByTag.put("layout/layout_table_test_wise_marks_row_1_0", R.layout.layout_table_test_wise_marks_row_1);
-      layoutIdsByTag.put("layout/layout_table_test_wise_marks_row_2_0", R.layout.layout_table_test_wise_marks_row_2);
+      layoutIdsByTag.put("layout/layout_table_test_wise_marks_row_0", R.layout.layout_table_test_wise_marks_row);
+      layoutIdsByTag.put("layout/layout_table_test_wise_marks_total_0", R.layout.layout_table_test_wise_marks_total);
       layoutIdsByTag.put("layout/layout_timeline_day_school_work_0", R.layout.layout_timeline_day_school_work);
       layoutIdsByTag.put("layout/layout_timeline_row_0", R.layout.layout_timeline_row);
       layoutIdsByTag.put("layout/layout_timetable_student_0", R.layout.layout_timetable_student);

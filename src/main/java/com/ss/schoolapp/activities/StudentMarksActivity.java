@@ -501,7 +501,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                 double marks = 0;
 
                 for (int index = 0, size = rowList.size(); index < size; index++) {
-                    MarksEntryRowBinding rowBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_1, null, false);
+                    MarksEntryRowBinding rowBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row, null, false);
 
                     applyRoundedBorder(rowBinding.col1, Color.parseColor("#e76666"));
                     applyRoundedBorder(rowBinding.subjectScroll, Color.parseColor("#e76666"));
@@ -549,7 +549,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                     examBinding.rowContainer.addView(rowBinding.getRoot());
                 }
 
-                HorizontalTableBinding tableBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_row_2, null, false);
+                HorizontalTableBinding tableBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_total, null, false);
                 // Both values are doubles, so the text reads, for example, "Total marks :
                 // 75.0/100.0".
                 tableBinding.titleText.setText("Total marks : " + marks + "/" + total);
