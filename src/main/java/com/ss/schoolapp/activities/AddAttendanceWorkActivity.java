@@ -77,7 +77,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListContentBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_attendance_work);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_attendance_work);
         // Toasts, strings, the online check and each handler's looper all go through this
         // application context.
         context = getApplicationContext();

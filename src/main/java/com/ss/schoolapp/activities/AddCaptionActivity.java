@@ -83,7 +83,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AbstractSearchBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_caption);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_add_caption);
         appContext = getApplicationContext();
         binding.toolbarLayout.titleView.setTypeface(FontUtils.defaultFont(this));
         binding.toolbarLayout.titleView.setText("Add Caption");

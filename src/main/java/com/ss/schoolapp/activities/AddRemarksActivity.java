@@ -353,8 +353,8 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         if (companyIndex == -1) {
             companyIndex = 0;
             if (this.companies != null && this.companies.getData() != null && this.companies.getData().size() > 0) {
-                binding.companyClassLayout.classDropdown.setText(((CompanyData) this.companies.getData().get(0)).getCompanyName());
-                schoolId = ((CompanyData) this.companies.getData().get(0)).getServerId();
+                binding.companyClassLayout.classDropdown.setText(this.companies.getData().get(0).getCompanyName());
+                schoolId = this.companies.getData().get(0).getServerId();
                 DialogDataLoader.loadClassData(schoolId, this);
             }
         }
@@ -392,8 +392,8 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             classList = this.classes.getData();
             if (classIndex == -1) {
                 classIndex = 0;
-                binding.companyClassLayout.companyDropdown.setText(((ClassData) classes.getData().get(0)).getStandardName());
-                classId = ((ClassData) classes.getData().get(0)).getId();
+                binding.companyClassLayout.companyDropdown.setText(classes.getData().get(0).getStandardName());
+                classId = classes.getData().get(0).getId();
             }
         }
     }

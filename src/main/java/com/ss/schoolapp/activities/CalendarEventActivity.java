@@ -119,7 +119,7 @@ public class CalendarEventActivity extends AppCompatActivity implements View.OnC
                 Iterator<String> iterator = data.keys();
 
                 while (iterator.hasNext()) {
-                    String key = (String) iterator.next();
+                    String key = iterator.next();
                     AppLog.logInfo("KEY : " + key);
                 }
 

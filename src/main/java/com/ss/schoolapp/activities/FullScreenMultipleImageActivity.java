@@ -269,7 +269,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
             currentPath = photoList.get(position);
             inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            binding = (TouchImageBaseBinding) DataBindingUtil
+            binding = DataBindingUtil
                     .inflate(inflater, R.layout.full_screen_image_view,
                             container, false);
             RequestCreator rb;
@@ -288,7 +288,7 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
                     toggleImmersiveMode();
                 }
             });
-            ((ViewPager) container).addView(binding.getRoot());
+            container.addView(binding.getRoot());
 
             return binding.getRoot();
         }

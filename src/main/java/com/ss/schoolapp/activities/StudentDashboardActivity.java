@@ -262,7 +262,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                 iconCursor = c;
                 LogUtils.logDebug(logTag, "Cursor Count : " + iconCursor.getCount());
                 iconAdapter = new IconCursorAdapter(StudentDashboardActivity.this, iconCursor);
-                binding.headerSection.recyclerView.setAdapter((IconCursorAdapter) iconAdapter);
+                binding.headerSection.recyclerView.setAdapter(iconAdapter);
             }
         }
     }

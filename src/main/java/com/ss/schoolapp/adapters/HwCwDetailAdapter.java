@@ -115,7 +115,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DetailViewHolder(final View itemView) {
             super(itemView);
-            binding = (AttendanceSummaryBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.value2Text.setTypeface(FontUtils.robotoLightFont(activity));
@@ -241,7 +241,7 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public HeaderViewHolder(final View itemView) {
             super(itemView);
-            binding = (AbstractItemHeaderBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             binding.itemHeader.setPadding(5, 0, 0, 0);
         }
     }

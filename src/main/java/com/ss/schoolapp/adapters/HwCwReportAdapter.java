@@ -73,7 +73,7 @@ public class HwCwReportAdapter extends RecyclerView.Adapter<HwCwReportAdapter.Hw
 
         public HwCwReportViewHolder(final View itemView) {
             super(itemView);
-            binding = (CountSummaryBaseBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
             binding.hwCountVal.setTypeface(FontUtils.robotoLightFont(activity));

@@ -430,7 +430,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         public MediaViewHolder(View itemView) {
             super(itemView);
 
-            binding = (ClassForumItemBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
             itemView.setPadding(16, 16, 16, 16);
             binding.countText.setTypeface(FontUtils.robotoRegularFont(activity));

@@ -25,7 +25,6 @@ import com.ss.schoolapp.model.message.MessageData;
 import com.ss.schoolapp.utils.FontUtils;
 import com.ss.schoolapp.utils.transform.CircleCropTransform;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -126,7 +125,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         public MessageViewHolder(View itemView) {
             super(itemView);
 
-            binding = (LayoutMessageItemBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
             binding.nameText.setTypeface(FontUtils.robotoMediumFont(activity));
             binding.messageText.setTypeface(FontUtils.robotoLightFont(activity));
@@ -163,7 +162,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             notifyItemChanged(position);
 
             Intent intent = new Intent(activity, ConversationActivity.class);
-            intent.putExtra("object", (Serializable) messages.get(position));
+            intent.putExtra("object", messages.get(position));
             intent.putExtra("from", sourceType);
             intent.putExtra("item_position", getAdapterPosition());
             activity.startActivity(intent);

@@ -1,6 +1,5 @@
 package com.ss.schoolapp.adapters;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -133,16 +132,14 @@ public class StudentPhotoAdapter extends MultiChoiceAdapter<StudentPhotoAdapter.
             // Only in AddCaptionActivity is the avatar resized to a square of tagged_image_size
             // and centred horizontally, with black name text on a transparent background.
             if (context instanceof AddCaptionActivity) {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) ScreenUtils.getDimension((Activity) context, R.dimen.tagged_image_size),
-                        (int) ScreenUtils.getDimension((Activity) context, R.dimen.tagged_image_size));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) ScreenUtils.getDimension(context, R.dimen.tagged_image_size),
+                        (int) ScreenUtils.getDimension(context, R.dimen.tagged_image_size));
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 binding.avatarImage.setLayoutParams(layoutParams);
                 binding.nameText.setBackgroundColor(Color.TRANSPARENT);
                 binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             }
-            // context is cast to Activity for every holder, so the adapter must be built with an
-            // Activity or this throws ClassCastException.
-            binding.nameText.setTypeface(FontUtils.robotoRegularFont((Activity) context));
+            binding.nameText.setTypeface(FontUtils.robotoRegularFont(context));
         }
 
 

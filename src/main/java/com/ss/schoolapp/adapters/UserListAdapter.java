@@ -82,11 +82,11 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
 
             public UserViewHolder(final View itemView) {
             super(itemView);
-            binding = (HeaderBarBaseBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
-            binding.titleView.setTypeface(FontUtils.robotoBoldFont((UsersActivity) context));
-            binding.subTitleView.setTypeface(FontUtils.robotoLightFont((UsersActivity) context));
+            binding.titleView.setTypeface(FontUtils.robotoBoldFont(context));
+            binding.subTitleView.setTypeface(FontUtils.robotoLightFont(context));
             this.itemView.setOnClickListener(this);
             this.itemView.setOnLongClickListener(this);
         }
@@ -256,7 +256,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 requestWindowFeature(Window.FEATURE_NO_TITLE);
-                binding = (ButtonsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                         R.layout.layout_logout_dialog, null, false);
                 setContentView(binding.getRoot());
 

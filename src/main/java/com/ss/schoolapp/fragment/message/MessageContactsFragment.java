@@ -370,7 +370,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_contacts, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_contacts, container, false);
         View v = binding.getRoot();
         // context is set here and not in onCreate, so the methods that use it depend on this view having
         // been created.

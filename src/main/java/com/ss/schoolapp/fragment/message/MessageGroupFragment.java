@@ -169,7 +169,7 @@ public class MessageGroupFragment extends Fragment implements LoaderManager.Load
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_message_group, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_group, container, false);
         View v = binding.getRoot();
         // context must be set before setupRecyclerView, which builds the layout manager from it.
         context = getActivity();
