@@ -47,19 +47,17 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
         super(bindingComponent, root, 0, (TextInputEditText) bindings[9], (RadioButton) bindings[7], (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioButton) bindings[16], (RadioButton) bindings[14], (RadioButton) bindings[6], (AppCompatButton) bindings[17], (AppCompatTextView) bindings[8], (LinearLayout) bindings[4], (RadioGroup) bindings[5], (RadioGroup) bindings[12], (AppCompatTextView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[18], (EdEditText) bindings[10], (AppCompatEditText) bindings[2], (TextInputEditText) bindings[3]);
         // Starts fully dirty until invalidateAll narrows it.
         this.mDirtyFlags = -1;
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
-        this.mboundView0 = nestedScrollView;
+        this.mboundView0 = (NestedScrollView) bindings[0];
         // Clears the root tag after the views have been mapped.
-        nestedScrollView.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot numbers here must agree with the indices cast in the constructor.
-        sparseIntArray.put(R.id.parent_layout, 1);
+        sViewsWithIds.put(R.id.parent_layout, 1);
         sViewsWithIds.put(R.id.subject_edittext, 2);
         sViewsWithIds.put(R.id.work_text_input_layout, 3);
         sViewsWithIds.put(R.id.online_hw_parent_view, 4);

@@ -37,19 +37,17 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (RelativeLayout) bindings[1]);
         // Fully dirty until invalidateAll narrows it to bit 1.
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.mboundView0 = relativeLayout;
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the root tag after mapping.
-        relativeLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot numbers 1 to 6 must match the constructor casts.
-        sparseIntArray.put(R.id.user_row_layout, 1);
+        sViewsWithIds.put(R.id.user_row_layout, 1);
         sViewsWithIds.put(R.id.user_image, 2);
         sViewsWithIds.put(R.id.attendance_central_layout, 3);
         sViewsWithIds.put(R.id.user_name_text, 4);

@@ -27,10 +27,9 @@ public class CalendarBinding extends CalendarBindingBase {
     static {
         // The toolbar is included under root slot 0, and its binding goes into slot 1.
         includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // The previous button, month text and next button take slots 2, 3 and 4.
-        sparseIntArray.put(R.id.calender_event_previous_button, 2);
+        viewIds.put(R.id.calender_event_previous_button, 2);
         viewIds.put(R.id.calender_month_text, 3);
         viewIds.put(R.id.calender_event_next_button, 4);
     }
@@ -46,9 +45,8 @@ public class CalendarBinding extends CalendarBindingBase {
         this.mDirtyFlags = -1L;
         // Registering the toolbar as a child binding ties its lifecycle to this binding.
         setContainedBinding(this.toolbar);
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,13 +39,11 @@ public class CallUsBinding extends BaseCallUsBinding {
 
     static {
         // The size matches the 7 slots passed to mapBindings.
-        IncludedLayouts includedLayouts = new IncludedLayouts(7);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(7);
         // The toolbar include sits under the root and fills slot 1.
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.spinner_mobile_number, 2);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spinner_mobile_number, 2);
         sViewsWithIds.put(R.id.spinner_staff, 3);
         sViewsWithIds.put(R.id.button_make_call, 4);
         sViewsWithIds.put(R.id.call_us_note_first_time_caller, 5);

@@ -32,10 +32,9 @@ public class ClassNameBinding extends TitleOnlyBinding {
         // The value 0 passed to the superclass is the localFieldId. Slot 1 becomes the title text.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Setting the tag to null clears the layout-time binding tag from the root view.
-        linearLayout.setTag((Object) null);
+        this.mboundView0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,10 +33,9 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         // cleared below.
         super(bindingComponent, root, 0, (View) bindings[5], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[6], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root and the four tag-found views have their tags cleared after mapping.
-        linearLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.actionButton.setTag(null);
         this.captionText.setTag(null);
         this.dateText.setTag(null);
@@ -46,10 +45,9 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Only slots 5 and 6 are looked up by id.
-        sparseIntArray.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.line1, 5);
         sViewsWithIds.put(com.blog.eduglobal.R.id.timeline_remarks_image, 6);
     }
 

@@ -36,12 +36,11 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
         // Index 2 is the footer LinearLayout that holds the included toolbar. That binding goes
         // into slot 3.
         includes.setIncludes(2, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Each of these views with an id is mapped to its own slot, 5 through 11. The constructor
         // casts each slot to its view type, so a slot number and its cast must be changed
         // together.
-        sparseIntArray.put(R.id.marks_entry_subject_wise_marks_title, 5);
+        viewIds.put(R.id.marks_entry_subject_wise_marks_title, 5);
         viewIds.put(R.id.marks_entry_subject_wise_marks_container, 6);
         viewIds.put(R.id.marks_entry_test_wise_marks_title, 7);
         viewIds.put(R.id.marks_entry_test_wise_marks_container, 8);
@@ -63,14 +62,12 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
         // Registering the included bindings as children lets them rebind along with this one.
         setContainedBinding(this.recyclerBlock);
         setContainedBinding(this.messageBlock);
-        ScrollView scrollView = (ScrollView) bindings[0];
-        this.mboundView0 = scrollView;
+        this.mboundView0 = (ScrollView) bindings[0];
         // Setting the tag to null clears the layout-time binding tag that mapBindings read from
         // the view.
-        scrollView.setTag((Object) null);
-        FrameLayout frameLayout = (FrameLayout) bindings[1];
-        this.mboundView1 = frameLayout;
-        frameLayout.setTag((Object) null);
+        this.mboundView0.setTag((Object) null);
+        this.mboundView1 = (FrameLayout) bindings[1];
+        this.mboundView1.setTag((Object) null);
         this.footerLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();

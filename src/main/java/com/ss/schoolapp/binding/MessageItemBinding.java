@@ -37,19 +37,17 @@ public class MessageItemBinding extends ListItemBindingBase {
         super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[3], (LinearLayout) bindings[4], (RelativeLayout) bindings[2], (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (FrameLayout) bindings[8]);
         // Fully dirty until invalidateAll sets the single bit.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root tag once the mapping is done.
-        linearLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 must match the constructor casts.
-        sparseIntArray.put(R.id.date_text, 1);
+        sViewsWithIds.put(R.id.date_text, 1);
         sViewsWithIds.put(R.id.message_container, 2);
         sViewsWithIds.put(R.id.left_arrow, 3);
         sViewsWithIds.put(R.id.message, 4);

@@ -46,11 +46,10 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         super(bindingComponent, root, 4, (RelativeLayout) bindings[8], (LinearLayout) bindings[20], (AppCompatImageView) bindings[22], (AppCompatEditText) bindings[21], (FrameLayout) bindings[11], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[12], (LinearLayout) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[7], (NoDataFoundBinding) bindings[3], (NoInternetConnectionBinding) bindings[2], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[6], (BaseProgressBinding) bindings[4], (EdEditText) bindings[5], (AppCompatTextView) bindings[10], (ToolbarBaseBinding) bindings[1], (AppCompatImageView) bindings[23]);
         // Starts fully dirty; invalidateAll below then narrows this to the single rebind bit.
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag on the root view so its binding tag does not stay on the view once it has
         // been bound.
-        relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registering each included binding as contained ties its lifecycle and rebinds to this
         // parent.
         setContainedBinding(this.noDataFoundBinding);
@@ -64,14 +63,12 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
 
     static {
         // The size matches the 24 slots passed to mapBindings.
-        IncludedLayouts includedLayouts = new IncludedLayouts(24);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(24);
         // Includes sit under the root (slot 0) and fill slots 1 to 4, in this order: toolbar, no
         // internet, no data, progress. The names, slots and layout ids line up by position.
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "layout_no_internet_connection", "layout_no_data_found", "layout_progress_bar_center"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.layout_no_internet_connection, R.layout.layout_no_data_found, R.layout.layout_progress_bar_center});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.online_homework_view_student_drop_down, 5);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar", "layout_no_internet_connection", "layout_no_data_found", "layout_progress_bar_center"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.layout_no_internet_connection, R.layout.layout_no_data_found, R.layout.layout_progress_bar_center});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.online_homework_view_student_drop_down, 5);
         sViewsWithIds.put(R.id.online_homework_view_prev_image_view, 6);
         sViewsWithIds.put(R.id.online_homework_view_next_image_view, 7);
         sViewsWithIds.put(R.id.online_homework_view_attachment_layout, 8);

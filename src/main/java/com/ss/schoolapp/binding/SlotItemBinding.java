@@ -35,18 +35,16 @@ public class SlotItemBinding extends TextTripleBindingBase {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         // Fully dirty until invalidateAll sets bit 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must agree with the constructor casts.
-        sparseIntArray.put(R.id.slot_item_slot_name, 1);
+        sViewsWithIds.put(R.id.slot_item_slot_name, 1);
         sViewsWithIds.put(R.id.slot_item_slot_in_time, 2);
         sViewsWithIds.put(R.id.slot_item_slot_out_time, 3);
     }

@@ -41,9 +41,8 @@ public class TimelineNoticeBinding extends TimelineBinding {
         // first, and slot 6 is the image.
         super(bindingComponent, root, 0, (View) bindings[5], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[6], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.actionButton.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.captionText.setTag((Object) null);
