@@ -115,22 +115,20 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         TimelineData data = this.timelineData;
         // Mask 3 covers the data bit (1) and the invalidate bit (2); views are updated only when
         // either is set.
-        long j = dirtyFlags & 3;
+        long changedFlags = dirtyFlags & 3;
         // With no data, all four texts become null rather than keeping the old values.
-        if (j == 0 || data == null) {
+        if (changedFlags == 0 || data == null) {
             icon = null;
             date = null;
             caption = null;
             title = null;
         } else {
-            String title2 = data.getTitle();
-            String icon2 = data.getIcon();
+            title = data.getTitle();
+            icon = data.getIcon();
             caption = data.getCaption();
             date = data.getDate();
-            title = title2;
-            icon = icon2;
         }
-        if (j != 0) {
+        if (changedFlags != 0) {
             // The icon string is shown as the action button's text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, icon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, caption);
