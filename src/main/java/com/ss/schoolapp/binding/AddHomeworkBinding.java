@@ -31,7 +31,7 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
     private long mDirtyFlags;
     private final NestedScrollView mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int strign_custome, Object variaStringble) {
         // No layout variables, so every id is rejected.
         return false;
@@ -77,7 +77,7 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
         sViewsWithIds.put(R.id.recycler_view, 18);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -87,7 +87,7 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, meaning "rebind everything".
@@ -96,12 +96,12 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this only clears the pending state.

@@ -21,7 +21,7 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int strign_custome, Object variaStringble) {
         return false;
     }
@@ -55,7 +55,7 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
         sViewsWithIds.put(R.id.attendance_status_text, 6);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -65,7 +65,7 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks a full rebind.
@@ -74,12 +74,12 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags; there is nothing to bind.

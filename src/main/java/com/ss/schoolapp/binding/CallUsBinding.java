@@ -50,7 +50,7 @@ public class CallUsBinding extends BaseCallUsBinding {
         sViewsWithIds.put(R.id.call_us_note_query, 6);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public class CallUsBinding extends BaseCallUsBinding {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is this binding's only flag.
@@ -75,17 +75,17 @@ public class CallUsBinding extends BaseCallUsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clears the flags before binding the toolbar, so changes made during the pass are

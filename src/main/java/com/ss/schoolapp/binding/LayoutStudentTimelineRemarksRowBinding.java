@@ -51,7 +51,7 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         sViewsWithIds.put(com.blog.eduglobal.R.id.timeline_remarks_image, 6);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -61,7 +61,7 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means "invalidate all"; bit 1 is the timelineData change.
@@ -70,12 +70,12 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 8 is timelineData; any other id returns false.
@@ -87,7 +87,7 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         return variableSet;
     }
 
-    @Override // com.ss.schoolapp.binding.TimelineNoticeBaseBinding
+    @Override
     public void setTimelineData(TimelineData timelineData) {
         this.timelineData = timelineData;
         synchronized (this) {
@@ -99,7 +99,7 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String date;

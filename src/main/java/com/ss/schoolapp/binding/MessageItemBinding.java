@@ -22,7 +22,7 @@ public class MessageItemBinding extends ListItemBindingBase {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int strign_custome, Object variaStringble) {
         return false;
     }
@@ -57,7 +57,7 @@ public class MessageItemBinding extends ListItemBindingBase {
         sViewsWithIds.put(R.id.right_arrow, 8);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -67,7 +67,7 @@ public class MessageItemBinding extends ListItemBindingBase {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit; any non-zero value reports pending bindings.
@@ -76,12 +76,12 @@ public class MessageItemBinding extends ListItemBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only resets the flags, since no expressions are bound.

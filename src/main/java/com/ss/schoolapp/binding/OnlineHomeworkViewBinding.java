@@ -89,7 +89,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         sViewsWithIds.put(R.id.onlne_homework_view_redo_image_view, 23);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         // Own dirty flags are read under the lock that setters and executeBindings also use.
         synchronized (this) {
@@ -104,7 +104,7 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the only flag this binding sets; any non-zero value is enough to mark it
@@ -119,18 +119,18 @@ public class OnlineHomeworkViewBinding extends FormEditBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // No layout variables, so every id is rejected.
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clears the flags before the children run, so a change made during the rebind is kept

@@ -19,7 +19,7 @@ public class SlotItemBinding extends TextTripleBindingBase {
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int strign_custome, Object variaStringble) {
         return false;
     }
@@ -49,7 +49,7 @@ public class SlotItemBinding extends TextTripleBindingBase {
         sViewsWithIds.put(R.id.slot_item_slot_out_time, 3);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -59,7 +59,7 @@ public class SlotItemBinding extends TextTripleBindingBase {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit marks a full rebind.
@@ -68,12 +68,12 @@ public class SlotItemBinding extends TextTripleBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only resets the flags.
