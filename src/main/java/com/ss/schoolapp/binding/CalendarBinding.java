@@ -46,7 +46,7 @@ public class CalendarBinding extends CalendarBindingBase {
         // Registering the toolbar as a child binding ties its lifecycle to this binding.
         setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class ClassNameBinding extends TitleOnlyBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         // Setting the tag to null clears the layout-time binding tag from the root view.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -65,10 +65,10 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
         this.mboundView0 = (ScrollView) bindings[0];
         // Setting the tag to null clears the layout-time binding tag that mapBindings read from
         // the view.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class OtpBinding extends OtpBindingBase {
         this.mDirtyFlags = -1L;
         // Setting the tag to null clears the layout-time binding tag from the root LinearLayout
         // field.
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public class RecyclerBinding extends LayoutRecyclerViewBinding {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         // Every bit starts set, so the first executeBindings treats everything as dirty.
         this.mDirtyFlags = -1L;
-        this.recyclerView.setTag((Object) null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class SendNotificationBinding extends ClassSelectionBinding {
         super(bindingComponent, root, 0, (TextView) bindings[8], (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (AppCompatButton) bindings[9], (AppCompatCheckBox) bindings[4], (AppCompatCheckBox) bindings[6], (AppCompatCheckBox) bindings[2]);
         // Every bit starts set, so the first executeBindings treats everything as dirty.
         this.mDirtyFlags = -1L;
-        this.itemLayout.setTag((Object) null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class StickerItemBinding extends ImageButtonsBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2]);
         // Every bit starts set, so the first executeBindings treats everything as dirty.
         this.mDirtyFlags = -1;
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

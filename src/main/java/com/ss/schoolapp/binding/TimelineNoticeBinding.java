@@ -42,11 +42,11 @@ public class TimelineNoticeBinding extends TimelineBinding {
         super(bindingComponent, root, 0, (View) bindings[5], (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (RoundedImageView) bindings[6], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.captionText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.captionText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
