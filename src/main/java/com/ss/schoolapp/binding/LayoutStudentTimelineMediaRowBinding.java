@@ -31,12 +31,12 @@ public class LayoutStudentTimelineMediaRowBinding extends BaseTimelineItemBindin
         // root.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.line1, 5);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_layout, 6);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_image, 7);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_middle_layout, 8);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_download, 9);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_cancel, 10);
-        VIEWS_WITH_IDS.put(com.blog.eduglobal.R.id.item_media_download_progressbar, 11);
+        VIEWS_WITH_IDS.put(R.id.item_media_layout, 6);
+        VIEWS_WITH_IDS.put(R.id.item_media_image, 7);
+        VIEWS_WITH_IDS.put(R.id.item_media_middle_layout, 8);
+        VIEWS_WITH_IDS.put(R.id.item_media_download, 9);
+        VIEWS_WITH_IDS.put(R.id.item_media_cancel, 10);
+        VIEWS_WITH_IDS.put(R.id.item_media_download_progressbar, 11);
     }
 
     public LayoutStudentTimelineMediaRowBinding(DataBindingComponent bindingComponent, View root) {

@@ -48,7 +48,7 @@ public class LayoutStudentTimelineRemarksRowBinding extends TimelineNoticeBaseBi
         sViewsWithIds = new SparseIntArray();
         // Only slots 5 and 6 are looked up by id.
         sViewsWithIds.put(R.id.line1, 5);
-        sViewsWithIds.put(com.blog.eduglobal.R.id.timeline_remarks_image, 6);
+        sViewsWithIds.put(R.id.timeline_remarks_image, 6);
     }
 
     @Override

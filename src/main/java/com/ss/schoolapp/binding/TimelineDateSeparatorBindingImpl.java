@@ -13,9 +13,7 @@ public class TimelineDateSeparatorBindingImpl extends HeaderTextBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.line1, 1);
-        // The separator text id comes from the app's R, and line1 comes from the library R
-        // imported above; both must resolve to ids in this layout.
-        sViewsWithIds.put(com.blog.eduglobal.R.id.timeline_date_separator_text, 2);
+        sViewsWithIds.put(R.id.timeline_date_separator_text, 2);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

@@ -25,9 +25,8 @@ public class TimelineNoticeBinding extends TimelineBinding {
     private long mDirtyFlags;
 
     static {
-        // This id comes from a different R class than the one used for the image id.
         viewIds.put(R.id.line1, 5);
-        viewIds.put(com.blog.eduglobal.R.id.timeline_notice_image, 6);
+        viewIds.put(R.id.timeline_notice_image, 6);
     }
 
     public TimelineNoticeBinding(DataBindingComponent bindingComponent, View root) {
