@@ -31,7 +31,7 @@ public final class SignedIn {
         final boolean[] done = new boolean[1];
         SchoolApi.appLogin(username, password, "test-device", userType, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     answer[0] = new Gson().fromJson(response.body().string(), UserMain.class);
                 } catch (Exception e) {
@@ -41,7 +41,7 @@ public final class SignedIn {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 done[0] = true;
             }
         });

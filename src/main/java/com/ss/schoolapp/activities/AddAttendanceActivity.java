@@ -121,7 +121,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         User user = UserPreferences.getUser(this);
         SchoolApi.editAttendance(user.getUsername(), user.getPassword(), attendanceId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     // The response body can be read only once, so its text is parsed a single time
                     // into a JSONObject.
@@ -158,7 +158,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -181,7 +181,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         User user = UserPreferences.getUser(this);
             SchoolApi.getStaff(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
@@ -211,7 +211,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
 
                 }
             });
@@ -228,7 +228,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         User user = UserPreferences.getUser(this);
         SchoolApi.getStudentList(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
@@ -262,7 +262,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // A failed request always ends in the empty layout with the generic message set
                 // just before the call.
                 handler.post(new Runnable() {
@@ -285,7 +285,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
         User user = UserPreferences.getUser(this);
         SchoolApi.getSubject(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
@@ -314,7 +314,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
         });
@@ -362,7 +362,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                 if(isNew) {
                     SchoolApi.addAttendance(user.getUsername(), user.getPassword(), slotId, staffId, subjectId, jsonArray.toString(), new SchoolApi.ApiCallback() {
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
@@ -389,7 +389,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         }
 
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             // On a failed request the screen stays open with its selection
                             // cleared, so the user must tick students again before retrying.
                             handler.post(new Runnable() {
@@ -407,7 +407,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                     // Same flow as the add branch, keyed by attendanceId instead of slotId.
                     SchoolApi.updateAttendance(user.getUsername(), user.getPassword(), attendanceId, staffId, subjectId, jsonArray.toString(),new SchoolApi.ApiCallback() {
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 timeTableResponse = new Gson().fromJson(jsonObject.toString(), TimeTableMain.class);
@@ -433,7 +433,7 @@ public class AddAttendanceActivity extends AppCompatActivity implements View.OnC
                         }
 
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -214,7 +214,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
         User user = UserPreferences.getUser(this);
         SchoolApi.getStudentForWork(user.getUsername(), user.getPassword(), attendanceId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     // This parsing runs on the callback's thread; only the posted Runnable touches
                     // views. A body that is not a JSON object ends in the catch and leaves message
@@ -253,7 +253,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -347,7 +347,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                         binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
-                            public void onResponse2(Call call, Response response) {
+                            public void onResponse(Call call, Response response) {
                                 try {
                                     JSONObject tempObj = new JSONObject(response.body().string());
                                     // The reply only supplies message. Its result is not checked,
@@ -379,7 +379,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure2(Call call, Exception e) {
+                            public void onFailure(Call call, Exception e) {
                                 // On a transport failure the selection is dropped but the list is
                                 // not reloaded, and the typed work text stays in place for another
                                 // try.
@@ -401,7 +401,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                         binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
-                            public void onResponse2(Call call, Response response) {
+                            public void onResponse(Call call, Response response) {
                                 try {
                                     JSONObject tempObj = new JSONObject(response.body().string());
                                     timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
@@ -426,7 +426,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure2(Call call, Exception e) {
+                            public void onFailure(Call call, Exception e) {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -444,7 +444,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                         // Sends the same id array as the add paths but no work text.
                         SchoolApi.deleteWork(user.getUsername(), user.getPassword(), studentIds.toString(), new SchoolApi.ApiCallback() {
                             @Override
-                            public void onResponse2(Call call, Response response) {
+                            public void onResponse(Call call, Response response) {
                                 try {
                                     JSONObject tempObj = new JSONObject(response.body().string());
                                     timeTable = new Gson().fromJson(tempObj.toString(), TimeTableMain.class);
@@ -470,7 +470,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure2(Call call, Exception e) {
+                            public void onFailure(Call call, Exception e) {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {

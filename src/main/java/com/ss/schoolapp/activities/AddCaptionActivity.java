@@ -193,7 +193,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
                         // finishes this activity; anything else dismisses the dialog and shows
                         // message.
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 String result = jsonObject.getString("result");
@@ -218,7 +218,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
                         }
 
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             AppLog.logInfo("throw Error : " + e.getMessage());
                             progressDialog.dismiss();
                             AppUtils.showToast(AddCaptionActivity.this, message);

@@ -88,7 +88,7 @@ public class AddHwCwActivity extends AppCompatActivity {
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getHwCwList(user.getUsername(), user.getPassword(), date, classId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 progressDialog.dismiss();
                 // Default toast text, used if parsing fails before the server message is read.
                 String message = getString(R.string.string_something_went_wrong);
@@ -141,7 +141,7 @@ public class AddHwCwActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 progressDialog.dismiss();
                 e.printStackTrace();
                 AppUtils.showToast(AddHwCwActivity.this, getString(R.string.string_something_went_wrong));

@@ -123,7 +123,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getRemarksStickers(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 hideProgress();
                 try {
                     JSONObject responseObject = new JSONObject(response.body().string());
@@ -168,7 +168,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 hideProgress();
                 showRetrySnackbar("Retry", lastMessage, "sticker");
             }
@@ -305,7 +305,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
             // passes students as array text such as [{"student_id":5}].
             SchoolApi.addRemarks(user.getUsername(), user.getPassword(), this.date, schoolId, classId, stickerId, text, remarkType.equals("positive") ? "P" : "N", studentsJson.toString(), new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     progressDialog.dismiss();
                     try {
                         JSONObject stickerObject = new JSONObject(response.body().string());
@@ -324,7 +324,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     AppLog.logInfo("throw Error : " + e.getMessage());
                     progressDialog.dismiss();
                     showRetrySnackbar("Retry", lastMessage, "add_remark");

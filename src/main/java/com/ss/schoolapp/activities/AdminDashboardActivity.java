@@ -75,7 +75,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
     private void fetchIcons() {
         SchoolApi.getDashboard(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     Dashboard dashboard = new Gson().fromJson(response.body().string(), Dashboard.class);
                     if (dashboard != null && "success".equals(dashboard.getReuslt())) {
@@ -88,7 +88,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 e.printStackTrace();
             }
         });

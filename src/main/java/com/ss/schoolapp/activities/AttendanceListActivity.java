@@ -88,7 +88,7 @@ public class AttendanceListActivity extends AppCompatActivity {
         User user = UserPreferences.getUser(this);
         SchoolApi.getAttendanceList(user.getUsername(), user.getPassword(), slotId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 TimeTableMain main = null;
                 try {
                     main = new Gson().fromJson(response.body().string(), TimeTableMain.class);
@@ -99,7 +99,7 @@ public class AttendanceListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 showAttendance(null);
             }
         });

@@ -173,7 +173,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
         SchoolApi.getClassForum(user.getUsername(),
                 user.getPassword(), classId, nextItem, new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
 
                         if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.progressBar.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.progressBar.setVisibility(View.GONE);
                         } else if (binding.tabLayout.progressBar.getVisibility() == View.VISIBLE) {

@@ -198,7 +198,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
 
         SchoolApi.getClassTimeline(classData.getId(), scrollOffset, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 final int start = timelineItems.size();
                 try {
                     // The body is parsed as JSON and then re-serialized for Gson. A JSONException
@@ -250,7 +250,7 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
             // The no-data view is shown on any failure, even when earlier pages are still listed,
             // with the default text set before the request.
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // Refresh data in UI Thread
                 handler.post(new Runnable() {
                     @Override

@@ -89,7 +89,7 @@ public class ConversationActivity extends AppCompatActivity {
                 contact.getIsStaff(),
                 new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         binding.progressBar.setVisibility(View.GONE);
                         // Sending is re-enabled as soon as any response arrives, before the body
                         // is checked.
@@ -134,7 +134,7 @@ public class ConversationActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         binding.progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -156,7 +156,7 @@ public class ConversationActivity extends AppCompatActivity {
                 contact.getMemberId(), sourceType, contact.getIsStaff(),
                 lastMessageId, message,lastMemberId, new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         binding.sendButton.setEnabled(true);
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
@@ -181,7 +181,7 @@ public class ConversationActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         binding.sendButton.setEnabled(true);
                         Toast.makeText(context, "Message not sent", Toast.LENGTH_LONG).show();
                     }

@@ -75,7 +75,7 @@ public class FormActivity extends AppCompatActivity {
         progressBarCenter.setVisibility(View.VISIBLE);
         SchoolApi.pushFormDetail(taskId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 progressBarCenter.setVisibility(View.GONE);
                 int responseCode = response.code();
                 try {
@@ -97,7 +97,7 @@ public class FormActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 progressBarCenter.setVisibility(View.GONE);
                 Log.e("error", e.toString());
             }
@@ -285,14 +285,14 @@ public class FormActivity extends AppCompatActivity {
         builder.addPart(body);
         SchoolApi.saveFormDetail(builder.build() , new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 Intent intent = new Intent();
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.e("error", e.toString());
             }
         });

@@ -848,7 +848,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                 ClassForumUploader.uploadClassForum(user.getUsername(), user.getPassword(), classData, taggedStudents, Integer.toString(schoolId), title, date, caption, mediaPath, youtubeUrl, new SchoolApi.ApiCallback() {
 
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
 
                         // The progress dialog is dismissed before parsing, so it closes even if
                         // the body cannot be read.
@@ -909,7 +909,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         // On failure the dialog just closes and the user can tap save again.
                         pDialog.dismiss();
                     }

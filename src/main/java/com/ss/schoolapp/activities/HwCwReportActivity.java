@@ -87,7 +87,7 @@ public class HwCwReportActivity extends AppCompatActivity {
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getHwCwReport(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 binding.progressBarLayout.progressBar.setVisibility(View.GONE);
                 binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
                 String errMsg = getString(R.string.string_something_went_wrong);
@@ -121,7 +121,7 @@ public class HwCwReportActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 binding.progressBarLayout.progressBar.setVisibility(View.GONE);
                 binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
                 if (items.size() == 0) {

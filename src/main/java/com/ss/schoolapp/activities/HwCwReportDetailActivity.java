@@ -111,7 +111,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
         SchoolApi.getHwCwReportDetail(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
 
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 binding.progressBarLayout.progressBar.setVisibility(View.GONE);
                 View container;
                 // Generic message used when the reply has no "result" and for the toast on a read
@@ -193,7 +193,7 @@ public class HwCwReportDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // On a network failure only the progress overlay is hidden; no error text or toast
                 // is shown and reportData is left as it was.
                 binding.progressBarLayout.progressBar.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
                 textOf(binding.addressLine1Layout), textOf(binding.addressLine2Layout), textOf(binding.cityLayout),
                 new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         try {
                             JSONObject json = new JSONObject(response.body().string());
                             AppUtils.showToast(NewStudentActivity.this, json.optString("message"));
@@ -106,7 +106,7 @@ public class NewStudentActivity extends AppCompatActivity implements SelectCallb
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         AppUtils.showToast(NewStudentActivity.this, getString(R.string.string_something_went_wrong));
                     }
                 });

@@ -83,7 +83,7 @@ public class PhotoTaggingActivity extends AppCompatActivity {
         binding.progressBarBinding.getRoot().setVisibility(View.VISIBLE);
         SchoolApi.getStudentList(classId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 StudentMain main = null;
                 try {
                     main = new Gson().fromJson(response.body().string(), StudentMain.class);
@@ -98,7 +98,7 @@ public class PhotoTaggingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 binding.progressBarBinding.getRoot().setVisibility(View.GONE);
             }
         });

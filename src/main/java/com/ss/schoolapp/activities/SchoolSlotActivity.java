@@ -86,7 +86,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
         User user = UserPreferences.getUser(this);
         SchoolApi.getSlot(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     JSONObject root = new JSONObject(response.body().string());
                     timeTable = new Gson().fromJson(root.toString(), TimeTableMain.class);
@@ -116,7 +116,7 @@ public class SchoolSlotActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

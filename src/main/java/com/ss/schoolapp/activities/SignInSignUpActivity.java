@@ -89,7 +89,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
         progressDialog.show();
         SchoolApi.appLogin(username, password, GcmPreferences.getDeviceId(context), userType, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, final Response response) {
+            public void onResponse(Call call, final Response response) {
                 progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
@@ -138,7 +138,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onFailure2(Call call, Exception ex) {
+            public void onFailure(Call call, Exception ex) {
                 progressDialog.dismiss();
                 AppUtils.showToast(SignInSignUpActivity.this, getString(R.string.string_something_went_wrong));
             }
@@ -166,7 +166,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
         SchoolApi.appSignup(this.userType, userName, schoolName, mobileNo, emailId, address, city,
                 password, GcmPreferences.getToken(context) ,version, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, final Response response) {
+            public void onResponse(Call call, final Response response) {
                 try {
                     JSONObject json = new JSONObject(response.body().string());
 
@@ -201,7 +201,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onFailure2(Call call, Exception ex) {
+            public void onFailure(Call call, Exception ex) {
                 progressDialog.dismiss();
             }
         });

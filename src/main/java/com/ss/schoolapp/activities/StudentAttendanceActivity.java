@@ -204,7 +204,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         showProgressDialog("Loading Class...");
         SchoolApi.getClassList(companyID, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 dismissProgressDialog();
                 try {
                     // The body is parsed into a JSONObject first, so a body that is not JSON
@@ -272,7 +272,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 dismissProgressDialog();
             }
         });
@@ -286,7 +286,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         showProgressDialog("Loading Company...");
         SchoolApi.getCompanyList(UserPreferences.getUserWebId(appContext), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 dismissProgressDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
@@ -343,7 +343,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 dismissProgressDialog();
             }
         });
@@ -361,7 +361,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         SchoolApi.pushClassAttendance(user.getUsername(), user.getPassword(), selectedClass.getId(), attendanceDate, attendanceList.toString(),
                 sendSMS, sendNotification, doNotSendSMSToAppUser, new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         dismissProgressDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
@@ -397,7 +397,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         // A network failure removes the progress dialog and shows an error dialog.
                         dismissProgressDialog();
                         showResultDialog("Error", getString(R.string.string_something_went_wrong), 1);
@@ -646,7 +646,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         User user = UserPreferences.getUser(appContext);
         SchoolApi.getClassAttendance(user.getUsername(), user.getPassword(), Integer.toString(classID), attendanceDate, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 binding.loadingView.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
@@ -736,7 +736,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // A failure only hides the loading view; students stays cleared from loadStudents
                 // and no message is shown.
                 binding.loadingView.setVisibility(View.GONE);

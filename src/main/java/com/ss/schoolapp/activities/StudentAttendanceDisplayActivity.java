@@ -165,7 +165,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
             User studentUser = UserPreferences.getUser(context);
             SchoolApi.fetchAttendance(studentUser.getUsername(), studentUser.getPassword(), date, new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         Gson parser = new Gson();
@@ -200,7 +200,7 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     AppLog.logDebug("throwable " + e.getMessage());
                 }
             });

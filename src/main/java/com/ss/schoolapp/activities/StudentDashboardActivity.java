@@ -311,7 +311,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
         SchoolApi.fetchIcons(studentUser.getCompanyId(), new SchoolApi.ApiCallback() {
 
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 binding.progressSection.progressBar.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
@@ -334,7 +334,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 AppLog.logDebug("throwable " + e.getMessage());
                 binding.progressSection.progressBar.setVisibility(View.GONE);
             }
@@ -360,7 +360,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
             SchoolApi.fetchTimeline(studentUser.getUsername(), studentUser.getPassword(), dateString, new SchoolApi.ApiCallback() {
 
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {
@@ -404,7 +404,7 @@ public class StudentDashboardActivity extends AppCompatActivity implements Loade
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     if (timelineItems.size() > 0) {
                         binding.titleSection.progressBar.setVisibility(View.GONE);
                     } else {

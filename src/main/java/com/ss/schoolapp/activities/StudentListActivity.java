@@ -174,7 +174,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
 
         SchoolApi.getStudentList(classData.getId(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 int start = students.size();
                 try {
                     JSONObject json = new JSONObject(response.body().string());
@@ -224,7 +224,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 binding.swipeRefresh.setRefreshing(false);
                 if (binding.progressBarCenter.progressBar.getVisibility() == View.VISIBLE) {
                     binding.progressBarCenter.progressBar.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public class StudentListOWActivity extends AppCompatActivity {
             SchoolApi.getStudentListOnlineHw(user.getUsername(), user.getPassword(),
                     homeworkId, "pending", new SchoolApi.ApiCallback() {
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             progressDialog.dismiss();
                             try {
                                 JSONObject json = new JSONObject(response.body().string());
@@ -156,7 +156,7 @@ public class StudentListOWActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             progressDialog.dismiss();
                             // A failed request also closes the screen with a toast rather than
                             // showing the retry view.

@@ -158,7 +158,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
         if (user != null) {
             SchoolApi.getMarksEntry(user.getUsername(), user.getPassword(), date, new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
@@ -263,7 +263,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     binding.recyclerBlock.progressBar.setVisibility(View.GONE);
                 }
             });

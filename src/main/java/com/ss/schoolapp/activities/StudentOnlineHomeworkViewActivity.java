@@ -87,7 +87,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             SchoolApi.getOnlineHomeworkStudents(user.getUsername(), user.getPassword(), homeworkId, homeworkType, new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     progressDialog.dismiss();
 
                     try {
@@ -116,7 +116,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     progressDialog.dismiss();
                     AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
                     finish();
@@ -147,7 +147,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             SchoolApi.getStudentOnlineHomework(user.getUsername(), user.getPassword(), homeworkId, studentId, new SchoolApi.ApiCallback() {
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     if (!studentId.equals(requestedStudentId)) {
                         return;
                     }
@@ -185,7 +185,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 }
 
                 @Override
-                public void onFailure2(Call call, Exception e) {
+                public void onFailure(Call call, Exception e) {
                     if (!studentId.equals(requestedStudentId)) {
                         return;
                     }
@@ -386,7 +386,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
             SchoolApi.verifyOnlineHomework(user.getUsername(), user.getPassword(), homeworkId,
                     homework.getHomeworkOnlineSubId(), homework.getStudentId(), message, action, new SchoolApi.ApiCallback() {
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             progressDialog.dismiss();
 
                             String msg;
@@ -426,7 +426,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                         }
 
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             progressDialog.dismiss();
                             AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
                         }

@@ -142,7 +142,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           String currentDate = DateUtils.getCurrentDate();
           SchoolApi.submitHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
               attachedFiles, text, currentDate, new SchoolApi.ApiCallback() {
-                @Override public void onResponse2(Call call, Response response) {
+                @Override public void onResponse(Call call, Response response) {
                   pDialog.dismiss();
                   AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       "Homework added succefully");
@@ -154,7 +154,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
 
                 // The screen closes on failure as well, after the generic error message, so the
                 // current attachments and text are not kept.
-                @Override public void onFailure2(Call call, Exception e) {
+                @Override public void onFailure(Call call, Exception e) {
                   pDialog.dismiss();
                   AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       StudentSubmitOnlineHomeworkActivity.this.getString(
@@ -221,14 +221,14 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       pDialog.show();
       SchoolApi.deleteHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
           onlineHomework.getHomeworkOnlineSubId(), new SchoolApi.ApiCallback() {
-            @Override public void onResponse2(Call call, Response response) {
+            @Override public void onResponse(Call call, Response response) {
               pDialog.dismiss();
               AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this, "Homework deleted successfully");
               org.greenrobot.eventbus.EventBus.getDefault().post("online_homework_changed");
               StudentSubmitOnlineHomeworkActivity.this.finish();
             }
 
-            @Override public void onFailure2(Call call, Exception e) {
+            @Override public void onFailure(Call call, Exception e) {
               pDialog.dismiss();
               AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                   StudentSubmitOnlineHomeworkActivity.this.getString(
@@ -295,7 +295,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       User user = UserPreferences.getUser(this);
       SchoolApi.getSubmittedHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
           new SchoolApi.ApiCallback() {
-            @Override public void onResponse2(Call call, Response response) {
+            @Override public void onResponse(Call call, Response response) {
               pDialog.dismiss();
               try {
                 // The body is read once with string() and parsed into a JSONObject first, so
@@ -331,7 +331,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
               }
             }
 
-            @Override public void onFailure2(Call call, Exception e) {
+            @Override public void onFailure(Call call, Exception e) {
               pDialog.dismiss();
               AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                   StudentSubmitOnlineHomeworkActivity.this.getString(
@@ -659,7 +659,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           SchoolApi.updateHomework(user.getUsername(), user.getPassword(), homework.getHomeworkId(),
               onlineHomework.getHomeworkOnlineSubId(), attachedFiles, text,
               deletedFilesArray.toString(), new SchoolApi.ApiCallback() {
-                @Override public void onResponse2(Call call, Response response) {
+                @Override public void onResponse(Call call, Response response) {
                   pDialog.dismiss();
 
                   AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
@@ -668,7 +668,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
                   StudentSubmitOnlineHomeworkActivity.this.finish();
                 }
 
-                @Override public void onFailure2(Call call, Exception e) {
+                @Override public void onFailure(Call call, Exception e) {
                   pDialog.dismiss();
                   AppUtils.showToast(StudentSubmitOnlineHomeworkActivity.this,
                       StudentSubmitOnlineHomeworkActivity.this.getString(

@@ -93,7 +93,7 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
         User user = UserPreferences.getUser(this);
         SchoolApi.getTaskMaster(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 TaskMasterMainResponse main = null;
                 try {
                     main = new Gson().fromJson(response.body().string(), TaskMasterMainResponse.class);
@@ -104,7 +104,7 @@ public class TaskMasterActivity extends AppCompatActivity implements UploadCallb
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 showTasks(null);
             }
         });

@@ -100,7 +100,7 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
             User user = UserPreferences.getUser(activity);
             SchoolApi.deleteHwCw(user.getUsername(), user.getPassword(), id, type, date, classId, new SchoolApi.ApiCallback() {
                 @Override
-                public void onFailure2(Call call, Exception exp) {
+                public void onFailure(Call call, Exception exp) {
                     if (pendingToast != null) {
                         pendingToast.cancel();
                     }
@@ -108,7 +108,7 @@ public class HwCwAdapter extends RecyclerView.Adapter<HwCwAdapter.HwCwViewHolder
                 }
 
                 @Override
-                public void onResponse2(Call call, Response response) {
+                public void onResponse(Call call, Response response) {
                     // The "Removing..." toast is cancelled as soon as any response arrives.
                     if (pendingToast != null) {
                         pendingToast.cancel();

@@ -157,12 +157,12 @@ public class HwCwDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SchoolApi.pushHomeworkCw(user.getUsername(), user.getPassword(), dt, classId,
                     new SchoolApi.ApiCallback() {
                         @Override
-                        public void onFailure2(Call call, Exception e) {
+                        public void onFailure(Call call, Exception e) {
                             AppUtils.showToast(activity, errorMessage);
                         }
 
                         @Override
-                        public void onResponse2(Call call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 if(jsonObject.has("result")) {

@@ -200,7 +200,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                             SchoolApi.userLogout(deviceId, logoutUser.getWebId(),
                                     logoutUser.getWebId(), logoutUser.getUserType(), new SchoolApi.ApiCallback() {
                                 @Override
-                                public void onResponse2(Call call, Response response) {
+                                public void onResponse(Call call, Response response) {
                                     ((UsersActivity) context).progressDialog.dismiss();
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.body().string());
@@ -235,7 +235,7 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                                 }
 
                                 @Override
-                                public void onFailure2(Call call, Exception e) {
+                                public void onFailure(Call call, Exception e) {
                                     ((UsersActivity) context).progressDialog.dismiss();
                                 }
                             });

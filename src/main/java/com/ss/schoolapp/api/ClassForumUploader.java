@@ -67,7 +67,7 @@ public class ClassForumUploader {
 
                     @Override
                     public void run() {
-                        callback.onFailure2(call, e);
+                        callback.onFailure(call, e);
                     }
                 });
             }
@@ -78,7 +78,7 @@ public class ClassForumUploader {
 
                     @Override
                     public void run() {
-                        callback.onResponse2(call, response);
+                        callback.onResponse(call, response);
                     }
                 });
             }

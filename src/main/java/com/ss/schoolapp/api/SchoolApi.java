@@ -30,9 +30,9 @@ import okhttp3.ResponseBody;
 public class SchoolApi {
 
     public interface ApiCallback {
-        void onResponse2(Call call, Response response);
+        void onResponse(Call call, Response response);
 
-        void onFailure2(Call call, Exception e);
+        void onFailure(Call call, Exception e);
     }
 
     private static final MediaType ANY_MEDIA_TYPE = MediaType.parse("*/*");
@@ -49,7 +49,7 @@ public class SchoolApi {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure2(call, e);
+                        callback.onFailure(call, e);
                     }
                 });
             }
@@ -70,7 +70,7 @@ public class SchoolApi {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResponse2(call, read);
+                        callback.onResponse(call, read);
                     }
                 });
             }

@@ -22,7 +22,7 @@ public class DialogDataLoader {
     public static void loadClassData(int companyId, SelectCallback callback) {
         SchoolApi.getClassList(companyId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     // The body is read as a string once, so it cannot be read again after this.
                     JSONObject jo = new JSONObject(response.body().string());
@@ -37,7 +37,7 @@ public class DialogDataLoader {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
         });
@@ -49,7 +49,7 @@ public class DialogDataLoader {
     public static void loadCompanyData(int studentId, SelectCallback callback) {
         SchoolApi.getCompanyList(studentId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     JSONObject jo = new JSONObject(response.body().string());
                     CompanyMain companyMain = new Gson().fromJson(jo.toString(), CompanyMain.class);
@@ -60,7 +60,7 @@ public class DialogDataLoader {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
         });

@@ -75,12 +75,12 @@ public class FCMRegistrationService extends IntentService {
 
         SchoolApi.fcmUserRegistration(deviceId, token, appVersionName, Integer.toString(Build.VERSION.SDK_INT), deviceName, new SchoolApi.ApiCallback() {
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
 
             }
 
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     if (jsonObject.has("result")) {

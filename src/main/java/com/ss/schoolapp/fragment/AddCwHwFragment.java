@@ -134,7 +134,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
         SchoolApi.addHwCw(user.getUsername(), user.getPassword(), sectionId, classId, subjectId, workTypeStr, workStr, isVerificationIncluded, verificationDate, verifiersId, attachmentType, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 pDialog.dismiss();
                 // Shown when the body cannot be read or parsed, and also when a success reply
                 // lacks "message" or "id".
@@ -184,7 +184,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure2(Call call, Exception ex) {
+            public void onFailure(Call call, Exception ex) {
                 pDialog.dismiss();
                 AppUtils.showToast(getActivity(), getString(R.string.string_something_went_wrong));
             }
@@ -208,7 +208,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         User user = UserPreferences.getUser(getActivity());
         SchoolApi.fetchStaffList(user.getUsername(), user.getPassword(), new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     String responseStr = response.body().string();
                     JSONObject responseJson = new JSONObject(responseStr);
@@ -227,7 +227,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure2(Call call, Exception ex) {
+            public void onFailure(Call call, Exception ex) {
 
             }
         });

@@ -46,7 +46,7 @@ final class StudentScreens {
         final String[] body = new String[1];
         request.accept(new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 try {
                     body[0] = response.body().string();
                 } catch (Exception e) {
@@ -55,7 +55,7 @@ final class StudentScreens {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 throw new AssertionError(e);
             }
         });

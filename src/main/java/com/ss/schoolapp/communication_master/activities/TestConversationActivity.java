@@ -174,7 +174,7 @@ public class TestConversationActivity extends AppCompatActivity{
                 Integer.parseInt(isReceiverStaff),
                 new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
 
                         binding.progressBar.setVisibility(View.GONE);
                         binding.sendButton.setEnabled(true);
@@ -212,7 +212,7 @@ public class TestConversationActivity extends AppCompatActivity{
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
 
                         binding.progressBar.setVisibility(View.GONE);
                     }
@@ -236,7 +236,7 @@ public class TestConversationActivity extends AppCompatActivity{
                 memberId,
                 new SchoolApi.ApiCallback() {
                     @Override
-                    public void onResponse2(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         binding.sendButton.setEnabled(true);
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
@@ -257,7 +257,7 @@ public class TestConversationActivity extends AppCompatActivity{
                     }
 
                     @Override
-                    public void onFailure2(Call call, Exception e) {
+                    public void onFailure(Call call, Exception e) {
                         binding.sendButton.setEnabled(true);
                     }
                 });

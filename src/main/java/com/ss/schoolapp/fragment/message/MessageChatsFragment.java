@@ -186,7 +186,7 @@ public class MessageChatsFragment extends Fragment {
         User user = UserPreferences.getUser(context);
         SchoolApi.getMessages(user.getUsername(), user.getPassword(), sourceType, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
 
 
                 try {
@@ -225,7 +225,7 @@ public class MessageChatsFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Call call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 binding.errorLayout.messageText.setText(getString(R.string.string_something_went_wrong));
                 binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
             }

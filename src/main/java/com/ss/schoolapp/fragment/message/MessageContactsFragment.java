@@ -95,7 +95,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
         User user = UserPreferences.getUser(context);
         SchoolApi.getUsers(user.getUsername(), user.getPassword(), userType, itemId, new SchoolApi.ApiCallback() {
             @Override
-            public void onResponse2(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
 
                 // Parsing and provider writes run off the main thread; only onPostExecute touches
                 // the UI side.
@@ -233,7 +233,7 @@ public class MessageContactsFragment extends Fragment implements LoaderManager.L
             }
 
             @Override
-            public void onFailure2(Call call, Exception exception) {
+            public void onFailure(Call call, Exception exception) {
 
             }
         });
