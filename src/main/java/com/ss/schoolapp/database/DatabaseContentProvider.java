@@ -52,7 +52,7 @@ public class DatabaseContentProvider extends ContentProvider {
         uriMatcher.addURI(com.ss.schoolapp.database.ProviderContract.AUTHORITY, com.ss.schoolapp.database.ProviderContract.CONTENT_PATHS[17], 27);
     }
 
-    private void notifyChange2(Uri uri) {
+    private void notifyChange(Uri uri) {
         getContext().getContentResolver().notifyChange(uri, null);
     }
 
@@ -154,7 +154,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 + DatabaseUtils.sqlEscapeString(String.valueOf(uri.getQueryParameter("user_type"))), whereValues);
 
                 // Observers of this item URI are told of the change even when no row was deleted.
-                notifyChange2(uri);
+                notifyChange(uri);
                 break;
 
             default:
@@ -185,7 +185,7 @@ public class DatabaseContentProvider extends ContentProvider {
                 // becomes the id in the returned URI.
                 id = db.insert(table, null, values);
 
-                notifyChange2(uri);
+                notifyChange(uri);
                 break;
 
             case 12:
