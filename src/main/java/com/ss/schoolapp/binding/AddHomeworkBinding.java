@@ -32,7 +32,7 @@ public class AddHomeworkBinding extends ChoiceFormBindingBase {
     private final NestedScrollView mboundView0;
 
     @Override
-    public boolean setVariable(int strign_custome, Object variaStringble) {
+    public boolean setVariable(int variableId, Object variable) {
         // No layout variables, so every id is rejected.
         return false;
     }

@@ -22,7 +22,7 @@ public class AttendanceUserItemBinding extends InfoCardBindingBase {
     private final RelativeLayout mboundView0;
 
     @Override
-    public boolean setVariable(int strign_custome, Object variaStringble) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public class MessageItemBinding extends ListItemBindingBase {
     private final LinearLayout mboundView0;
 
     @Override
-    public boolean setVariable(int strign_custome, Object variaStringble) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public class SlotItemBinding extends TextTripleBindingBase {
     private final ConstraintLayout mboundView0;
 
     @Override
-    public boolean setVariable(int strign_custome, Object variaStringble) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
