@@ -51,5 +51,5 @@ public abstract class AbstractTimelineHeadingBinding extends ViewDataBinding {
     /**
      * Subclasses store the data and schedule a rebind.
      */
-    public abstract void setTimeline(final TimelineData p0);
+    public abstract void setTimeline(final TimelineData timeline);
 }

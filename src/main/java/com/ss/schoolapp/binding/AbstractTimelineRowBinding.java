@@ -35,5 +35,5 @@ public abstract class AbstractTimelineRowBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setTimeline(final TimelineData p0);
+    public abstract void setTimeline(final TimelineData timeline);
 }
