@@ -189,7 +189,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
                     title, user.getUsername(), user.getPassword(), studentIds.toString(), appContext,
                     new SchoolApi.ApiCallback() {
                         // The result is compared case-insensitively. Success sets
-                        // AppFlags.enabled, opens PhotoTaggingActivity with "do_finish" true and
+                        // AppFlags.classTimelineChanged, opens PhotoTaggingActivity with "do_finish" true and
                         // finishes this activity; anything else dismisses the dialog and shows
                         // message.
                         @Override
@@ -200,7 +200,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
                                 if (result.equalsIgnoreCase("success")) {
                                     message = jsonObject.getString("message");
                                     progressDialog.dismiss();
-                                    AppFlags.enabled = true;
+                                    AppFlags.classTimelineChanged = true;
                                     AppUtils.showToast(AddCaptionActivity.this, message);
                                     Intent i = new Intent(AddCaptionActivity.this, PhotoTaggingActivity.class);
                                     i.putExtra("do_finish", true);

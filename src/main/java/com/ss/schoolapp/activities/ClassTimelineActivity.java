@@ -4,7 +4,7 @@
  * views and calls updateLoadingState, which either shows the offline views or calls fetchTimeline.
  * fetchTimeline appends the server's page to timelineItems inside the API callback, then posts all
  * view changes to the main looper. Reaching the end of the list advances scrollOffset and loads
- * the next page. Swipe-to-refresh, or a set AppFlags.enabled on resume, resets the offset, clears
+ * the next page. Swipe-to-refresh, or a set AppFlags.classTimelineChanged on resume, resets the offset, clears
  * the list and fetches from the start. timelineItems is shared by reference with the adapter, so
  * every change to the list must be paired with an adapter notification.
  */
@@ -500,10 +500,10 @@ public class ClassTimelineActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        // AppFlags.enabled acts as a one-shot signal. It is cleared at once so only one resume
+        // AppFlags.classTimelineChanged acts as a one-shot signal. It is cleared at once so only one resume
         // reloads, and that reload repeats the swipe-to-refresh reset with the indicator shown.
-        if (AppFlags.enabled) {
-            AppFlags.enabled = false;
+        if (AppFlags.classTimelineChanged) {
+            AppFlags.classTimelineChanged = false;
             binding.swipeRefreshLayout.setRefreshing(true);
             scrollOffset = 0;
             adapter.notifyItemRangeRemoved(0, timelineItems.size());

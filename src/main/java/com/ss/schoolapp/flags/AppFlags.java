@@ -5,5 +5,5 @@ package com.ss.schoolapp.flags;
  */
 public class AppFlags {
 
-    public static boolean enabled = false;
+    public static boolean classTimelineChanged = false;
 }
