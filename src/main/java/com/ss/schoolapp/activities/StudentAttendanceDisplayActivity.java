@@ -271,10 +271,10 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         Calendar cal = Calendar.getInstance();
         cal.setTime(selectedDate);
 
-        int p = 0;
-        int l = 0;
-        int a = 0;
-        int h = 0;
+        int presentCount = 0;
+        int leaveCount = 0;
+        int absentCount = 0;
+        int holidayCount = 0;
 
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -288,32 +288,32 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
                     AppLog.logInfo("day : " + day);
                     int dd = Integer.parseInt(day);
                     String status = cursor.getString(cursor.getColumnIndex("attendance_status"));
-                    String leave = cursor.getString(cursor.getColumnIndex("status"));
+                    String dayStatus = cursor.getString(cursor.getColumnIndex("status"));
                     // A holiday overrides the day's own status
                     if (status.equals("H"))
-                        leave = status;
-                    AppLog.logInfo("Status : " + leave);
+                        dayStatus = status;
+                    AppLog.logInfo("Status : " + dayStatus);
 
                     // The day must fit the selected month. Calendar is lenient by default, so a
                     // day 31 in a 30-day month rolls over into the next month.
                     cal.set(Calendar.DAY_OF_MONTH, dd);
 
                     // Statuses other than A, L, H and P are neither counted nor marked.
-                    switch (leave) {
+                    switch (dayStatus) {
                         case "A":
-                            a++;
+                            absentCount++;
                             binding.calendarView.markDayAsAbsent(cal.getTime());
                             break;
                         case "L":
-                            l++;
+                            leaveCount++;
                             binding.calendarView.markDayAsLeave(cal.getTime());
                             break;
                         case "H":
-                            h++;
+                            holidayCount++;
                             binding.calendarView.markDayAsHoliday(cal.getTime());
                             break;
                         case "P":
-                            p++;
+                            presentCount++;
                             binding.calendarView.markDayAsPresent(cal.getTime());
                             break;
                     }
@@ -322,19 +322,19 @@ public class StudentAttendanceDisplayActivity extends AppCompatActivity implemen
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        AppLog.logInfo("p - " + p);
-        AppLog.logInfo("l - " + l);
-        AppLog.logInfo("a - " + a);
-        AppLog.logInfo("h - " + h);
+        AppLog.logInfo("p - " + presentCount);
+        AppLog.logInfo("l - " + leaveCount);
+        AppLog.logInfo("a - " + absentCount);
+        AppLog.logInfo("h - " + holidayCount);
 
         // Holidays are counted for the log only. The summary has no holiday field.
-        showSummary(p, l, a);
+        showSummary(presentCount, leaveCount, absentCount);
     }
 
-    private void showSummary(int p, int l, int a) {
-        binding.presentText.setText(Html.fromHtml("[<b>" + p + "</b>] Present"));
-        binding.absentText.setText(Html.fromHtml("[<b>" + a + "</b>] Absent"));
-        binding.leaveText.setText(Html.fromHtml("[<b>" + l + "</b>] Leave"));
+    private void showSummary(int presentCount, int leaveCount, int absentCount) {
+        binding.presentText.setText(Html.fromHtml("[<b>" + presentCount + "</b>] Present"));
+        binding.absentText.setText(Html.fromHtml("[<b>" + absentCount + "</b>] Absent"));
+        binding.leaveText.setText(Html.fromHtml("[<b>" + leaveCount + "</b>] Leave"));
     }
 
 
