@@ -158,25 +158,25 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Image
                 ImageViewHolder imgHolder = (ImageViewHolder) holder;
 
-                int CIRCLE_COLOR;
-                int CIRCLE_SHADOW;
+                int imageIconColor;
+                int imageIconShadow;
 
 
                 if (timeLineType.equals("achiever")) {
 
                     timelineItem.setIcon(activity.getString(R.string.icon_achieve));
-                    CIRCLE_COLOR = ContextCompat.getColor(activity, R.color.background_acheiver_icon);
-                    CIRCLE_SHADOW = ContextCompat.getColor(activity, R.color.background_acheiver_icon_shadow);
+                    imageIconColor = ContextCompat.getColor(activity, R.color.background_acheiver_icon);
+                    imageIconShadow = ContextCompat.getColor(activity, R.color.background_acheiver_icon_shadow);
 
                 } else {
 
                     timelineItem.setIcon(activity.getString(R.string.icon_photo));
-                    CIRCLE_COLOR = ContextCompat.getColor(activity, R.color.background_gallery_icon);
-                    CIRCLE_SHADOW = ContextCompat.getColor(activity, R.color.background_gallery_icon_shadow);
+                    imageIconColor = ContextCompat.getColor(activity, R.color.background_gallery_icon);
+                    imageIconShadow = ContextCompat.getColor(activity, R.color.background_gallery_icon_shadow);
                 }
 
                 // The parameter order is shadow first, then fill.
-                setOvalShadowBackground(imgHolder.binding.moreButton, CIRCLE_SHADOW, CIRCLE_COLOR);
+                setOvalShadowBackground(imgHolder.binding.moreButton, imageIconShadow, imageIconColor);
 
                 String imagePath;
                 if (timelineItem.getImage() != null && !timelineItem.getImage().equals(""))
@@ -222,11 +222,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Attendance
                 AttendanceViewHolder attendanceHolder = (AttendanceViewHolder) holder;
 
-                int CIRCLE_COLOR1 = ContextCompat.getColor(activity, R.color.background_attendance_icon);
-                int CIRCLE_SHADOW1 = ContextCompat.getColor(activity, R.color.background_attendance_icon_shadow);
+                int attendanceIconColor = ContextCompat.getColor(activity, R.color.background_attendance_icon);
+                int attendanceIconShadow = ContextCompat.getColor(activity, R.color.background_attendance_icon_shadow);
 
 
-                setOvalShadowBackground(attendanceHolder.binding.timelineIcon, CIRCLE_SHADOW1, CIRCLE_COLOR1);
+                setOvalShadowBackground(attendanceHolder.binding.timelineIcon, attendanceIconShadow, attendanceIconColor);
 
                 // The raw status is replaced with a display word on the first bind, so a later
                 // bind of the same item also accepts "Leave". Any other status is shown as Absent.
@@ -248,11 +248,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 3:
                 // Bind Classwork
                 ClassworkViewHolder classworkHolder = (ClassworkViewHolder) holder;
-                int CIRCLE_COLOR4 = ContextCompat.getColor(activity, R.color.background_classwork_icon);
-                int CIRCLE_SHADOW4 = ContextCompat.getColor(activity, R.color.background_classwork_icon_shadow);
+                int classworkIconColor = ContextCompat.getColor(activity, R.color.background_classwork_icon);
+                int classworkIconShadow = ContextCompat.getColor(activity, R.color.background_classwork_icon_shadow);
 
 
-                setOvalShadowBackground(classworkHolder.binding.button, CIRCLE_SHADOW4, CIRCLE_COLOR4);
+                setOvalShadowBackground(classworkHolder.binding.button, classworkIconShadow, classworkIconColor);
                 timelineItem.setIcon("CW");
 
                 if (timelineItem.getClasswork() != null)
@@ -270,15 +270,15 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 4:
                 // Bind Homework
                 HomeworkViewHolder homeworkHolder = (HomeworkViewHolder) holder;
-                int CIRCLE_COLOR5;
-                int CIRCLE_SHADOW5;
+                int homeworkIconColor;
+                int homeworkIconShadow;
 
                 // Only the exact value "yes" marks online homework. Online items require non-null
                 // getIsSubmitted, getIsWorkVerify and getIsWorkRedo, since equals is called on
                 // each.
                 if (!TextUtils.isEmpty(timelineItem.getIsOnline()) && timelineItem.getIsOnline().equals("yes")) {
-                    CIRCLE_COLOR5 = ContextCompat.getColor(activity, R.color.background_online_homework_icon);
-                    CIRCLE_SHADOW5 = ContextCompat.getColor(activity, R.color.background_online_homework_icon_shadow);
+                    homeworkIconColor = ContextCompat.getColor(activity, R.color.background_online_homework_icon);
+                    homeworkIconShadow = ContextCompat.getColor(activity, R.color.background_online_homework_icon_shadow);
                     timelineItem.setIcon("OW");
 
                     homeworkHolder.binding.subtitleText.setVisibility(GONE);
@@ -309,15 +309,15 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     else
                         homeworkHolder.binding.valueText.setVisibility(GONE);
                 } else {
-                    CIRCLE_COLOR5 = ContextCompat.getColor(activity, R.color.background_homework_icon);
-                    CIRCLE_SHADOW5 = ContextCompat.getColor(activity, R.color.background_homework_icon_shadow);
+                    homeworkIconColor = ContextCompat.getColor(activity, R.color.background_homework_icon);
+                    homeworkIconShadow = ContextCompat.getColor(activity, R.color.background_homework_icon_shadow);
                     timelineItem.setIcon("HW");
                     homeworkHolder.binding.subtitleText.setVisibility(VISIBLE);
                     homeworkHolder.binding.footerLayout.setVisibility(GONE);
                     homeworkHolder.binding.valueText.setVisibility(GONE);
                 }
 
-                setOvalShadowBackground(homeworkHolder.binding.retryButton, CIRCLE_SHADOW5, CIRCLE_COLOR5);
+                setOvalShadowBackground(homeworkHolder.binding.retryButton, homeworkIconShadow, homeworkIconColor);
 
                 if (timelineItem.getHomework() != null)
                     if (!timelineItem.getHomework().equals("")) {
@@ -335,10 +335,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Media
                 MediaViewHolder mediaHolder = (MediaViewHolder) holder;
                 timelineItem.setIcon(activity.getString(R.string.icon_scheduled));
-                int CIRCLE_COLOR2 = ContextCompat.getColor(activity, R.color.background_media_icon);
-                int CIRCLE_SHADOW2 = ContextCompat.getColor(activity, R.color.background_media_icon_shadow);
+                int mediaIconColor = ContextCompat.getColor(activity, R.color.background_media_icon);
+                int mediaIconShadow = ContextCompat.getColor(activity, R.color.background_media_icon_shadow);
 
-                setOvalShadowBackground(mediaHolder.binding.actionButton, CIRCLE_SHADOW2, CIRCLE_COLOR2);
+                setOvalShadowBackground(mediaHolder.binding.actionButton, mediaIconShadow, mediaIconColor);
                 // Media rows require non-null title, date and caption. INVISIBLE keeps the empty
                 // field's space so the row height stays steady.
                 if (!timelineItem.getTitle().equals("")) {
@@ -713,11 +713,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Test Scheduled
                 TestScheduledViewHolder testHolder = ((TestScheduledViewHolder) holder);
                 timelineItem.setIcon(activity.getString(R.string.icon_marks));
-                int CIRCLE_COLOR3 = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
-                int CIRCLE_SHADOW3 = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon_shadow);
+                int testIconColor = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
+                int testIconShadow = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon_shadow);
 
 
-                setOvalShadowBackground(testHolder.binding.actionButton, CIRCLE_SHADOW3, CIRCLE_COLOR3);
+                setOvalShadowBackground(testHolder.binding.actionButton, testIconShadow, testIconColor);
 
                 if (timelineItem.getMarks() != null && !timelineItem.getMarks().equals(""))
                     testHolder.binding.rootLayout.setVisibility(VISIBLE);
@@ -737,23 +737,23 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 RemarksViewHolder remarksHolder = (RemarksViewHolder) holder;
 
-                int CIRCLE_COLOR6;
-                int CIRCLE_SHADOW6;
+                int remarksIconColor;
+                int remarksIconShadow;
 
                 if (timelineItem.getRemarkType().equals("P")) {
 
                     timelineItem.setIcon(activity.getString(R.string.icon_positive));
-                    CIRCLE_COLOR6 = ContextCompat.getColor(activity, R.color.background_positive_remarks_icon);
-                    CIRCLE_SHADOW6 = ContextCompat.getColor(activity, R.color.background_positive_remarks_icon_shadow);
+                    remarksIconColor = ContextCompat.getColor(activity, R.color.background_positive_remarks_icon);
+                    remarksIconShadow = ContextCompat.getColor(activity, R.color.background_positive_remarks_icon_shadow);
 
                 } else {
 
                     timelineItem.setIcon(activity.getString(R.string.icon_negative));
-                    CIRCLE_COLOR6 = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon);
-                    CIRCLE_SHADOW6 = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon_shadow);
+                    remarksIconColor = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon);
+                    remarksIconShadow = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon_shadow);
                 }
 
-                setOvalShadowBackground(remarksHolder.binding.actionButton, CIRCLE_SHADOW6, CIRCLE_COLOR6);
+                setOvalShadowBackground(remarksHolder.binding.actionButton, remarksIconShadow, remarksIconColor);
 
                 String remarkImage;
                 if (timelineItem.getImage() != null && !timelineItem.getImage().equals(""))
@@ -764,11 +764,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 if (remarkImage != null) {
                     remarksHolder.binding.iconImage.setVisibility(VISIBLE);
-                    com.squareup.picasso.RequestCreator builder1 = com.squareup.picasso.Picasso.with(activity).load(remarkImage);
-                    builder1.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
-                    builder1.error(R.drawable.ic_photo_24dp);// Failure phase
-                    builder1.transform(new ImageViewTarget(remarksHolder.binding.iconImage));
-                    builder1.into(remarksHolder.binding.iconImage);
+                    com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(activity).load(remarkImage);
+                    builder.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
+                    builder.error(R.drawable.ic_photo_24dp);// Failure phase
+                    builder.transform(new ImageViewTarget(remarksHolder.binding.iconImage));
+                    builder.into(remarksHolder.binding.iconImage);
 
                 } else
                     remarksHolder.binding.iconImage.setVisibility(GONE);
@@ -794,11 +794,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Calendar View ( Start_Date - End_Date + Captions )
                 CalendarViewHolder calendarHolder = (CalendarViewHolder) holder;
                 timelineItem.setIcon(activity.getString(R.string.icon_calender));
-                int CIRCLE_COLOR7 = ContextCompat.getColor(activity, R.color.background_calender_icon);
-                int CIRCLE_SHADOW7 = ContextCompat.getColor(activity, R.color.background_calender_icon_shadow);
+                int calendarIconColor = ContextCompat.getColor(activity, R.color.background_calender_icon);
+                int calendarIconShadow = ContextCompat.getColor(activity, R.color.background_calender_icon_shadow);
 
 
-                setOvalShadowBackground(calendarHolder.binding.actionButton, CIRCLE_SHADOW7, CIRCLE_COLOR7);
+                setOvalShadowBackground(calendarHolder.binding.actionButton, calendarIconShadow, calendarIconColor);
 
                 // The prefixes are written into the item itself, only once, so a rebind of the
                 // same item keeps them as they are.
@@ -819,11 +819,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Bind Notice
                 NoticeViewHolder noticeHolder = (NoticeViewHolder) holder;
                 timelineItem.setIcon(activity.getString(R.string.icon_notice));
-                int CIRCLE_COLOR8 = ContextCompat.getColor(activity, R.color.background_notice_icon);
-                int CIRCLE_SHADOW8 = ContextCompat.getColor(activity, R.color.background_notice_icon_shadow);
+                int noticeIconColor = ContextCompat.getColor(activity, R.color.background_notice_icon);
+                int noticeIconShadow = ContextCompat.getColor(activity, R.color.background_notice_icon_shadow);
 
 
-                setOvalShadowBackground(noticeHolder.binding.actionButton, CIRCLE_SHADOW8, CIRCLE_COLOR8);
+                setOvalShadowBackground(noticeHolder.binding.actionButton, noticeIconShadow, noticeIconColor);
 
                 String noticeImage;
                 if (timelineItem.getImage() != null && !timelineItem.getImage().equals(""))
@@ -834,11 +834,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (noticeImage != null) {
                     noticeHolder.binding.iconImage.setVisibility(VISIBLE);
 
-                    com.squareup.picasso.RequestCreator builder2 = com.squareup.picasso.Picasso.with(activity).load(noticeImage);
-                    builder2.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
-                    builder2.error(R.drawable.ic_photo_24dp);// Failure phase
-                    builder2.transform(new ImageViewTarget(noticeHolder.binding.iconImage));
-                    builder2.into(noticeHolder.binding.iconImage);
+                    com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(activity).load(noticeImage);
+                    builder.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
+                    builder.error(R.drawable.ic_photo_24dp);// Failure phase
+                    builder.transform(new ImageViewTarget(noticeHolder.binding.iconImage));
+                    builder.into(noticeHolder.binding.iconImage);
 
                 } else
                     noticeHolder.binding.iconImage.setVisibility(GONE);
@@ -855,11 +855,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 10:
                 GalleryViewHolder galleryHolder = ((GalleryViewHolder) holder);
                 timelineItem.setIcon(activity.getString(R.string.icon_gallery));
-                int CIRCLE_COLOR9 = ContextCompat.getColor(activity, R.color.background_gallery_icon);
-                int CIRCLE_SHADOW9 = ContextCompat.getColor(activity, R.color.background_gallery_icon_shadow);
+                int galleryIconColor = ContextCompat.getColor(activity, R.color.background_gallery_icon);
+                int galleryIconShadow = ContextCompat.getColor(activity, R.color.background_gallery_icon_shadow);
 
 
-                setOvalShadowBackground(galleryHolder.binding.actionButton, CIRCLE_SHADOW9, CIRCLE_COLOR9);
+                setOvalShadowBackground(galleryHolder.binding.actionButton, galleryIconShadow, galleryIconColor);
 
                 if (timelineItem.getGalleryImage() != null) {
                     int imgCount = timelineItem.getGalleryImage().size();
@@ -877,11 +877,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             imageUrl = null;
 
 
-                        com.squareup.picasso.RequestCreator builder3 = com.squareup.picasso.Picasso.with(activity).load(imageUrl);
-                        builder3.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
-                        builder3.error(R.drawable.ic_photo_24dp);// Failure phase
-                        builder3.transform(new ImageViewTarget(galleryHolder.binding.avatarImage));
-                        builder3.into(galleryHolder.binding.avatarImage);
+                        com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(activity).load(imageUrl);
+                        builder.placeholder(R.drawable.ic_photo_24dp);// Placeholder phase
+                        builder.error(R.drawable.ic_photo_24dp);// Failure phase
+                        builder.transform(new ImageViewTarget(galleryHolder.binding.avatarImage));
+                        builder.into(galleryHolder.binding.avatarImage);
 
 
                         if (imgCount > 1) {
@@ -1093,21 +1093,21 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             AppUtils.setRoundedBackground(binding.bottomFrame, 0, Color.WHITE, 0, 5, false);
 
-            Drawable d1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_file_download_24dp);
-            Drawable d2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_close);
+            Drawable downloadIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_file_download_24dp);
+            Drawable closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_close);
 
             int color = Color.WHITE;
             // SRC_ATOP tints the download and close icons white while keeping their shape's alpha.
             PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            d1.setColorFilter(filter);
-            binding.thumbnailView.setImageDrawable(d1);
-            d2.setColorFilter(filter);
-            binding.iconView.setImageDrawable(d2);
+            downloadIcon.setColorFilter(filter);
+            binding.thumbnailView.setImageDrawable(downloadIcon);
+            closeIcon.setColorFilter(filter);
+            binding.iconView.setImageDrawable(closeIcon);
 
-            int CIRCLE_COLOR = ContextCompat.getColor(activity, R.color.background_media_icon);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_media_icon);
 
 
-            setIconBackground(binding.actionButton, CIRCLE_COLOR, CIRCLE_COLOR, 0, 0, true);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
             binding.thumbnailView.setOnClickListener(this);
             binding.iconView.setOnClickListener(this);
@@ -1254,8 +1254,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.bodyText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.timeText.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR4 = ContextCompat.getColor(activity, R.color.background_gallery_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR4, CIRCLE_COLOR4, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_gallery_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
             int BOTTOM_ITEM_BACK = Color.parseColor("#84000000");
             // A semi-transparent black circle behind the "+n" count. The alpha byte 0x84 gives
@@ -1297,8 +1297,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.captionText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR1 = ContextCompat.getColor(activity, R.color.background_notice_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR1, CIRCLE_COLOR1, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_notice_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
             // Only the image opens the full-screen viewer. The listener is attached even when the
             // image is hidden.
@@ -1339,8 +1339,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.dateText.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR3 = ContextCompat.getColor(activity, R.color.background_calender_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR3, CIRCLE_COLOR3, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_calender_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
         }
 
@@ -1365,8 +1365,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // This default colour is replaced on bind by setOvalShadowBackground with the positive
             // or negative colours.
-            int CIRCLE_COLOR2 = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR2, CIRCLE_COLOR2, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_nagative_remarks_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
         }
 
@@ -1390,8 +1390,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.remarksText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.dateText.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR1 = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR1, CIRCLE_COLOR1, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
 
         }
 
@@ -1471,8 +1471,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.timelineStatus.setTypeface(FontUtils.robotoRegularFont(activity));
             binding.timelineDate.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR5 = ContextCompat.getColor(activity, R.color.background_attendance_icon);
-            setIconBackground(binding.timelineIcon, CIRCLE_COLOR5, CIRCLE_COLOR5, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_attendance_icon);
+            setIconBackground(binding.timelineIcon, iconColor, iconColor, 0, 0, true);
         }
 
         public void bind(TimelineData timelineItem) {
@@ -1529,10 +1529,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding = DataBindingUtil.bind(view);
 
             binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
-            int CIRCLE_COLOR5 = Color.parseColor("#c7ced4");
+            int backgroundColor = Color.parseColor("#c7ced4");
             // A 10-pixel radius rounded box behind the date separator text, with no stroke.
             int RADIUS = 10;
-            setIconBackground(binding.titleText, CIRCLE_COLOR5, CIRCLE_COLOR5, 0, RADIUS, false);
+            setIconBackground(binding.titleText, backgroundColor, backgroundColor, 0, RADIUS, false);
         }
 
 
@@ -1552,8 +1552,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.valueText.setTypeface(FontUtils.robotoLightFont(activity));
             binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
 
-            int CIRCLE_COLOR3 = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
-            setIconBackground(binding.actionButton, CIRCLE_COLOR3, CIRCLE_COLOR3, 0, 0, true);
+            int iconColor = ContextCompat.getColor(activity, R.color.background_test_scheduled_icon);
+            setIconBackground(binding.actionButton, iconColor, iconColor, 0, 0, true);
         }
 
         public void bind(TimelineData timeline) {
