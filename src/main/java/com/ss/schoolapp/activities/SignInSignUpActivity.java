@@ -306,7 +306,7 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
             String schoolName = binding.signUpSchoolLayout.getEditText().getText().toString();
             String address = binding.signUpAddressLayout.getEditText().getText().toString();
             String city = binding.signUpCityLayout.getEditText().getText().toString();
-            String password0 = binding.signUpPasswordLayout.getEditText().getText().toString();
+            String signUpPassword = binding.signUpPasswordLayout.getEditText().getText().toString();
             String confirmPassword = binding.signUpConfirmPasswordLayout.getEditText().getText().toString();
 
             if (name.isEmpty()) {
@@ -333,14 +333,14 @@ public class SignInSignUpActivity extends AppCompatActivity implements View.OnCl
             } else if (city.isEmpty()) {
                 binding.signUpCityLayout.setError(getString(R.string.error_string_field_required));
                 binding.signUpCityLayout.getEditText().requestFocus();
-            } else if (password0.isEmpty()) {
+            } else if (signUpPassword.isEmpty()) {
                 binding.signUpPasswordLayout.setError(getString(R.string.error_string_field_required));
                 binding.signUpPasswordLayout.getEditText().requestFocus();
-            } else if (!ValidationUtils.passwordsMatch(password0, confirmPassword)) {
+            } else if (!ValidationUtils.passwordsMatch(signUpPassword, confirmPassword)) {
                 binding.signUpConfirmPasswordLayout.setError(getString(R.string.error_string_password_miss_match));
                 binding.signUpConfirmPasswordLayout.getEditText().requestFocus();
             } else {
-                password = password0;
+                password = signUpPassword;
                 AppUtils.hideKeyboard(v, this);
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     performRegister(userType, name, schoolName, mobile, email, address, city, password);
