@@ -120,9 +120,9 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
         binding.emptyState.classDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         binding.emptyState.companyDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
-        int color2 = androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite);
-        AppUtils.setRoundedBackground(binding.emptyState.classDropdown, color2, color2, 0, 3, false);
-        AppUtils.setRoundedBackground(binding.emptyState.companyDropdown, color2, color2, 0, 3, false);
+        int white = androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite);
+        AppUtils.setRoundedBackground(binding.emptyState.classDropdown, white, white, 0, 3, false);
+        AppUtils.setRoundedBackground(binding.emptyState.companyDropdown, white, white, 0, 3, false);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.recyclerView.setLayoutManager(layoutManager);
