@@ -379,14 +379,14 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
                 } else {
 
-                    final Dialog dialog2 = new Dialog(GenerateClassForum.this);
-                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog2.setCancelable(true);
-                    dialog2.setContentView(R.layout.dialog_pick_video);
-                    dialog2.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    final Dialog videoLinkDialog = new Dialog(GenerateClassForum.this);
+                    videoLinkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    videoLinkDialog.setCancelable(true);
+                    videoLinkDialog.setContentView(R.layout.dialog_pick_video);
+                    videoLinkDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                    AppCompatButton addLinkButton = dialog2.findViewById(R.id.add_link_button);
-                    AppCompatEditText linkInput = dialog2.findViewById(R.id.you_tube_link);
+                    AppCompatButton addLinkButton = videoLinkDialog.findViewById(R.id.add_link_button);
+                    AppCompatEditText linkInput = videoLinkDialog.findViewById(R.id.you_tube_link);
 
                     addLinkButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -403,12 +403,12 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                             requestCreator.error(R.drawable.ic_youtube);
                             requestCreator.into(binding.attachmentDisplayImage);
                             binding.attachmentNameText.setText(youtubeUrl);
-                            dialog2.dismiss();
+                            videoLinkDialog.dismiss();
 
                         }
                     });
 
-                    dialog2.show();
+                    videoLinkDialog.show();
                 }
             }
         });
