@@ -192,9 +192,9 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
    * a picker or the camera.
    */
   private boolean checkPermissions() {
-    int result = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    int result1 = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-    if (result == -1 || result1 == -1) {
+    int storagePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+    if (storagePermission == -1 || cameraPermission == -1) {
       androidx.core.app.ActivityCompat.requestPermissions(this,
           new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA },
           102);
