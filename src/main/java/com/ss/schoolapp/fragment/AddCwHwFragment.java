@@ -306,7 +306,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                         binding.textInput.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DatePickerDialog picker_dr_dob = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+                                DatePickerDialog datePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                                     @Override
                                     public void onDateSet(DatePicker v, int year, int month, int dayOfMonth) {
                                         binding.textInput.setText(dayOfMonth + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + year);
@@ -315,8 +315,8 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                                 // One second is taken off the current time so that today itself
                                 // can still be picked.
-                                picker_dr_dob.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
-                                picker_dr_dob.show();
+                                datePicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+                                datePicker.show();
                             }
                         });
                         binding.secondGroup.check(R.id.add_cw_hw_type_image_radio_button);
