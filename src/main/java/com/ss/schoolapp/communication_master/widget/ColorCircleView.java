@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ss.schoolapp.StyleAttrs;
+import com.blog.eduglobal.R;
 
 /**
  * A filled circle in one color, with a white check mark drawn over it while selected.
@@ -33,10 +33,9 @@ public class ColorCircleView extends View {
     }
 
     private void applyAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleAttrs.colorCircleView);
-        // Index 0 is the first attribute in StyleAttrs.colorCircleView; white is used when it is
-        // not set.
-        color = typedArray.getColor(0, Color.WHITE);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ColorCircleView);
+        // White is used when circle_color is not set.
+        color = typedArray.getColor(R.styleable.ColorCircleView_circle_color, Color.WHITE);
         typedArray.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Only the check-mark lines use this width; the circle is drawn filled.
