@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class MessageChatsFragment extends Fragment {
 
     /**
-     * Static flag read in J0: when set, the next resume clears the list and fetches it again from
+     * Static flag read in onResume: when set, the next resume clears the list and fetches it again from
      * the server.
      */
     public static boolean needsReload;
@@ -93,7 +93,7 @@ public class MessageChatsFragment extends Fragment {
         StrictMode.setThreadPolicy(policy);
         setupViews();
         fetchMessages();
-        // Without this the fragment gets no r0 callback and the search menu never appears.
+        // Without this the fragment gets no onCreateOptionsMenu callback and the search menu never appears.
         setHasOptionsMenu(true);
         return binding.getRoot();
     }
@@ -196,7 +196,7 @@ public class MessageChatsFragment extends Fragment {
                             binding.errorLayout.rootLayout.setVisibility(View.GONE);
                             MessageMain model = new Gson().fromJson(object.toString(), MessageMain.class);
                             // Results are appended to messages, so callers clear the list first
-                            // (as J0 does) to avoid duplicates; a new adapter is built on every
+                            // (as onResume does) to avoid duplicates; a new adapter is built on every
                             // successful fetch.
                             messages.addAll(model.getData());
                             messageAdapter = new MessageAdapter(MessageChatsFragment.this,
