@@ -32,7 +32,7 @@ public class ErrorReportingActivity extends AppCompatActivity {
         }
 
         // Show Error Dialog
-        final SweetAlertDialog alertDialog = new SweetAlertDialog(this, 1); // Create Alert Dialog Box
+        final SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE); // Create Alert Dialog Box
         alertDialog.setContentText(errorMessage);
         alertDialog.setTitleText("Error");
         alertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

@@ -366,15 +366,15 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String message = null;
-                            // A "success" result shows the dialog type 2 and returns, so the error
+                            // A "success" result shows the success dialog and returns, so the error
                             // dialog below is not also shown. Every other result, or a missing
-                            // "result" key, falls through to an error dialog of type 1.
+                            // "result" key, falls through to an error dialog.
                             if (jsonObject.has("result")) {
                                 if (jsonObject.getString("result").equalsIgnoreCase("success")) {
                                     message = jsonObject.getString("message");
                                     // Confirming this dialog finishes the activity; see
                                     // showResultDialog.
-                                    showResultDialog("Success", message, 2);
+                                    showResultDialog("Success", message, SweetAlertDialog.SUCCESS_TYPE);
                                     return;
                                 } else if (jsonObject.getString("result").equalsIgnoreCase("failure")) {
                                     message = jsonObject.getString("message");
@@ -386,13 +386,13 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                                 // there is no server message to show.
                                 message = getString(R.string.string_something_went_wrong);
                             }
-                            showResultDialog("Error", message, 1);
+                            showResultDialog("Error", message, SweetAlertDialog.ERROR_TYPE);
 
                         } catch (JSONException | IOException e) {
                             // Unlike the fetch callbacks, a parse failure here still tells the
                             // user through an error dialog.
                             e.printStackTrace();
-                            showResultDialog("Error", getString(R.string.string_something_went_wrong), 1);
+                            showResultDialog("Error", getString(R.string.string_something_went_wrong), SweetAlertDialog.ERROR_TYPE);
                         }
                     }
 
@@ -400,7 +400,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     public void onFailure(Call call, Exception e) {
                         // A network failure removes the progress dialog and shows an error dialog.
                         dismissProgressDialog();
-                        showResultDialog("Error", getString(R.string.string_something_went_wrong), 1);
+                        showResultDialog("Error", getString(R.string.string_something_went_wrong), SweetAlertDialog.ERROR_TYPE);
                     }
                 });
     }
@@ -517,8 +517,8 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
     }
 
     /**
-     * The type value is passed straight to the SweetAlertDialog constructor. Callers here pass 2
-     * on success and 1 on error.
+     * The type value is passed straight to the SweetAlertDialog constructor. Callers here pass
+     * SUCCESS_TYPE on success and ERROR_TYPE on error.
      */
     private void showResultDialog(@NonNull String title, @NonNull String message, final int type) {
         SweetAlertDialog pDialog = new SweetAlertDialog(StudentAttendanceActivity.this, type);
@@ -544,7 +544,7 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
      */
     private void showProgressDialog(String message) {
         progressDialog = new SweetAlertDialog(StudentAttendanceActivity.this,
-                5);
+                SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         progressDialog.setTitleText(message);
         progressDialog.setCancelable(false);

@@ -107,8 +107,7 @@ public class StudentListOWActivity extends AppCompatActivity {
 
     private void loadPendingList() {
         if (NetworkUtils.isNetworkAvailable(appContext)) {
-            // type 5: progress dialog
-            final SweetAlertDialog progressDialog = new SweetAlertDialog(this, 5);
+            final SweetAlertDialog progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText("Getting Student List");
             progressDialog.setContentText("");
             // The dialog cannot be cancelled, so it stays until a callback dismisses it, and both

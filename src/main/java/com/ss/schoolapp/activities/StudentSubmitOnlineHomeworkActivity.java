@@ -133,7 +133,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
             .equals("textbox") || !TextUtils.isEmpty(text)) {
           // The SweetAlertDialog is shown with setCancelable(false), and both callbacks dismiss
           // it, so nothing else can be tapped while the request is pending.
-          SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+          SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
           pDialog.setTitleText("Adding homework");
           pDialog.setContentText("");
           pDialog.setCancelable(false);
@@ -214,7 +214,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       return;
     }
     if (NetworkUtils.isNetworkAvailable(context)) {
-      SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+      SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
       pDialog.setTitleText("Deleting homework");
       pDialog.setContentText("");
       pDialog.setCancelable(false);
@@ -283,7 +283,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
    */
   private void loadSavedHomework() {
     if (NetworkUtils.isNetworkAvailable(context)) {
-      SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+      SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
       pDialog.setTitleText("Getting saved homework");
       pDialog.setContentText("");
       pDialog.setCancelable(false);
@@ -635,7 +635,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           .equals("textbox") || attachedFiles.size() != 0) {
         if (!TextUtils.isEmpty(homework.getResponseType()) && !homework.getResponseType()
             .equals("textbox") || !TextUtils.isEmpty(text)) {
-          SweetAlertDialog pDialog = new SweetAlertDialog(this, 5);
+          SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
           pDialog.setTitleText("updating homework");
           pDialog.setContentText("");
           pDialog.setCancelable(false);

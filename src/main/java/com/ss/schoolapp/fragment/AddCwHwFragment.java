@@ -87,8 +87,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
      * On success the new item goes to the top of the list and the form is cleared.
      */
     private void submitWork() {
-        // type 5: progress dialog
-        final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), 5);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.setTitleText("Adding...");
         pDialog.setContentText("");
         pDialog.show();
