@@ -26,6 +26,7 @@ import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.model.task_master.GetFormDetailsParam;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -434,18 +435,18 @@ public class FormActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedFiles = new ArrayList<>();
-                    selectedFiles.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                    selectedFiles.addAll(data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA));
                     showImagePreview(selectedFiles.get(0).toString());
                 }
                 break;
 
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedFiles = new ArrayList<>();
-                    selectedFiles.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
+                    selectedFiles.addAll(data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS));
                 }
                 break;
         }

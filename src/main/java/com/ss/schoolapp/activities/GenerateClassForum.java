@@ -67,6 +67,7 @@ import com.ss.schoolapp.utils.LogUtils;
 import com.ss.schoolapp.utils.NetworkUtils;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.io.IOException;
@@ -589,8 +590,8 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedVideos = new ArrayList<>();
-                        // The picker returns videos under the "SELECTED_PHOTOS" key.
-                        selectedVideos.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                        // The picker returns videos under the KEY_SELECTED_MEDIA key.
+                        selectedVideos.addAll(data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA));
                         // The picked video is the attachment handleSelectedMedia takes as pendingMediaPath.
                         pendingMediaPath = selectedVideos.isEmpty() ? null : selectedVideos.get(0);
 
@@ -674,11 +675,11 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
             }
 
             // Picked images
-            case 233: {
+            case FilePickerConst.REQUEST_CODE_PHOTO: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         selectedPhotos = new ArrayList<>();
-                        selectedPhotos.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                        selectedPhotos.addAll(data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA));
 
                         LogUtils.log("ImageList Size ", String.valueOf(selectedPhotos.size()));
                     }
@@ -688,13 +689,13 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
             }
 
             // Picked documents
-            case 234: {
+            case FilePickerConst.REQUEST_CODE_DOC: {
 
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
 
                         selectedDocs = new ArrayList<>();
-                        selectedDocs.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
+                        selectedDocs.addAll(data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS));
 
                         LogUtils.log("DocList Size ", String.valueOf(selectedDocs.size()));
 

@@ -40,6 +40,8 @@ import com.squareup.picasso.Picasso;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import droidninja.filepicker.FilePickerConst;
+
 import com.blog.eduglobal.R;
 import com.ss.schoolapp.api.SchoolApi;
 import com.ss.schoolapp.app.AppUtils;
@@ -707,7 +709,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
       // 236 comes from the five image slot buttons. The slot to fill was stored in
       // selectedFileView and selectedImageView before the picker opened.
       if (requestCode == 236) {
-        ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+        ArrayList<String> photoPaths = data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA);
 
         if (photoPaths != null) {
           // If the slot already shows a file, the first attachment whose name contains the slot
@@ -739,10 +741,10 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           // and view handlers finds this exact entry.
           selectedFileView.setText(photoPaths.get(0));
         }
-      } else if (requestCode == 234) {
+      } else if (requestCode == FilePickerConst.REQUEST_CODE_DOC) {
         // The document branch keeps a single file. A previous server document is recorded for
         // deletion, and the list is cleared before the new path is added.
-        ArrayList<String> docPaths = data.getStringArrayListExtra("SELECTED_DOCS");
+        ArrayList<String> docPaths = data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_DOCS);
         if (docPaths != null && docPaths.size() > 0) {
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
@@ -780,7 +782,7 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
           binding.sortImage.setVisibility(View.GONE);
         }
       } else if (requestCode == 235) {
-        ArrayList<String> videoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+        ArrayList<String> videoPaths = data.getStringArrayListExtra(FilePickerConst.KEY_SELECTED_MEDIA);
         if (videoPaths != null && videoPaths.size() > 0) {
           if (attachedFiles.size() > 0 && attachedFiles.get(0)
               .getFileName()
