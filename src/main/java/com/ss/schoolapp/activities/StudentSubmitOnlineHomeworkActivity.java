@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -189,14 +190,14 @@ public class StudentSubmitOnlineHomeworkActivity extends AppCompatActivity
   }
 
   /**
-   * Looks up the storage-write and camera permissions. If either lookup returns -1, both are
+   * Looks up the storage-write and camera permissions. If either lookup returns PERMISSION_DENIED, both are
    * requested together with code 102 and false is returned, so the caller returns without opening
    * a picker or the camera.
    */
   private boolean checkPermissions() {
     int storagePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-    if (storagePermission == -1 || cameraPermission == -1) {
+    if (storagePermission == PackageManager.PERMISSION_DENIED || cameraPermission == PackageManager.PERMISSION_DENIED) {
       androidx.core.app.ActivityCompat.requestPermissions(this,
           new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA },
           102);
