@@ -248,7 +248,7 @@ public class GenerateClassForum extends AppCompatActivity implements View.OnClic
 
         // Background tint lists need API 21. Older devices get a drawn rounded background in the
         // same colour instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.attachmentImageButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
             binding.attachmentVideoButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));
             binding.attachmentDocumentButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.attachment_button_text_color)));

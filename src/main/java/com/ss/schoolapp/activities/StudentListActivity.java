@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -258,7 +259,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onClick(View view) {
         if (view == binding.noDataFound.retryButton) {
             // Reloads without clearing students, so a successful retry adds its entries after any
