@@ -102,7 +102,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                             // Reset to 0 so the previous and next buttons stay in step with the
                             // student shown.
                             currentStudentIndex = 0;
-                            binding.customEditText.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
+                            binding.onlineHomeworkViewStudentDropDown.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
                             loadStudentHomework(studentList.get(0).getStudentId());
                         } else {
                             AppUtils.showToast(StudentOnlineHomeworkViewActivity.this, getString(R.string.string_something_went_wrong));
@@ -138,11 +138,11 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         if (NetworkUtils.isNetworkAvailable(appContext)) {
             binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
             binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.onlineHomeworkViewAttachmentLayout.setVisibility(View.GONE);
             // The verify layout is hidden here and shown again only by showHomeworkFiles for
             // submitted lists. This stops verify and redo from showing while another student is
             // loading.
-            binding.formLayout.setVisibility(View.GONE);
+            binding.onlineHomeworkViewBottomLayout.setVisibility(View.GONE);
             binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
 
             SchoolApi.getStudentOnlineHomework(user.getUsername(), user.getPassword(), homeworkId, studentId, new SchoolApi.ApiCallback() {
@@ -169,7 +169,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 homeworkFiles = new ArrayList<>();
                             }
 
-                            binding.rootLayout.setVisibility(View.VISIBLE);
+                            binding.onlineHomeworkViewAttachmentLayout.setVisibility(View.VISIBLE);
                             showHomeworkFiles();
                         } else {
                             binding.noDataFoundBinding.rootLayout.setVisibility(View.VISIBLE);
@@ -195,9 +195,9 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 }
             });
         } else {
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.onlineHomeworkViewAttachmentLayout.setVisibility(View.GONE);
             binding.noDataFoundBinding.rootLayout.setVisibility(View.GONE);
-            binding.formLayout.setVisibility(View.GONE);
+            binding.onlineHomeworkViewBottomLayout.setVisibility(View.GONE);
             binding.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
 
             // The listener captures studentId, so retry reloads the same student even if
@@ -219,19 +219,19 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         // Verify and redo only make sense for work that is still waiting. On a verified list the
         // verify layout stays hidden.
         if (homeworkType.equals("submitted")) {
-            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.onlineHomeworkViewBottomLayout.setVisibility(View.VISIBLE);
         }
 
         switch (homework.getResponseType()) {
             case "image":
-                binding.inputFrame.setVisibility(View.GONE);
-                binding.helperLayout.setVisibility(View.VISIBLE);
+                binding.onlineHomeworkViewFrameView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewImageView.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.helperText.setVisibility(View.VISIBLE);
-                    binding.helperText.setText(homework.getText());
+                    binding.onlineHomeworkViewTextView.setVisibility(View.VISIBLE);
+                    binding.onlineHomeworkViewTextView.setText(homework.getText());
                 } else {
-                    binding.helperText.setVisibility(View.GONE);
+                    binding.onlineHomeworkViewTextView.setVisibility(View.GONE);
                 }
 
                 // There are five fixed image slots, and up to five files fill them in order. Any
@@ -240,75 +240,75 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 // thumbnails and slots 4 and 5 get the placeholder. With more than 5 files only
                 // the first five are shown. With 0 files all five get the placeholder.
                 if (homeworkFiles.size() > 4) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fourthImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(4).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fifthImage);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView1);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView2);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView3);
+                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView4);
+                    Picasso.with(appContext).load(homeworkFiles.get(4).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView5);
                 } else if (homeworkFiles.size() > 3) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.fourthImage);
-                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView1);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView2);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView3);
+                    Picasso.with(appContext).load(homeworkFiles.get(3).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView4);
+                    binding.onlineHomeworkViewImageView5.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 2) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.thirdImage);
-                    binding.fourthImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView1);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView2);
+                    Picasso.with(appContext).load(homeworkFiles.get(2).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView3);
+                    binding.onlineHomeworkViewImageView4.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView5.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 1) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
-                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.secondImage);
-                    binding.thirdImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fourthImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView1);
+                    Picasso.with(appContext).load(homeworkFiles.get(1).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView2);
+                    binding.onlineHomeworkViewImageView3.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView4.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView5.setImageResource(R.drawable.image_placeholder);
                 } else if (homeworkFiles.size() > 0) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.firstImage);
-                    binding.secondImage.setImageResource(R.drawable.image_placeholder);
-                    binding.thirdImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fourthImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImageView1);
+                    binding.onlineHomeworkViewImageView2.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView3.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView4.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView5.setImageResource(R.drawable.image_placeholder);
                 } else {
-                    binding.firstImage.setImageResource(R.drawable.image_placeholder);
-                    binding.secondImage.setImageResource(R.drawable.image_placeholder);
-                    binding.thirdImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fourthImage.setImageResource(R.drawable.image_placeholder);
-                    binding.fifthImage.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView1.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView2.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView3.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView4.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImageView5.setImageResource(R.drawable.image_placeholder);
                 }
                 break;
             case "video":
-                binding.helperLayout.setVisibility(View.GONE);
-                binding.inputFrame.setVisibility(View.VISIBLE);
+                binding.onlineHomeworkViewImageView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewFrameView.setVisibility(View.VISIBLE);
                 // Video and document responses share fileLayout. The play icon is what tells them
                 // apart, so each branch sets it.
-                binding.firstIcon.setVisibility(View.VISIBLE);
+                binding.onlineHomeworkViewPlayImageView.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.helperText.setVisibility(View.VISIBLE);
-                    binding.helperText.setText(homework.getText());
+                    binding.onlineHomeworkViewTextView.setVisibility(View.VISIBLE);
+                    binding.onlineHomeworkViewTextView.setText(homework.getText());
                 } else {
-                    binding.helperText.setVisibility(View.GONE);
+                    binding.onlineHomeworkViewTextView.setVisibility(View.GONE);
                 }
 
                 // Only the first file is shown for a video response, and tapping fileLayout opens
                 // that same file.
                 if (homeworkFiles.size() > 0) {
-                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.clearIcon);
+                    Picasso.with(appContext).load(homeworkFiles.get(0).getThumbName()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(binding.onlineHomeworkViewImage);
                 } else {
-                    binding.clearIcon.setImageResource(R.drawable.image_placeholder);
+                    binding.onlineHomeworkViewImage.setImageResource(R.drawable.image_placeholder);
                 }
                 break;
             case "document":
-                binding.helperLayout.setVisibility(View.GONE);
-                binding.firstIcon.setVisibility(View.GONE);
-                binding.inputFrame.setVisibility(View.VISIBLE);
+                binding.onlineHomeworkViewImageView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewPlayImageView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewFrameView.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.helperText.setVisibility(View.VISIBLE);
-                    binding.helperText.setText(homework.getText());
+                    binding.onlineHomeworkViewTextView.setVisibility(View.VISIBLE);
+                    binding.onlineHomeworkViewTextView.setText(homework.getText());
                 } else {
-                    binding.helperText.setVisibility(View.GONE);
+                    binding.onlineHomeworkViewTextView.setVisibility(View.GONE);
                 }
 
                 if (homeworkFiles.size() > 0) {
@@ -316,47 +316,47 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                     // here leaves the thumbnail as it was.
                     switch (FileTypeUtils.getExtension(homeworkFiles.get(0).getFileName())) {
                         case "pdf":
-                            binding.clearIcon.setImageResource(R.drawable.ic_pdf_file);
+                            binding.onlineHomeworkViewImage.setImageResource(R.drawable.ic_pdf_file);
                             break;
                         case "txt":
-                            binding.clearIcon.setImageResource(R.drawable.ic_txt_file);
+                            binding.onlineHomeworkViewImage.setImageResource(R.drawable.ic_txt_file);
                             break;
                         case "doc":
                         case "docx":
                         case "dot":
                         case "dotx":
-                            binding.clearIcon.setImageResource(R.drawable.ic_docx);
+                            binding.onlineHomeworkViewImage.setImageResource(R.drawable.ic_docx);
                             break;
                         case "ppt":
                         case "pptx":
-                            binding.clearIcon.setImageResource(R.drawable.ic_ppt);
+                            binding.onlineHomeworkViewImage.setImageResource(R.drawable.ic_ppt);
                             break;
                         case "xls":
                         case "xlsx":
-                            binding.clearIcon.setImageResource(R.drawable.ic_xlsx);
+                            binding.onlineHomeworkViewImage.setImageResource(R.drawable.ic_xlsx);
                             break;
                     }
                 }
                 break;
             // A textbox response always shows its text view, even when the text is empty.
             case "textbox":
-                binding.helperLayout.setVisibility(View.GONE);
-                binding.inputFrame.setVisibility(View.GONE);
+                binding.onlineHomeworkViewImageView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewFrameView.setVisibility(View.GONE);
 
-                binding.helperText.setVisibility(View.VISIBLE);
-                binding.helperText.setText(homework.getText());
+                binding.onlineHomeworkViewTextView.setVisibility(View.VISIBLE);
+                binding.onlineHomeworkViewTextView.setText(homework.getText());
                 break;
             // For an unknown response type the no data layout is shown only when there is no text
             // to show either.
             default:
-                binding.helperLayout.setVisibility(View.GONE);
-                binding.inputFrame.setVisibility(View.GONE);
+                binding.onlineHomeworkViewImageView.setVisibility(View.GONE);
+                binding.onlineHomeworkViewFrameView.setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(homework.getText())) {
-                    binding.helperText.setVisibility(View.VISIBLE);
-                    binding.helperText.setText(homework.getText());
+                    binding.onlineHomeworkViewTextView.setVisibility(View.VISIBLE);
+                    binding.onlineHomeworkViewTextView.setText(homework.getText());
                 } else {
-                    binding.helperText.setVisibility(View.GONE);
+                    binding.onlineHomeworkViewTextView.setVisibility(View.GONE);
                     binding.noDataFoundBinding.rootLayout.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -415,7 +415,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                                 // closes once the last student has been handled.
                                 if (studentList.size() != 0) {
                                     currentStudentIndex = 0;
-                                    binding.customEditText.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
+                                    binding.onlineHomeworkViewStudentDropDown.setText((studentList.get(0).getFirstName() != null ? studentList.get(0).getFirstName() : "") + " " + (studentList.get(0).getLastName() != null ? studentList.get(0).getLastName() : ""));
                                     loadStudentHomework(studentList.get(0).getStudentId());
                                 } else {
                                     finish();
@@ -467,18 +467,18 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
     public void onStudentSelected(StudentListOWData selectedStudent, int index) {
         currentStudentIndex = index;
 
-        binding.customEditText.setText((selectedStudent.getFirstName() != null ? selectedStudent.getFirstName() : "") + " " + (selectedStudent.getLastName() != null ? selectedStudent.getLastName() : ""));
+        binding.onlineHomeworkViewStudentDropDown.setText((selectedStudent.getFirstName() != null ? selectedStudent.getFirstName() : "") + " " + (selectedStudent.getLastName() != null ? selectedStudent.getLastName() : ""));
 
         loadStudentHomework(selectedStudent.getStudentId());
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.iconImage) {
+        if (v == binding.onlineHomeworkViewDoneImageView) {
             submitVerification("verify");
-        } else if (v == binding.endIcon) {
+        } else if (v == binding.onlneHomeworkViewRedoImageView) {
             submitVerification("redo");
-        } else if (v == binding.inputFrame) {
+        } else if (v == binding.onlineHomeworkViewFrameView) {
             // Opens the first file. Videos go to the in-app player. Documents go to a chooser so
             // an outside app can open them.
             if (homeworkFiles.size() > 0) {
@@ -539,7 +539,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
                 startActivity(intent);
             }
-        } else if (v == binding.firstImage) {
+        } else if (v == binding.onlineHomeworkViewImageView1) {
             // Each image slot opens the full-screen viewer with a one-item list holding only that
             // file. The size check matches the slot number, so an empty slot does nothing.
             if (homeworkFiles.size() > 0) {
@@ -551,7 +551,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.secondImage) {
+        } else if (v == binding.onlineHomeworkViewImageView2) {
             if (homeworkFiles.size() > 1) {
                 ArrayList<String> imageList = new ArrayList<>();
 
@@ -561,7 +561,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.thirdImage) {
+        } else if (v == binding.onlineHomeworkViewImageView3) {
             if (homeworkFiles.size() > 2) {
                 ArrayList<String> imageList = new ArrayList<>();
 
@@ -571,7 +571,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.fourthImage) {
+        } else if (v == binding.onlineHomeworkViewImageView4) {
             if (homeworkFiles.size() > 3) {
                 ArrayList<String> imageList = new ArrayList<>();
 
@@ -581,7 +581,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.fifthImage) {
+        } else if (v == binding.onlineHomeworkViewImageView5) {
             if (homeworkFiles.size() > 4) {
                 ArrayList<String> imageList = new ArrayList<>();
 
@@ -591,7 +591,7 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
                 intent.putExtra("photo_list", imageList);
                 startActivity(intent);
             }
-        } else if (v == binding.secondIcon) {
+        } else if (v == binding.onlineHomeworkViewPrevImageView) {
             // The index stays within 0 and studentList.size() - 1. Pressing at either end does
             // nothing.
             if (currentStudentIndex == 0) {
@@ -600,20 +600,20 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
 
             currentStudentIndex -= 1;
 
-            binding.customEditText.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
+            binding.onlineHomeworkViewStudentDropDown.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
-        } else if (v == binding.sixthImage) {
+        } else if (v == binding.onlineHomeworkViewNextImageView) {
             if (currentStudentIndex == (studentList.size() - 1)) {
                 return;
             }
 
             currentStudentIndex += 1;
 
-            binding.customEditText.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
+            binding.onlineHomeworkViewStudentDropDown.setText((studentList.get(currentStudentIndex).getFirstName() != null ? studentList.get(currentStudentIndex).getFirstName() : "") + " " + (studentList.get(currentStudentIndex).getLastName() != null ? studentList.get(currentStudentIndex).getLastName() : ""));
 
             loadStudentHomework(studentList.get(currentStudentIndex).getStudentId());
-        } else if (v == binding.customEditText) {
+        } else if (v == binding.onlineHomeworkViewStudentDropDown) {
             // The dialog gets the current index so it can mark the student now on screen.
             StudentSelectDialog dialog = new StudentSelectDialog(StudentOnlineHomeworkViewActivity.this, studentList,
                     currentStudentIndex, this);
@@ -672,24 +672,24 @@ public class StudentOnlineHomeworkViewActivity extends AppCompatActivity impleme
         // SRC_ATOP tints the arrow's visible pixels with the accent color and keeps its shape.
         arrowDownDrawable.setColorFilter(new PorterDuffColorFilter(colorAccent, PorterDuff.Mode.SRC_ATOP));
 
-        binding.customEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
+        binding.onlineHomeworkViewStudentDropDown.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownDrawable, null);
 
         int colorWhite = ContextCompat.getColor(appContext, R.color.colorWhite);
-        AppUtils.setRoundedBackground(binding.customEditText, colorWhite, colorWhite, 0, 3, false);
+        AppUtils.setRoundedBackground(binding.onlineHomeworkViewStudentDropDown, colorWhite, colorWhite, 0, 3, false);
 
         binding.titleText.setText(homeworkTitle);
 
-        binding.customEditText.setOnClickListener(this);
-        binding.iconImage.setOnClickListener(this);
-        binding.endIcon.setOnClickListener(this);
-        binding.secondIcon.setOnClickListener(this);
-        binding.sixthImage.setOnClickListener(this);
-        binding.inputFrame.setOnClickListener(this);
-        binding.firstImage.setOnClickListener(this);
-        binding.secondImage.setOnClickListener(this);
-        binding.thirdImage.setOnClickListener(this);
-        binding.fourthImage.setOnClickListener(this);
-        binding.fifthImage.setOnClickListener(this);
+        binding.onlineHomeworkViewStudentDropDown.setOnClickListener(this);
+        binding.onlineHomeworkViewDoneImageView.setOnClickListener(this);
+        binding.onlneHomeworkViewRedoImageView.setOnClickListener(this);
+        binding.onlineHomeworkViewPrevImageView.setOnClickListener(this);
+        binding.onlineHomeworkViewNextImageView.setOnClickListener(this);
+        binding.onlineHomeworkViewFrameView.setOnClickListener(this);
+        binding.onlineHomeworkViewImageView1.setOnClickListener(this);
+        binding.onlineHomeworkViewImageView2.setOnClickListener(this);
+        binding.onlineHomeworkViewImageView3.setOnClickListener(this);
+        binding.onlineHomeworkViewImageView4.setOnClickListener(this);
+        binding.onlineHomeworkViewImageView5.setOnClickListener(this);
 
         // Runs last, after the user and all listeners are set, because the callbacks read user and
         // binding.

@@ -17,59 +17,59 @@ import com.ss.schoolapp.ui.EdEditText;
  * no-data, no-internet, progress and toolbar layouts.
  */
 public abstract class FormEditBindingBase extends ViewDataBinding {
-    public final RelativeLayout rootLayout;
-    public final LinearLayout formLayout;
-    public final AppCompatImageView iconImage;
+    public final RelativeLayout onlineHomeworkViewAttachmentLayout;
+    public final LinearLayout onlineHomeworkViewBottomLayout;
+    public final AppCompatImageView onlineHomeworkViewDoneImageView;
     public final AppCompatEditText inputEditText;
-    public final FrameLayout inputFrame;
+    public final FrameLayout onlineHomeworkViewFrameView;
     public final AppCompatTextView titleText;
-    public final AppCompatImageView clearIcon;
-    public final LinearLayout helperLayout;
-    public final AppCompatImageView firstImage;
-    public final AppCompatImageView secondImage;
-    public final AppCompatImageView thirdImage;
-    public final AppCompatImageView fourthImage;
-    public final AppCompatImageView fifthImage;
-    public final AppCompatImageView sixthImage;
+    public final AppCompatImageView onlineHomeworkViewImage;
+    public final LinearLayout onlineHomeworkViewImageView;
+    public final AppCompatImageView onlineHomeworkViewImageView1;
+    public final AppCompatImageView onlineHomeworkViewImageView2;
+    public final AppCompatImageView onlineHomeworkViewImageView3;
+    public final AppCompatImageView onlineHomeworkViewImageView4;
+    public final AppCompatImageView onlineHomeworkViewImageView5;
+    public final AppCompatImageView onlineHomeworkViewNextImageView;
     public final NoDataFoundBinding noDataFoundBinding;
     public final NoInternetConnectionBinding noInternetBinding;
-    public final AppCompatImageView firstIcon;
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView onlineHomeworkViewPlayImageView;
+    public final AppCompatImageView onlineHomeworkViewPrevImageView;
     public final BaseProgressBinding progressBinding;
-    public final EdEditText customEditText;
-    public final AppCompatTextView helperText;
+    public final EdEditText onlineHomeworkViewStudentDropDown;
+    public final AppCompatTextView onlineHomeworkViewTextView;
     public final ToolbarBaseBinding toolbarBinding;
-    public final AppCompatImageView endIcon;
+    public final AppCompatImageView onlneHomeworkViewRedoImageView;
 
     /**
      * Subclasses must pass the views in exactly this parameter order. Several parameters share a
      * type, so a swap would still compile but bind the wrong view.
      */
-    protected FormEditBindingBase(Object bindingComponent, View root_, int localFieldId, RelativeLayout rootLayout, LinearLayout formLayout, AppCompatImageView iconImage, AppCompatEditText inputEditText, FrameLayout inputFrame, AppCompatTextView titleText, AppCompatImageView clearIcon, LinearLayout helperLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, AppCompatImageView sixthImage, NoDataFoundBinding noDataFoundBinding, NoInternetConnectionBinding noInternetBinding, AppCompatImageView firstIcon, AppCompatImageView secondIcon, BaseProgressBinding progressBinding, EdEditText customEditText, AppCompatTextView helperText, ToolbarBaseBinding toolbarBinding, AppCompatImageView endIcon) {
+    protected FormEditBindingBase(Object bindingComponent, View root_, int localFieldId, RelativeLayout onlineHomeworkViewAttachmentLayout, LinearLayout onlineHomeworkViewBottomLayout, AppCompatImageView onlineHomeworkViewDoneImageView, AppCompatEditText inputEditText, FrameLayout onlineHomeworkViewFrameView, AppCompatTextView titleText, AppCompatImageView onlineHomeworkViewImage, LinearLayout onlineHomeworkViewImageView, AppCompatImageView onlineHomeworkViewImageView1, AppCompatImageView onlineHomeworkViewImageView2, AppCompatImageView onlineHomeworkViewImageView3, AppCompatImageView onlineHomeworkViewImageView4, AppCompatImageView onlineHomeworkViewImageView5, AppCompatImageView onlineHomeworkViewNextImageView, NoDataFoundBinding noDataFoundBinding, NoInternetConnectionBinding noInternetBinding, AppCompatImageView onlineHomeworkViewPlayImageView, AppCompatImageView onlineHomeworkViewPrevImageView, BaseProgressBinding progressBinding, EdEditText onlineHomeworkViewStudentDropDown, AppCompatTextView onlineHomeworkViewTextView, ToolbarBaseBinding toolbarBinding, AppCompatImageView onlneHomeworkViewRedoImageView) {
         // localFieldId is passed straight through to ViewDataBinding.
         super(bindingComponent, root_, localFieldId);
-        this.rootLayout = rootLayout;
-        this.formLayout = formLayout;
-        this.iconImage = iconImage;
+        this.onlineHomeworkViewAttachmentLayout = onlineHomeworkViewAttachmentLayout;
+        this.onlineHomeworkViewBottomLayout = onlineHomeworkViewBottomLayout;
+        this.onlineHomeworkViewDoneImageView = onlineHomeworkViewDoneImageView;
         this.inputEditText = inputEditText;
-        this.inputFrame = inputFrame;
+        this.onlineHomeworkViewFrameView = onlineHomeworkViewFrameView;
         this.titleText = titleText;
-        this.clearIcon = clearIcon;
-        this.helperLayout = helperLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
-        this.sixthImage = sixthImage;
+        this.onlineHomeworkViewImage = onlineHomeworkViewImage;
+        this.onlineHomeworkViewImageView = onlineHomeworkViewImageView;
+        this.onlineHomeworkViewImageView1 = onlineHomeworkViewImageView1;
+        this.onlineHomeworkViewImageView2 = onlineHomeworkViewImageView2;
+        this.onlineHomeworkViewImageView3 = onlineHomeworkViewImageView3;
+        this.onlineHomeworkViewImageView4 = onlineHomeworkViewImageView4;
+        this.onlineHomeworkViewImageView5 = onlineHomeworkViewImageView5;
+        this.onlineHomeworkViewNextImageView = onlineHomeworkViewNextImageView;
         this.noDataFoundBinding = noDataFoundBinding;
         this.noInternetBinding = noInternetBinding;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.onlineHomeworkViewPlayImageView = onlineHomeworkViewPlayImageView;
+        this.onlineHomeworkViewPrevImageView = onlineHomeworkViewPrevImageView;
         this.progressBinding = progressBinding;
-        this.customEditText = customEditText;
-        this.helperText = helperText;
+        this.onlineHomeworkViewStudentDropDown = onlineHomeworkViewStudentDropDown;
+        this.onlineHomeworkViewTextView = onlineHomeworkViewTextView;
         this.toolbarBinding = toolbarBinding;
-        this.endIcon = endIcon;
+        this.onlneHomeworkViewRedoImageView = onlneHomeworkViewRedoImageView;
     }
 }
