@@ -19,41 +19,41 @@ import com.ss.schoolapp.ui.EdEditText;
  * button.
  */
 public abstract class ChoiceFormBindingBase extends ViewDataBinding {
-    public final TextInputEditText textInput;
-    public final RadioButton radioButtonFirst;
-    public final RadioButton radioButtonSecond;
+    public final TextInputEditText addCwHwDueDateEditText;
+    public final RadioButton addCwHwNoRadioButton;
+    public final RadioButton addCwHwYesRadioButton;
     public final AppCompatButton submitButton;
     public final AppCompatTextView titleText;
-    public final LinearLayout radioLayout;
-    public final RadioGroup firstGroup;
-    public final RadioGroup secondGroup;
-    public final AppCompatTextView helperText;
-    public final LinearLayout footerLayout;
+    public final LinearLayout onlineHwParentView;
+    public final RadioGroup onlineHwRadioGroup;
+    public final RadioGroup onlineHwResponseTypeRadioGroup;
+    public final AppCompatTextView onlineHwResponseTypeTitle;
+    public final LinearLayout parentLayout;
     public final RecyclerView recyclerView;
-    public final EdEditText customEditText;
+    public final EdEditText staffDropdown;
     public final AppCompatEditText editText;
-    public final TextInputEditText secondInput;
+    public final TextInputEditText workTextInputLayout;
 
     /**
      * Subclasses must pass arguments in this order. Many parameters share a type, so a misplaced
      * argument still compiles.
      */
-    protected ChoiceFormBindingBase(Object bindingComponent, View root_, int localFieldId, TextInputEditText textInput, RadioButton radioButtonFirst, RadioButton radioButtonThird, RadioButton radioButtonFourth, RadioButton radioButtonFifth, RadioButton radioButtonSixth, RadioButton radioButtonSecond, AppCompatButton submitButton, AppCompatTextView titleText, LinearLayout radioLayout, RadioGroup firstGroup, RadioGroup secondGroup, AppCompatTextView helperText, LinearLayout footerLayout, RecyclerView recyclerView, EdEditText customEditText, AppCompatEditText editText, TextInputEditText secondInput) {
+    protected ChoiceFormBindingBase(Object bindingComponent, View root_, int localFieldId, TextInputEditText addCwHwDueDateEditText, RadioButton addCwHwNoRadioButton, RadioButton addCwHwTypeDocumentRadioButton, RadioButton addCwHwTypeImageRadioButton, RadioButton addCwHwTypeTextboxRadioButton, RadioButton addCwHwTypeVideoRadioButton, RadioButton addCwHwYesRadioButton, AppCompatButton submitButton, AppCompatTextView titleText, LinearLayout onlineHwParentView, RadioGroup onlineHwRadioGroup, RadioGroup onlineHwResponseTypeRadioGroup, AppCompatTextView onlineHwResponseTypeTitle, LinearLayout parentLayout, RecyclerView recyclerView, EdEditText staffDropdown, AppCompatEditText editText, TextInputEditText workTextInputLayout) {
         // localFieldId is passed straight through to ViewDataBinding.
         super(bindingComponent, root_, localFieldId);
-        this.textInput = textInput;
-        this.radioButtonFirst = radioButtonFirst;
-        this.radioButtonSecond = radioButtonSecond;
+        this.addCwHwDueDateEditText = addCwHwDueDateEditText;
+        this.addCwHwNoRadioButton = addCwHwNoRadioButton;
+        this.addCwHwYesRadioButton = addCwHwYesRadioButton;
         this.submitButton = submitButton;
         this.titleText = titleText;
-        this.radioLayout = radioLayout;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.helperText = helperText;
-        this.footerLayout = footerLayout;
+        this.onlineHwParentView = onlineHwParentView;
+        this.onlineHwRadioGroup = onlineHwRadioGroup;
+        this.onlineHwResponseTypeRadioGroup = onlineHwResponseTypeRadioGroup;
+        this.onlineHwResponseTypeTitle = onlineHwResponseTypeTitle;
+        this.parentLayout = parentLayout;
         this.recyclerView = recyclerView;
-        this.customEditText = customEditText;
+        this.staffDropdown = staffDropdown;
         this.editText = editText;
-        this.secondInput = secondInput;
+        this.workTextInputLayout = workTextInputLayout;
     }
 }

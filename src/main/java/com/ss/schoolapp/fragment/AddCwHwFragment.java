@@ -102,18 +102,18 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         else
             workTypeStr = "hw";
 
-        String workStr = binding.secondInput.getText().toString();
+        String workStr = binding.workTextInputLayout.getText().toString();
 
         String isVerificationIncluded = "no";
         String verificationDate = "";
         String verifiersId = "";
 
-        if (binding.radioButtonSecond.isChecked()) {
+        if (binding.addCwHwYesRadioButton.isChecked()) {
             isVerificationIncluded = "yes";
 
             // The tag holds the year-month-day form of the date, while the visible text is
             // day-month-year. For example the tag is "2024-03-7" and the text is "7-03-2024".
-            verificationDate = (String) binding.textInput.getTag();
+            verificationDate = (String) binding.addCwHwDueDateEditText.getTag();
 
             JSONArray verifiersIds = new JSONArray();
             try {
@@ -149,9 +149,9 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                         data.setSubjectName(binding.editText.getText().toString());
 
                         if (workType.equals("cw"))
-                            data.setClasswork(binding.secondInput.getText().toString());
+                            data.setClasswork(binding.workTextInputLayout.getText().toString());
                         else
-                            data.setHomework(binding.secondInput.getText().toString());
+                            data.setHomework(binding.workTextInputLayout.getText().toString());
 
                         // New work is placed first so the newest entry heads the list.
                         if (workItems.size() > 0)
@@ -162,15 +162,15 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                         adapter.notifyDataSetChanged();
 
-                        binding.secondInput.setText("");
+                        binding.workTextInputLayout.setText("");
                         binding.editText.setText("");
                         subjectId = 0;
 
                         // Setting the No radio button also fires the group's listener, which hides
                         // the date, staff and attachment fields and clears attachmentType.
                         selectedStaffIds.clear();
-                        binding.customEditText.setText("");
-                        binding.radioButtonFirst.setChecked(true);
+                        binding.staffDropdown.setText("");
+                        binding.addCwHwNoRadioButton.setChecked(true);
 
                     } else {
                         error_msg = responseJson.getString("message");
@@ -194,7 +194,7 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(context))
             submitWork();
         else
-            AppUtils.showNoInternetSnackbar(getActivity(), binding.footerLayout);
+            AppUtils.showNoInternetSnackbar(getActivity(), binding.parentLayout);
     }
 
     /**
@@ -265,25 +265,25 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         // Verification is offered only for homework, so the staff list is loaded only then.
         if (workType.equals("hw")) {
 
-            binding.radioLayout.setVisibility(View.VISIBLE);
+            binding.onlineHwParentView.setVisibility(View.VISIBLE);
 
             if (NetworkUtils.isNetworkAvailable(context))
                 loadStaff();
             else
-                AppUtils.showNoInternetSnackbar(getActivity(), binding.footerLayout);
+                AppUtils.showNoInternetSnackbar(getActivity(), binding.parentLayout);
 
 
             Drawable arrowDown = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down_24dp);
             int color = ContextCompat.getColor(context, R.color.colorAccent);
             arrowDown.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-            binding.customEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDown, null);
+            binding.staffDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDown, null);
 
             int color_ = ContextCompat.getColor(context, R.color.colorWhite);
-            AppUtils.setRoundedBackground(binding.customEditText, color_, color_, 0, 3, false);
+            AppUtils.setRoundedBackground(binding.staffDropdown, color_, color_, 0, 3, false);
 
-            binding.customEditText.setOnClickListener(this);
+            binding.staffDropdown.setOnClickListener(this);
 
-            binding.firstGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            binding.onlineHwRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // Any change of the verification choice resets attachmentType; choosing Yes
@@ -292,24 +292,24 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     if (checkedId == R.id.add_cw_hw_yes_radio_button) {
                         // Choosing Yes starts with an empty verifier set and today's date.
                         selectedStaffIds.clear();
-                        binding.customEditText.setText("");
-                        binding.customEditText.setVisibility(View.VISIBLE);
-                        binding.helperText.setVisibility(View.VISIBLE);
-                        binding.secondGroup.setVisibility(View.VISIBLE);
+                        binding.staffDropdown.setText("");
+                        binding.staffDropdown.setVisibility(View.VISIBLE);
+                        binding.onlineHwResponseTypeTitle.setVisibility(View.VISIBLE);
+                        binding.onlineHwResponseTypeRadioGroup.setVisibility(View.VISIBLE);
                         final Calendar calendar = Calendar.getInstance();
                         binding.titleText.setVisibility(View.VISIBLE);
-                        binding.textInput.setVisibility(View.VISIBLE);
+                        binding.addCwHwDueDateEditText.setVisibility(View.VISIBLE);
 
-                        binding.textInput.setText(calendar.get(Calendar.DAY_OF_MONTH) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR));
-                        binding.textInput.setTag(calendar.get(Calendar.YEAR) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
-                        binding.textInput.setOnClickListener(new View.OnClickListener() {
+                        binding.addCwHwDueDateEditText.setText(calendar.get(Calendar.DAY_OF_MONTH) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR));
+                        binding.addCwHwDueDateEditText.setTag(calendar.get(Calendar.YEAR) + "-" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" : "") + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH));
+                        binding.addCwHwDueDateEditText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DatePickerDialog datePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                                     @Override
                                     public void onDateSet(DatePicker v, int year, int month, int dayOfMonth) {
-                                        binding.textInput.setText(dayOfMonth + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + year);
-                                        binding.textInput.setTag(year + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + dayOfMonth);
+                                        binding.addCwHwDueDateEditText.setText(dayOfMonth + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + year);
+                                        binding.addCwHwDueDateEditText.setTag(year + "-" + (((month + 1) < 10) ? "0" : "") + (month + 1) + "-" + dayOfMonth);
                                     }
                                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                                 // One second is taken off the current time so that today itself
@@ -318,12 +318,12 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                                 datePicker.show();
                             }
                         });
-                        binding.secondGroup.check(R.id.add_cw_hw_type_image_radio_button);
+                        binding.onlineHwResponseTypeRadioGroup.check(R.id.add_cw_hw_type_image_radio_button);
                         attachmentType = "image";
 
                         // Registered again every time Yes is chosen; each new listener replaces
                         // the one before.
-                        binding.secondGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                        binding.onlineHwResponseTypeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
                                 switch (checkedId) {
@@ -345,14 +345,14 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                     } else {
                         attachmentType = "";
 
-                        binding.textInput.setText("");
+                        binding.addCwHwDueDateEditText.setText("");
                         // A null tag means no verification date is set.
-                        binding.textInput.setTag(null);
+                        binding.addCwHwDueDateEditText.setTag(null);
                         binding.titleText.setVisibility(View.GONE);
-                        binding.textInput.setVisibility(View.GONE);
-                        binding.customEditText.setVisibility(View.GONE);
-                        binding.helperText.setVisibility(View.GONE);
-                        binding.secondGroup.setVisibility(View.GONE);
+                        binding.addCwHwDueDateEditText.setVisibility(View.GONE);
+                        binding.staffDropdown.setVisibility(View.GONE);
+                        binding.onlineHwResponseTypeTitle.setVisibility(View.GONE);
+                        binding.onlineHwResponseTypeRadioGroup.setVisibility(View.GONE);
                     }
                 }
             });
@@ -403,14 +403,14 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
         }
 
         if (workType.equals("hw"))
-            binding.secondInput.setHint("Enter HomeWork.");
+            binding.workTextInputLayout.setHint("Enter HomeWork.");
         else
-            binding.secondInput.setHint("Enter ClassWork.");
+            binding.workTextInputLayout.setHint("Enter ClassWork.");
 
         // Arguments are fill colour, border colour, border width and corner radius, passed to
         // AppUtils as they stand.
         AppUtils.setRoundedBackground(binding.editText, 0xffffffff, 0xff444444, 1, 5, false);
-        AppUtils.setRoundedBackground(binding.secondInput, 0xffffffff, 0xff444444, 1, 5, false);
+        AppUtils.setRoundedBackground(binding.workTextInputLayout, 0xffffffff, 0xff444444, 1, 5, false);
 
         final SubjectSelectListener listener = new SubjectSelectListener() {
             @Override
@@ -453,15 +453,15 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
                 if (subjectId == 0) {
                     AppUtils.showCenteredToast(getActivity(), "Please select Subject.");
                     return;
-                } else if (binding.secondInput.getText().toString().isEmpty()) {
+                } else if (binding.workTextInputLayout.getText().toString().isEmpty()) {
                     String workHint = workType.equals("cw") ? "ClassWork" : "HomeWork";
-                    binding.secondInput.setError("Please enter " + workHint);
-                    binding.secondInput.requestFocus();
+                    binding.workTextInputLayout.setError("Please enter " + workHint);
+                    binding.workTextInputLayout.requestFocus();
                     return;
                 } else {
                     if (workType.equals("hw")) {
                         // A homework item marked for verification needs at least one verifier.
-                        if (binding.radioButtonSecond.isChecked() && selectedStaffIds.size() == 0) {
+                        if (binding.addCwHwYesRadioButton.isChecked() && selectedStaffIds.size() == 0) {
                             AppUtils.showCenteredToast(getActivity(), "Please select verifier.");
                             return;
                         }
@@ -542,10 +542,10 @@ public class AddCwHwFragment extends Fragment implements View.OnClickListener {
 
                             // Removes the trailing ", " added after the last name.
                             staff.replace(staff.length() - 2, staff.length(), "");
-                            binding.customEditText.setText(staff);
+                            binding.staffDropdown.setText(staff);
 
                         } else {
-                            binding.customEditText.setText("");
+                            binding.staffDropdown.setText("");
                         }
                     }
                 });
