@@ -912,15 +912,15 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
          */
         public void setupUi() {
             //            Setup the fonts
-            binding.subtitleText.setTypeface(FontUtils.robotoRegularFont(activity));
-            binding.titleText.setTypeface(FontUtils.robotoRegularFont(activity));
-            binding.titleText.setText(Html.fromHtml("<b>Present : </b>" + presentCount + "<b> Absent : </b>" + absentCount + "<b> Leave : </b>" + leaveCount));
-            binding.dateText.setTypeface(FontUtils.robotoThinFont(activity));
-            binding.timeText.setTypeface(FontUtils.robotoThinFont(activity));
-            binding.statusText.setTypeface(FontUtils.robotoThinFont(activity));
-            binding.thirdCheckBox.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.firstCheckBox.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.secondCheckBox.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.infoHeader.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.attendanceStatusText.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.attendanceStatusText.setText(Html.fromHtml("<b>Present : </b>" + presentCount + "<b> Absent : </b>" + absentCount + "<b> Leave : </b>" + leaveCount));
+            binding.infoLine1.setTypeface(FontUtils.robotoThinFont(activity));
+            binding.infoLine2.setTypeface(FontUtils.robotoThinFont(activity));
+            binding.infoLine3.setTypeface(FontUtils.robotoThinFont(activity));
+            binding.sendSmsCheckbox.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.sendNotificationCheckbox.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.sendNotificationNotSend.setTypeface(FontUtils.robotoLightFont(activity));
 
 
 //            Style the action button with a rounded border
@@ -966,11 +966,11 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
                     }
 
                     AppLog.logInfo("attendance : " + attendance.toString());
-                    AppLog.logInfo("SEND SMS : " + binding.thirdCheckBox.isChecked());
-                    AppLog.logInfo("SEND NOTIFICATION : " + binding.firstCheckBox.isChecked());
-                    AppLog.logInfo("DO NOT SEND SMS TO APP USER : " + binding.secondCheckBox.isChecked());
+                    AppLog.logInfo("SEND SMS : " + binding.sendSmsCheckbox.isChecked());
+                    AppLog.logInfo("SEND NOTIFICATION : " + binding.sendNotificationCheckbox.isChecked());
+                    AppLog.logInfo("DO NOT SEND SMS TO APP USER : " + binding.sendNotificationNotSend.isChecked());
 
-                    outerActivity().submitAttendance(attendance, binding.thirdCheckBox.isChecked() ? 1 : 0, binding.firstCheckBox.isChecked() ? 1 : 0, binding.secondCheckBox.isChecked() ? 1 : 0);
+                    outerActivity().submitAttendance(attendance, binding.sendSmsCheckbox.isChecked() ? 1 : 0, binding.sendNotificationCheckbox.isChecked() ? 1 : 0, binding.sendNotificationNotSend.isChecked() ? 1 : 0);
 
                     // The dialog closes right after the request starts; the outcome appears in the
                     // progress and result dialogs.

@@ -15,45 +15,45 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ClassSelectionBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView attendanceStatusText;
     @NonNull
     public final LinearLayout itemLayout;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView infoHeader;
     @NonNull
-    public final TextView dateText;
+    public final TextView infoLine1;
     @NonNull
-    public final TextView timeText;
+    public final TextView infoLine2;
     @NonNull
-    public final TextView statusText;
+    public final TextView infoLine3;
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull
-    public final AppCompatCheckBox firstCheckBox;
+    public final AppCompatCheckBox sendNotificationCheckbox;
     @NonNull
-    public final AppCompatCheckBox secondCheckBox;
+    public final AppCompatCheckBox sendNotificationNotSend;
     @NonNull
-    public final AppCompatCheckBox thirdCheckBox;
+    public final AppCompatCheckBox sendSmsCheckbox;
 
     /**
      * The arguments must be passed in this order, because several share a type and would compile
      * if swapped.
      */
     protected ClassSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, LinearLayout itemLayout, TextView subtitleText, TextView dateText
-        , TextView timeText, TextView statusText, AppCompatButton actionButton, AppCompatCheckBox firstCheckBox
-        , AppCompatCheckBox secondCheckBox, AppCompatCheckBox thirdCheckBox) {
+        , TextView attendanceStatusText, LinearLayout itemLayout, TextView infoHeader, TextView infoLine1
+        , TextView infoLine2, TextView infoLine3, AppCompatButton actionButton, AppCompatCheckBox sendNotificationCheckbox
+        , AppCompatCheckBox sendNotificationNotSend, AppCompatCheckBox sendSmsCheckbox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.attendanceStatusText = attendanceStatusText;
         this.itemLayout = itemLayout;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.statusText = statusText;
+        this.infoHeader = infoHeader;
+        this.infoLine1 = infoLine1;
+        this.infoLine2 = infoLine2;
+        this.infoLine3 = infoLine3;
         this.actionButton = actionButton;
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
-        this.thirdCheckBox = thirdCheckBox;
+        this.sendNotificationCheckbox = sendNotificationCheckbox;
+        this.sendNotificationNotSend = sendNotificationNotSend;
+        this.sendSmsCheckbox = sendSmsCheckbox;
     }
 
 }
