@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExamFilterBindingBase extends ViewDataBinding {
 
-    public final EditText marksInput;
+    public final EditText examTypeDropdown;
     public final CompanyClassLayoutBaseBinding companyClassLayout;
-    public final EditText nextButton;
+    public final EditText parameterDropdown;
     public final LinearLayout snackbarAnchor;
-    public final EditText studentButton;
-    public final AppCompatButton tabTwoButton;
-    public final EditText saveButton;
+    public final EditText subjectDropdown;
+    public final AppCompatButton viewButton;
+    public final EditText yearDropdown;
 
-    protected ExamFilterBindingBase(Object bindingComponent, View root, int localFieldCount, EditText marksInput, CompanyClassLayoutBaseBinding companyClassLayout, EditText nextButton, LinearLayout snackbarAnchor, EditText studentButton, AppCompatButton tabTwoButton, EditText saveButton) {
+    protected ExamFilterBindingBase(Object bindingComponent, View root, int localFieldCount, EditText examTypeDropdown, CompanyClassLayoutBaseBinding companyClassLayout, EditText parameterDropdown, LinearLayout snackbarAnchor, EditText subjectDropdown, AppCompatButton viewButton, EditText yearDropdown) {
         super(bindingComponent, root, localFieldCount);
-        this.marksInput = marksInput;
+        this.examTypeDropdown = examTypeDropdown;
         this.companyClassLayout = companyClassLayout;
-        this.nextButton = nextButton;
+        this.parameterDropdown = parameterDropdown;
         this.snackbarAnchor = snackbarAnchor;
-        this.studentButton = studentButton;
-        this.tabTwoButton = tabTwoButton;
-        this.saveButton = saveButton;
+        this.subjectDropdown = subjectDropdown;
+        this.viewButton = viewButton;
+        this.yearDropdown = yearDropdown;
     }
 }

@@ -141,15 +141,15 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
         // the user taps it.
         fetchCompanies();
 
-        binding.tabTwoButton.setOnClickListener(this);
+        binding.viewButton.setOnClickListener(this);
         binding.companyClassLayout.classDropdown.setOnClickListener(this);
         binding.companyClassLayout.companyDropdown.setOnClickListener(this);
 
-        binding.studentButton.setOnClickListener(this);
-        binding.saveButton.setOnClickListener(this);
-        binding.marksInput.setOnClickListener(this);
+        binding.subjectDropdown.setOnClickListener(this);
+        binding.yearDropdown.setOnClickListener(this);
+        binding.examTypeDropdown.setOnClickListener(this);
 
-        binding.nextButton.setOnClickListener(this);
+        binding.parameterDropdown.setOnClickListener(this);
     }
 
 
@@ -169,7 +169,7 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        if (v == binding.tabTwoButton) {
+        if (v == binding.viewButton) {
             ItemListFragment itemListFragment = new ItemListFragment();
             // The list fragment is tagged "two": if it already exists it is shown again, otherwise
             // it is added to the back stack so Back returns here.
@@ -219,14 +219,14 @@ public class MarksEntryFragment extends Fragment implements View.OnClickListener
             dialog.show();
 
 
-        } else if (v == binding.nextButton) {
+        } else if (v == binding.parameterDropdown) {
 
-        } else if (v == binding.studentButton) {
+        } else if (v == binding.subjectDropdown) {
 
-        } else if (v == binding.saveButton) {
+        } else if (v == binding.yearDropdown) {
 
         } else {
-            EditText edittext = binding.marksInput;
+            EditText edittext = binding.examTypeDropdown;
         }
     }
 
