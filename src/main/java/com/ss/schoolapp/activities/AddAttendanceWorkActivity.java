@@ -82,8 +82,8 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
         // application context.
         context = getApplicationContext();
         attendanceId = getIntent().getStringExtra("attendance_id");
-        binding.emptyStateBinding.titleView.setText(R.string.toolbar_title_work);
-        setSupportActionBar(binding.emptyStateBinding.toolbar);
+        binding.toolbarBinding.titleView.setText(R.string.toolbar_title_work);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -155,7 +155,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
      * whitespace, such as "   ", is rejected with a toast and no request is made.
      */
     private void onSendClicked() {
-        String work = binding.searchEditText.getText().toString();
+        String work = binding.addWorkEditText.getText().toString();
         if (TextUtils.isEmpty(work) || TextUtils.isEmpty(work.trim())) {
             Toast.makeText(context, R.string.warning_write_work, Toast.LENGTH_LONG).show();
         } else {
@@ -194,23 +194,23 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
     private void refreshView() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             binding.noDataBinding.rootLayout.setVisibility(View.GONE);
-            binding.fabBinding.progressBar.setVisibility(View.GONE);
+            binding.progressBinding.progressBar.setVisibility(View.GONE);
             fetchStudents();
         } else {
-            binding.fabBinding.progressBar.setVisibility(View.GONE);
+            binding.progressBinding.progressBar.setVisibility(View.GONE);
             binding.noInternetBinding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Requests the students for attendanceId using the stored user's credentials and appends them
-     * to students. fabBinding's root stays visible from the start of the request until the reply
-     * or failure is handled on the main thread.
+     * to students. progressBinding's root stays visible from the start of the request until the
+     * reply or failure is handled on the main thread.
      */
     private void fetchStudents() {
         final Handler handler = new Handler(context.getMainLooper());
         message = context.getString(R.string.string_something_went_wrong);
-        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
         User user = UserPreferences.getUser(this);
         SchoolApi.getStudentForWork(user.getUsername(), user.getPassword(), attendanceId, new SchoolApi.ApiCallback() {
             @Override
@@ -237,13 +237,13 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                         // An empty list after the reply shows message in the empty-state view
                         // instead of the list. That happens after a parse error, a non-success
                         // result, or a successful reply with no students.
                         if (students.size() > 0) {
                             adapter.notifyDataSetChanged();
-                            binding.rootLayout.setVisibility(View.VISIBLE);
+                            binding.addWorkContainer.setVisibility(View.VISIBLE);
                         } else {
                             binding.noDataBinding.messageText.setText(message);
                             binding.noDataBinding.rootLayout.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                         binding.noDataBinding.messageText.setText(message);
                         binding.noDataBinding.rootLayout.setVisibility(View.VISIBLE);
                     }
@@ -272,19 +272,19 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
      * instead of adding duplicate rows.
      */
     private void setupViews() {
-        binding.fabBinding.progressBar.setVisibility(View.GONE);
+        binding.progressBinding.progressBar.setVisibility(View.GONE);
         binding.noDataBinding.rootLayout.setVisibility(View.GONE);
         binding.noDataBinding.noDataIcon.setVisibility(View.GONE);
         binding.noInternetBinding.rootLayout.setVisibility(View.GONE);
-        binding.rootLayout.setVisibility(View.GONE);
-        binding.includedToolbarBinding.fab.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
+        binding.addWorkContainer.setVisibility(View.GONE);
+        binding.fabBinding.fab.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_done_24dp));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         students = new ArrayList<>();
         adapter = new StudentAttendanceAdapter(this, students);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(true);
-        binding.includedToolbarBinding.fab.setOnClickListener(new View.OnClickListener() {
+        binding.fabBinding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSendClicked();
@@ -344,7 +344,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                 // gathered the ids. Any other action value sends nothing and shows nothing.
                 switch (action) {
                     case 1:
-                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
+                        binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
                             public void onResponse(Call call, Response response) {
@@ -367,11 +367,11 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                         // screen is rebuilt and reloaded so rows show their new
                                         // work. setupViews must come before refreshView here for
                                         // the list to start empty.
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
-                                        binding.searchEditText.setText("");
+                                        binding.addWorkEditText.setText("");
                                         setupViews();
                                         refreshView();
                                     }
@@ -386,7 +386,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                     // Action 2 repeats action 1 exactly; only the way its single id was gathered
                     // differs.
                     case 2:
-                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
+                        binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
                         SchoolApi.addWork(user.getUsername(), user.getPassword(), studentIds.toString(), work, new SchoolApi.ApiCallback() {
                             @Override
                             public void onResponse(Call call, Response response) {
@@ -414,11 +414,11 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
-                                        binding.searchEditText.setText("");
+                                        binding.addWorkEditText.setText("");
                                         setupViews();
                                         refreshView();
                                     }
@@ -430,7 +430,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                         });
                         break;
                     case 3:
-                        binding.fabBinding.progressBar.setVisibility(View.VISIBLE);
+                        binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
                         // Sends the same id array as the add paths but no work text.
                         SchoolApi.deleteWork(user.getUsername(), user.getPassword(), studentIds.toString(), new SchoolApi.ApiCallback() {
                             @Override
@@ -457,7 +457,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();
@@ -474,7 +474,7 @@ public class AddAttendanceWorkActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.fabBinding.progressBar.setVisibility(View.GONE);
+                                        binding.progressBinding.progressBar.setVisibility(View.GONE);
                                         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                         adapter.clearSelection();
                                         adapter.notifyDataSetChanged();

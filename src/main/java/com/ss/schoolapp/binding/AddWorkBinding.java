@@ -49,11 +49,11 @@ public class AddWorkBinding extends ListContentBinding  {
         super(bindingComponent, root, 5, (LinearLayout)bindings[7], (AppCompatEditText)bindings[8], (FabBaseBinding)bindings[6], (NoDataFoundBinding)bindings[4], (NoInternetConnectionBinding)bindings[5], (BaseProgressBinding)bindings[3], (RecyclerView)bindings[10], (AppCompatCheckBox)bindings[9], (ToolbarBaseBinding)bindings[2]);
         // Registering each included binding makes it follow this binding's lifecycle and lifecycle
         // owner.
-        this.setContainedBinding(this.fabBinding);
+        this.setContainedBinding(this.progressBinding);
         this.setContainedBinding(this.noDataBinding);
         this.setContainedBinding(this.noInternetBinding);
-        this.setContainedBinding(this.emptyStateBinding);
-        this.setContainedBinding(this.includedToolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.fabBinding);
         this.rootLayout2 = (LinearLayout)bindings[0];
         this.rootLayout2.setTag(null);
         this.rootRelativeLayout = (RelativeLayout)bindings[1];
@@ -69,11 +69,11 @@ public class AddWorkBinding extends ListContentBinding  {
         }
         // There are no variables of its own, so binding only passes the work on to each included
         // layout.
-        ViewDataBinding.executeBindingsOn(this.includedToolbarBinding);
-        ViewDataBinding.executeBindingsOn(this.emptyStateBinding);
+        ViewDataBinding.executeBindingsOn(this.fabBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
         ViewDataBinding.executeBindingsOn(this.noDataBinding);
         ViewDataBinding.executeBindingsOn(this.noInternetBinding);
-        ViewDataBinding.executeBindingsOn(this.fabBinding);
+        ViewDataBinding.executeBindingsOn(this.progressBinding);
     }
 
     @Override
@@ -84,10 +84,10 @@ public class AddWorkBinding extends ListContentBinding  {
                 return true;
             }
         }
-        if (this.includedToolbarBinding.hasPendingBindings()) {
+        if (this.fabBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyStateBinding.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (this.noDataBinding.hasPendingBindings()) {
@@ -96,7 +96,7 @@ public class AddWorkBinding extends ListContentBinding  {
         if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.fabBinding.hasPendingBindings()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,11 +110,11 @@ public class AddWorkBinding extends ListContentBinding  {
             this.mDirtyFlags = 32L;
         }
         // Each include is invalidated as well, so a full rebind also reaches the nested views.
-        this.includedToolbarBinding.invalidateAll();
-        this.emptyStateBinding.invalidateAll();
+        this.fabBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.noDataBinding.invalidateAll();
         this.noInternetBinding.invalidateAll();
-        this.fabBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
         this.requestRebind();
     }
 }

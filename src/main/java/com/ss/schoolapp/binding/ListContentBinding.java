@@ -15,45 +15,36 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
     public final AppCompatCheckBox checkBox;
 
-    /**
-     * Typed ToolbarBaseBinding even though it is named emptyStateBinding.
-     */
-    public final ToolbarBaseBinding emptyStateBinding;
+    public final ToolbarBaseBinding toolbarBinding;
 
-    /**
-     * Typed FabBaseBinding even though it is named includedToolbarBinding.
-     */
-    public final FabBaseBinding includedToolbarBinding;
+    public final FabBaseBinding fabBinding;
 
     public final NoDataFoundBinding noDataBinding;
 
     public final NoInternetConnectionBinding noInternetBinding;
 
-    /**
-     * Typed BaseProgressBinding even though it is named fabBinding.
-     */
-    public final BaseProgressBinding fabBinding;
+    public final BaseProgressBinding progressBinding;
 
     public final RecyclerView recyclerView;
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout addWorkContainer;
 
-    public final AppCompatEditText searchEditText;
+    public final AppCompatEditText addWorkEditText;
 
     /**
      * The included bindings do not come in declaration order. A subclass must follow this
      * parameter list, not the field list.
      */
-    protected ListContentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, AppCompatEditText searchEditText, FabBaseBinding includedToolbarBinding, NoDataFoundBinding noDataBinding, NoInternetConnectionBinding noInternetBinding, BaseProgressBinding fabBinding, RecyclerView recyclerView, AppCompatCheckBox checkBox, ToolbarBaseBinding emptyStateBinding) {
+    protected ListContentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout addWorkContainer, AppCompatEditText addWorkEditText, FabBaseBinding fabBinding, NoDataFoundBinding noDataBinding, NoInternetConnectionBinding noInternetBinding, BaseProgressBinding progressBinding, RecyclerView recyclerView, AppCompatCheckBox checkBox, ToolbarBaseBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.searchEditText = searchEditText;
-        this.includedToolbarBinding = includedToolbarBinding;
+        this.addWorkContainer = addWorkContainer;
+        this.addWorkEditText = addWorkEditText;
+        this.fabBinding = fabBinding;
         this.noDataBinding = noDataBinding;
         this.noInternetBinding = noInternetBinding;
-        this.fabBinding = fabBinding;
+        this.progressBinding = progressBinding;
         this.recyclerView = recyclerView;
         this.checkBox = checkBox;
-        this.emptyStateBinding = emptyStateBinding;
+        this.toolbarBinding = toolbarBinding;
     }
 }
