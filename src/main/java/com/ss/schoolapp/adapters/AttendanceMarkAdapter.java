@@ -80,26 +80,26 @@ public class AttendanceMarkAdapter extends RecyclerView.Adapter<AttendanceMarkAd
         request.placeholder(R.drawable.ic_default_user);
         request.error(R.drawable.ic_default_user);
         request.transform(new CircleCropTransform());
-        request.into(holder.binding.iconImage);
-        holder.binding.subtitleText.setText(student.getName());
-        holder.binding.valueText.setText("Roll no : " + student.getRollNo());
+        request.into(holder.binding.userImage);
+        holder.binding.userNameText.setText(student.getName());
+        holder.binding.userRollNoText.setText("Roll no : " + student.getRollNo());
         // Throws when attendance is null; a value other than P, A or L leaves the row's previous
         // styling on a recycled view.
         if (student.getAttendance().equals("P")) {
-            holder.binding.titleText.setText("P");
+            holder.binding.attendanceStatusText.setText("P");
             applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, presentColor, strokeWidth, false);
-            applyShape(holder.binding.titleText, presentColor, presentColor, 0, true);
+            applyShape(holder.binding.attendanceStatusText, presentColor, presentColor, 0, true);
             // Writes back the value it just matched, so the model does not change.
             students.get(position).setAttendance("P");
         } else if (student.getAttendance().equals("A")) {
-            holder.binding.titleText.setText("A");
+            holder.binding.attendanceStatusText.setText("A");
             applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, absentColor, strokeWidth, false);
-            applyShape(holder.binding.titleText, absentColor, absentColor, 0, true);
+            applyShape(holder.binding.attendanceStatusText, absentColor, absentColor, 0, true);
             students.get(position).setAttendance("A");
         } else if (student.getAttendance().equals("L")) {
-            holder.binding.titleText.setText("L");
+            holder.binding.attendanceStatusText.setText("L");
             applyShape(holder.binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, leaveColor, strokeWidth, false);
-            applyShape(holder.binding.titleText, leaveColor, leaveColor, 0, true);
+            applyShape(holder.binding.attendanceStatusText, leaveColor, leaveColor, 0, true);
             students.get(position).setAttendance("L");
         }
 
@@ -125,8 +125,8 @@ public class AttendanceMarkAdapter extends RecyclerView.Adapter<AttendanceMarkAd
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             rowView = itemView;
-            binding.subtitleText.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.valueText.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.userNameText.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.userRollNoText.setTypeface(FontUtils.robotoRegularFont(activity));
             rowView.setOnClickListener(this);
 
         }
@@ -153,7 +153,7 @@ public class AttendanceMarkAdapter extends RecyclerView.Adapter<AttendanceMarkAd
         @Override
         public void onClick(View v) {
             // The next state is taken from the label on screen, not from the model.
-            String attendence = binding.titleText.getText().toString();
+            String attendence = binding.attendanceStatusText.getText().toString();
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
@@ -164,25 +164,25 @@ public class AttendanceMarkAdapter extends RecyclerView.Adapter<AttendanceMarkAd
                     presentCount--;
                 }
                 students.get(position).setAttendance("A");
-                binding.titleText.setText("A");
+                binding.attendanceStatusText.setText("A");
                 applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, absentColor, strokeWidth, false);
-                applyShape(binding.titleText, absentColor, absentColor, 0, true);
+                applyShape(binding.attendanceStatusText, absentColor, absentColor, 0, true);
             } else if (attendence.equals("A")) {
                 if (absentCount != 0) {
                     absentCount--;
                 }
                 students.get(position).setAttendance("L");
-                binding.titleText.setText("L");
+                binding.attendanceStatusText.setText("L");
                 applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, leaveColor, strokeWidth, false);
-                applyShape(binding.titleText, leaveColor, leaveColor, 0, true);
+                applyShape(binding.attendanceStatusText, leaveColor, leaveColor, 0, true);
             } else if (attendence.equals("L")) {
                 if (leaveCount != 0) {
                     leaveCount--;
                 }
                 students.get(position).setAttendance("P");
-                binding.titleText.setText("P");
+                binding.attendanceStatusText.setText("P");
                 applyShape(binding.getRoot().findViewById(R.id.attendance_central_layout), Color.WHITE, presentColor, strokeWidth, false);
-                applyShape(binding.titleText, presentColor, presentColor, 0, true);
+                applyShape(binding.attendanceStatusText, presentColor, presentColor, 0, true);
             }
             // Recounting from the whole list keeps the totals correct whatever they were before;
             // values other than P, A or L are not counted.

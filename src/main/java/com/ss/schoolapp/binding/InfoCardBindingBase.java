@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
  * RelativeLayout.
  */
 public abstract class InfoCardBindingBase extends ViewDataBinding {
-    public final TextView titleText;
-    public final ImageView iconImage;
-    public final TextView subtitleText;
-    public final TextView valueText;
-    public final RelativeLayout rootLayout;
+    public final TextView attendanceStatusText;
+    public final ImageView userImage;
+    public final TextView userNameText;
+    public final TextView userRollNoText;
+    public final RelativeLayout userRowLayout;
 
     /**
      * containerLayout is accepted but not stored. Only the other five views become fields.
      */
-    protected InfoCardBindingBase(Object bindingComponent, View root_, int localFieldId, LinearLayout containerLayout, TextView titleText, ImageView iconImage, TextView subtitleText, TextView valueText, RelativeLayout rootLayout) {
+    protected InfoCardBindingBase(Object bindingComponent, View root_, int localFieldId, LinearLayout containerLayout, TextView attendanceStatusText, ImageView userImage, TextView userNameText, TextView userRollNoText, RelativeLayout userRowLayout) {
         super(bindingComponent, root_, localFieldId);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.rootLayout = rootLayout;
+        this.attendanceStatusText = attendanceStatusText;
+        this.userImage = userImage;
+        this.userNameText = userNameText;
+        this.userRollNoText = userRollNoText;
+        this.userRowLayout = userRowLayout;
     }
 }
