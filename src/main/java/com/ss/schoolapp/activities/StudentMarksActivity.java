@@ -552,10 +552,10 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                 HorizontalTableBinding tableBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.layout_table_test_wise_marks_total, null, false);
                 // Both values are doubles, so the text reads, for example, "Total marks :
                 // 75.0/100.0".
-                tableBinding.titleText.setText("Total marks : " + marks + "/" + total);
+                tableBinding.marksEntryResultCol1.setText("Total marks : " + marks + "/" + total);
 
                 applyRoundedBorder(tableBinding.tableScrollView, Color.parseColor("#e76666"));
-                applyRoundedBorder(tableBinding.subtitleText, Color.parseColor("#e76666"));
+                applyRoundedBorder(tableBinding.marksEntryResultCol2, Color.parseColor("#e76666"));
 
                 try {
 
@@ -564,9 +564,9 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                     // and "---" is shown instead of dividing by zero.
                     if (total != 0) {
                         double perc = (marks * 100) / total;
-                        tableBinding.subtitleText.setText("" + String.format("%.2f", perc) + "%");
+                        tableBinding.marksEntryResultCol2.setText("" + String.format("%.2f", perc) + "%");
                     } else
-                        tableBinding.subtitleText.setText("---");
+                        tableBinding.marksEntryResultCol2.setText("---");
                     examBinding.rowContainer.addView(tableBinding.getRoot());
 
                     // The card's row container is added, not the card's root view.

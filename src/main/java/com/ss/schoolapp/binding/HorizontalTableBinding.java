@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HorizontalTableBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final TextView marksEntryResultCol1;
 
-    public final TextView subtitleText;
+    public final TextView marksEntryResultCol2;
 
     public final TableRow tableRow;
 
     public final HorizontalScrollView tableScrollView;
 
     /**
-     * Argument order is title, subtitle, row, scroll view; implementing subclasses must cast in
-     * this order.
+     * Argument order is first column, second column, row, scroll view; implementing subclasses must
+     * cast in this order.
      */
-    protected HorizontalTableBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TableRow tableRow, HorizontalScrollView tableScrollView) {
+    protected HorizontalTableBinding(Object bindingComponent, View root, int localFieldCount, TextView marksEntryResultCol1, TextView marksEntryResultCol2, TableRow tableRow, HorizontalScrollView tableScrollView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.marksEntryResultCol1 = marksEntryResultCol1;
+        this.marksEntryResultCol2 = marksEntryResultCol2;
         this.tableRow = tableRow;
         this.tableScrollView = tableScrollView;
     }
