@@ -50,10 +50,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         request.placeholder(drawable);
         request.centerCrop();
         request.resize(256, 256);
-        request.into(holder.binding.firstImage);
+        request.into(holder.binding.itemSticker);
         // The second image marks the selected sticker; rebinding shows or hides it depending on
         // selectedPosition.
-        holder.binding.secondImage.setVisibility((position == selectedPosition) ? View.VISIBLE : View.GONE);
+        holder.binding.itemStickerSelectedMark.setVisibility((position == selectedPosition) ? View.VISIBLE : View.GONE);
 
     }
 

@@ -14,19 +14,19 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView itemSticker;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView itemStickerSelectedMark;
 
     /**
      * Both images share a type, so the argument order decides which field each one fills.
      */
     protected ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout, ImageView firstImage, ImageView secondImage) {
+        , FrameLayout frameLayout, ImageView itemSticker, ImageView itemStickerSelectedMark) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.itemSticker = itemSticker;
+        this.itemStickerSelectedMark = itemStickerSelectedMark;
     }
 
 }
