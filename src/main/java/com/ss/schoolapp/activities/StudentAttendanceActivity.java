@@ -1008,8 +1008,8 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 
     /**
      * Tapping a row writes selectedClass and selectedClassPosition immediately, before any button
-     * is pressed. Closing with addButton therefore keeps the tapped class but leaves the dropdown
-     * text unchanged. The submit button shows the class name and calls loadStudents.
+     * is pressed. Closing with cancelButton therefore keeps the tapped class but leaves the
+     * dropdown text unchanged. The submit button shows the class name and calls loadStudents.
      */
     public class ClassSelectDialog extends Dialog implements OnClickListener, OnItemClickListener {
         ClassRadioAdapter adapter;
@@ -1034,13 +1034,13 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             adapter = new ClassRadioAdapter(activity, this, classes, selectedClassPosition);
             binding.recyclerInclude.recyclerView.setAdapter(adapter);
 
-            binding.addButton.setOnClickListener(this);
+            binding.cancelButton.setOnClickListener(this);
             binding.submitButton.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (v == binding.addButton) {
+            if (v == binding.cancelButton) {
                 dismiss();
             } else if (v == binding.submitButton) {
                 dismiss();
@@ -1065,9 +1065,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
 
             // Reuses the dialog_select_class layout; only the message text distinguishes the two
             // selection dialogs.
-            binding.messageView.setText("SELECT CLASS");
-            binding.messageView.setGravity(Gravity.CENTER);
-            binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.toolbarTitle.setText("SELECT CLASS");
+            binding.toolbarTitle.setGravity(Gravity.CENTER);
+            binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));
             AppLog.logInfo("Class size : " + classes.size());
             setupList();
         }
@@ -1105,13 +1105,13 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             adapter = new CompanyRadioAdapter(activity, this, companies, selectedCompanyPosition);
             binding.recyclerInclude.recyclerView.setAdapter(adapter);
 
-            binding.addButton.setOnClickListener(this);
+            binding.cancelButton.setOnClickListener(this);
             binding.submitButton.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (v == binding.addButton) {
+            if (v == binding.cancelButton) {
                 dismiss();
             } else if (v == binding.submitButton) {
                 dismiss();
@@ -1144,9 +1144,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
             setContentView(binding.getRoot());
 
             // Shares the layout with ClassSelectDialog; only the message text differs.
-            binding.messageView.setText("SELECT COMPANY");
-            binding.messageView.setGravity(Gravity.CENTER);
-            binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.toolbarTitle.setText("SELECT COMPANY");
+            binding.toolbarTitle.setGravity(Gravity.CENTER);
+            binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));
             AppLog.logInfo("Company size : " + companies.size());
             setupList();
         }

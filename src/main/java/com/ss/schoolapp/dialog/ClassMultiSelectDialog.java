@@ -53,13 +53,13 @@ public class ClassMultiSelectDialog extends Dialog implements View.OnClickListen
         // itself.
         adapter = new ClassMultiSelectAdapter(activity, this, classes);
         binding.recyclerInclude.recyclerView.setAdapter(adapter);
-        binding.addButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.addButton) {
+        if (v == binding.cancelButton) {
             // Closes without reporting, so changes already made to the list objects are not passed
             // to the listener.
             dismiss();
@@ -76,9 +76,9 @@ public class ClassMultiSelectDialog extends Dialog implements View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
         setContentView(binding.getRoot());
-        binding.messageView.setText(R.string.dialog_title_select_class);
-        binding.messageView.setGravity(Gravity.CENTER);
-        binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));
+        binding.toolbarTitle.setText(R.string.dialog_title_select_class);
+        binding.toolbarTitle.setGravity(Gravity.CENTER);
+        binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));
         setUpList();
     }
 

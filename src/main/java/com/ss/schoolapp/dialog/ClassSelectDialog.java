@@ -54,15 +54,15 @@ public class ClassSelectDialog extends Dialog implements View.OnClickListener, O
         // opens.
         adapter = new ClassRadioAdapter(activity, this, classes, selectedPosition);
         binding.recyclerInclude.recyclerView.setAdapter(adapter);
-        binding.addButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v) {
-        // The add button only closes the dialog and sends nothing to the listener.
-        if (v == binding.addButton) {
+        // The cancel button only closes the dialog and sends nothing to the listener.
+        if (v == binding.cancelButton) {
             dismiss();
         } else if (v == binding.submitButton) {
             // The dialog is dismissed first and the listener is called afterwards.
@@ -78,9 +78,9 @@ public class ClassSelectDialog extends Dialog implements View.OnClickListener, O
         // The layout is inflated with no parent, and the root is then set as the dialog's content.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
         setContentView(binding.getRoot());
-        binding.messageView.setText(R.string.dialog_title_select_class);
-        binding.messageView.setGravity(Gravity.CENTER);
-        binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));
+        binding.toolbarTitle.setText(R.string.dialog_title_select_class);
+        binding.toolbarTitle.setGravity(Gravity.CENTER);
+        binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));
         setUpList();
     }
 }

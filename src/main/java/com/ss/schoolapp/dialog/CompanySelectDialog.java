@@ -51,14 +51,14 @@ public class CompanySelectDialog extends Dialog implements View.OnClickListener,
         // first shown.
         adapter = new CompanyRadioAdapter(activity, this, companies, selectedPosition);
         binding.recyclerInclude.recyclerView.setAdapter(adapter);
-        binding.addButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // The add button closes without a callback, so it behaves as a cancel.
-        if (v == binding.addButton) {
+        // The cancel button closes without a callback.
+        if (v == binding.cancelButton) {
             dismiss();
         } else if (v == binding.submitButton) {
             // The listener runs after dismiss, so the dialog is already closing when it reacts.
@@ -74,9 +74,9 @@ public class CompanySelectDialog extends Dialog implements View.OnClickListener,
         // This reuses the class-selection layout and swaps only the title text below.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_class, null, false);
         setContentView(binding.getRoot());
-        binding.messageView.setText(R.string.dialog_title_select_company);
-        binding.messageView.setGravity(Gravity.CENTER);
-        binding.messageView.setTypeface(FontUtils.robotoLightFont(activity));
+        binding.toolbarTitle.setText(R.string.dialog_title_select_company);
+        binding.toolbarTitle.setGravity(Gravity.CENTER);
+        binding.toolbarTitle.setTypeface(FontUtils.robotoLightFont(activity));
         setUpList();
     }
 }
