@@ -76,10 +76,10 @@ public class PhotoTaggingActivity extends AppCompatActivity {
     private void loadStudents(int classId) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             binding.progressBarBinding.getRoot().setVisibility(View.GONE);
-            binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
+            binding.noInternetBinding.getRoot().setVisibility(View.VISIBLE);
             return;
         }
-        binding.noDataBinding.getRoot().setVisibility(View.GONE);
+        binding.noInternetBinding.getRoot().setVisibility(View.GONE);
         binding.progressBarBinding.getRoot().setVisibility(View.VISIBLE);
         SchoolApi.getStudentList(classId, new SchoolApi.ApiCallback() {
             @Override

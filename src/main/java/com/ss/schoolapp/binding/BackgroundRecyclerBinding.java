@@ -54,7 +54,7 @@ public class BackgroundRecyclerBinding extends RecyclerViewBaseBinding {
                 , (MultiChoiceRecyclerView) args[6]
         );
         // Registers each included binding so its lifecycle and rebinds follow this one.
-        setContainedBinding(noDataBinding);
+        setContainedBinding(noInternetBinding);
         setContainedBinding(progressBarBinding);
         setContainedBinding(toolbarBinding);
         this.rootLayout = (LinearLayout) args[0];
@@ -76,7 +76,7 @@ public class BackgroundRecyclerBinding extends RecyclerViewBaseBinding {
         }
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(progressBarBinding);
-        executeBindingsOn(noDataBinding);
+        executeBindingsOn(noInternetBinding);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BackgroundRecyclerBinding extends RecyclerViewBaseBinding {
         if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (noDataBinding.hasPendingBindings()) {
+        if (noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class BackgroundRecyclerBinding extends RecyclerViewBaseBinding {
         // and no-connection layouts.
         toolbarBinding.invalidateAll();
         progressBarBinding.invalidateAll();
-        noDataBinding.invalidateAll();
+        noInternetBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.davidecirillo.multichoicerecyclerview.MultiChoiceRecyclerView;
  */
 public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final NoInternetConnectionBinding noDataBinding;
+    public final NoInternetConnectionBinding noInternetBinding;
     public final BaseProgressBinding progressBarBinding;
     public final ToolbarBaseBinding toolbarBinding;
     public final MultiChoiceRecyclerView multiChoiceRecyclerView;
@@ -21,12 +21,12 @@ public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
      * Stores the given views and included bindings as they are passed.
      */
     protected RecyclerViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      ImageView imageView, NoInternetConnectionBinding noDataBinding,
+                                      ImageView imageView, NoInternetConnectionBinding noInternetBinding,
                                       BaseProgressBinding progressBarBinding, ToolbarBaseBinding toolbarBinding,
                                       MultiChoiceRecyclerView multiChoiceRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.noDataBinding = noDataBinding;
+        this.noInternetBinding = noInternetBinding;
         this.progressBarBinding = progressBarBinding;
         this.toolbarBinding = toolbarBinding;
         this.multiChoiceRecyclerView = multiChoiceRecyclerView;
