@@ -38,12 +38,12 @@ public class StudentProfileActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         final User user = (User) getIntent().getSerializableExtra("user");
-        binding.noInternetBinding.getRoot().setVisibility(View.GONE);
+        binding.noDataBinding.getRoot().setVisibility(View.GONE);
         binding.progressBarBinding.getRoot().setVisibility(View.GONE);
         binding.titleText.setText(user.getName());
         binding.subtitleText.setText(user.getRole());
         if (user.getImage() != null && !user.getImage().isEmpty()) {
-            Picasso.with(this).load(user.getImage()).into(binding.secondImageView);
+            Picasso.with(this).load(user.getImage()).into(binding.studentTimelineHeaderImage);
         }
 
         final JSONArray details = new JSONArray();

@@ -73,7 +73,7 @@ public class StudentTimelineBinding extends ToolbarTabsBaseBinding {
                 , (ViewPager) args[14]
         );
         // Registers the included bindings under the superclass field names.
-        setContainedBinding(noInternetBinding);
+        setContainedBinding(noDataBinding);
         setContainedBinding(progressBarBinding);
         // Clears the binding tags left on the root and the container once they have been resolved.
         this.coordinatorLayout.setTag(null);
@@ -89,7 +89,7 @@ public class StudentTimelineBinding extends ToolbarTabsBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(noInternetBinding);
+        executeBindingsOn(noDataBinding);
         executeBindingsOn(progressBarBinding);
     }
 
@@ -100,7 +100,7 @@ public class StudentTimelineBinding extends ToolbarTabsBaseBinding {
                 return true;
             }
         }
-        if (noInternetBinding.hasPendingBindings()) {
+        if (noDataBinding.hasPendingBindings()) {
             return true;
         }
         if (progressBarBinding.hasPendingBindings()) {
@@ -116,7 +116,7 @@ public class StudentTimelineBinding extends ToolbarTabsBaseBinding {
             dirtyFlags = 4;
         }
         // Propagates the full refresh to both included bindings.
-        noInternetBinding.invalidateAll();
+        noDataBinding.invalidateAll();
         progressBarBinding.invalidateAll();
         requestRebind();
     }

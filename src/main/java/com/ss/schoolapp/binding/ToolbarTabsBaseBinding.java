@@ -22,14 +22,14 @@ public abstract class ToolbarTabsBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final LinearLayout contentLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final NoDataFoundBinding noInternetBinding;
+    public final NoDataFoundBinding noDataBinding;
     public final BaseProgressBinding progressBarBinding;
     public final CoordinatorLayout coordinatorLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final ImageView firstImageView;
-    public final ImageView secondImageView;
-    public final ImageView thirdImageView;
+    public final ImageView studentTimelineBackgroundBlurImage;
+    public final ImageView studentTimelineHeaderImage;
+    public final ImageView tabBackgroup;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
     public final ViewPager viewPager;
@@ -40,23 +40,23 @@ public abstract class ToolbarTabsBaseBinding extends ViewDataBinding {
      */
     protected ToolbarTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBarLayout, LinearLayout contentLayout,
-                                     CollapsingToolbarLayout collapsingToolbar, NoDataFoundBinding noInternetBinding,
+                                     CollapsingToolbarLayout collapsingToolbar, NoDataFoundBinding noDataBinding,
                                      BaseProgressBinding progressBarBinding, CoordinatorLayout coordinatorLayout,
-                                     TextView titleText, TextView subtitleText, ImageView firstImageView,
-                                     ImageView secondImageView, ImageView thirdImageView, TabLayout tabLayout,
+                                     TextView titleText, TextView subtitleText, ImageView studentTimelineBackgroundBlurImage,
+                                     ImageView studentTimelineHeaderImage, ImageView tabBackgroup, TabLayout tabLayout,
                                      Toolbar toolbar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.contentLayout = contentLayout;
         this.collapsingToolbar = collapsingToolbar;
-        this.noInternetBinding = noInternetBinding;
+        this.noDataBinding = noDataBinding;
         this.progressBarBinding = progressBarBinding;
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
+        this.studentTimelineBackgroundBlurImage = studentTimelineBackgroundBlurImage;
+        this.studentTimelineHeaderImage = studentTimelineHeaderImage;
+        this.tabBackgroup = tabBackgroup;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
