@@ -31,9 +31,9 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
     @Override
     public void onBindViewHolder(SlotViewHolder holder, int position) {
         Slot slot = slots.get(position);
-        holder.binding.secondText.setText(slot.getName());
-        holder.binding.firstText.setText(slot.getInTime());
-        holder.binding.thirdText.setText(slot.getOutTime());
+        holder.binding.slotItemSlotName.setText(slot.getName());
+        holder.binding.slotItemSlotInTime.setText(slot.getInTime());
+        holder.binding.slotItemSlotOutTime.setText(slot.getOutTime());
     }
 
     @Override

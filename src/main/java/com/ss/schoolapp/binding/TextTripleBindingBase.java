@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a layout with three text views.
  */
 public abstract class TextTripleBindingBase extends ViewDataBinding {
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView slotItemSlotInTime;
+    public final AppCompatTextView slotItemSlotName;
+    public final AppCompatTextView slotItemSlotOutTime;
 
     /**
-     * Subclasses pass the three views in first, second, third order.
+     * Subclasses pass the three views in in-time, name, out-time order.
      */
-    protected TextTripleBindingBase(Object bindingComponent, View root_, int localFieldId, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+    protected TextTripleBindingBase(Object bindingComponent, View root_, int localFieldId, AppCompatTextView slotItemSlotInTime, AppCompatTextView slotItemSlotName, AppCompatTextView slotItemSlotOutTime) {
         super(bindingComponent, root_, localFieldId);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.slotItemSlotInTime = slotItemSlotInTime;
+        this.slotItemSlotName = slotItemSlotName;
+        this.slotItemSlotOutTime = slotItemSlotOutTime;
     }
 }
