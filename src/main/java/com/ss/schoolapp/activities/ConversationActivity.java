@@ -226,15 +226,15 @@ public class ConversationActivity extends AppCompatActivity {
             reqBuilder.error(R.drawable.ic_default_user);
             reqBuilder.transform(new CircleCropTransform());
             reqBuilder.fit();
-            reqBuilder.into(binding.customToolbar.rightImage);
-            binding.customToolbar.subtitleText.setText(contact.getName());
+            reqBuilder.into(binding.customToolbar.conversationContactPhoto);
+            binding.customToolbar.actionBarTitle.setText(contact.getName());
 
             try {
                 // Prefers the class name and falls back to the company name when the class name is
                 // null or empty. Any exception is printed and leaves the subtitle unset.
                 String subTitle = contact.getClassName() == null || contact.getClassName().equals("") ?
                         contact.getCompanyName() : contact.getClassName();
-                binding.customToolbar.titleText.setText(subTitle);
+                binding.customToolbar.actionBarSubTitle.setText(subTitle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,7 +245,7 @@ public class ConversationActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        binding.customToolbar.leftImage.setOnClickListener(new View.OnClickListener() {
+        binding.customToolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConversationActivity.this.finish();

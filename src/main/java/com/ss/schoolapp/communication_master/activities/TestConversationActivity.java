@@ -77,8 +77,8 @@ public class TestConversationActivity extends AppCompatActivity{
             request.error(DrawableUtils.getPlaceholder(this));
             request.transform(new CircleCropTransform());
             request.fit();
-            request.into(binding.customToolbar.rightImage);
-            binding.customToolbar.subtitleText.setText(userName);
+            request.into(binding.customToolbar.conversationContactPhoto);
+            binding.customToolbar.actionBarTitle.setText(userName);
             try {
                 String txt;
                 if (className != null && !className.equals("")) {
@@ -86,7 +86,7 @@ public class TestConversationActivity extends AppCompatActivity{
                 } else {
                     txt = companyName;
                 }
-                binding.customToolbar.titleText.setText(txt);
+                binding.customToolbar.actionBarSubTitle.setText(txt);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class TestConversationActivity extends AppCompatActivity{
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        binding.customToolbar.leftImage.setOnClickListener(new View.OnClickListener() {
+        binding.customToolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
