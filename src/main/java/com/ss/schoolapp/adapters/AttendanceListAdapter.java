@@ -125,7 +125,7 @@ public class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAd
                 }
             });
 
-            binding.iconImage.setOnClickListener(new View.OnClickListener() {
+            binding.attendanceDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Passes both the id and the position so the activity can update that row.

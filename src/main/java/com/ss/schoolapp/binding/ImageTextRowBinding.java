@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextRowBinding extends ViewDataBinding {
     protected ImageTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView iconImage
+        , androidx.appcompat.widget.AppCompatImageView attendanceDelete
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText
         , androidx.appcompat.widget.AppCompatTextView detailText
     ) {
-        // Views are assigned in parameter order; a subclass must pass icon, title, subtitle and
-        // detail in that order.
+        // Views are assigned in parameter order; a subclass must pass the delete icon, title,
+        // subtitle and detail in that order.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
+        this.attendanceDelete = attendanceDelete;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView attendanceDelete;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView detailText;
