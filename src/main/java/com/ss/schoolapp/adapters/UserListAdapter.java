@@ -260,8 +260,8 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                         R.layout.layout_logout_dialog, null, false);
                 setContentView(binding.getRoot());
 
-                binding.secondButton.setOnClickListener(this);
-                binding.firstButton.setOnClickListener(this);
+                binding.logoutLogoutButton.setOnClickListener(this);
+                binding.logoutCancelButton.setOnClickListener(this);
             }
         }
     }

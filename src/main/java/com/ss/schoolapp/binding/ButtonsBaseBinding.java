@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with two buttons.
  */
 public abstract class ButtonsBaseBinding extends ViewDataBinding {
-    public final Button firstButton;
-    public final Button secondButton;
+    public final Button logoutCancelButton;
+    public final Button logoutLogoutButton;
 
     /**
-     * Only the two buttons are stored; buttonText is not kept.
+     * Only the two buttons are stored; logoutTextTextview is not kept.
      */
     protected ButtonsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 Button firstButton, Button secondButton, TextView buttonText) {
+                                 Button logoutCancelButton, Button logoutLogoutButton, TextView logoutTextTextview) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.logoutCancelButton = logoutCancelButton;
+        this.logoutLogoutButton = logoutLogoutButton;
     }
 }
