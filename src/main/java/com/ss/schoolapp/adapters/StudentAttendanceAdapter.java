@@ -105,7 +105,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
                 student.getAttendanceStudentId()));
 
         // TextUtils.isEmpty counts null as empty, so a student with no work text gets no icon.
-        holder.binding.iconImage.setVisibility(TextUtils.isEmpty(student.getWork())
+        holder.binding.timetableStudentEdit.setVisibility(TextUtils.isEmpty(student.getWork())
                 ? View.GONE : View.VISIBLE);
     }
 
@@ -189,7 +189,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter<StudentAttend
                 }
             });
 
-            this.binding.iconImage.setOnClickListener(new View.OnClickListener() {
+            this.binding.timetableStudentEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();

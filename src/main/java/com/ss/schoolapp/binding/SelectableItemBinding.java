@@ -15,20 +15,20 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatCheckBox selectCheckBox;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView timetableStudentEdit;
     @NonNull
     public final AppCompatTextView primaryText;
     @NonNull
     public final AppCompatTextView secondaryText;
     protected SelectableItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox selectCheckBox
-        , AppCompatImageView iconImage
+        , AppCompatImageView timetableStudentEdit
         , AppCompatTextView primaryText
         , AppCompatTextView secondaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
-        this.iconImage = iconImage;
+        this.timetableStudentEdit = timetableStudentEdit;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
