@@ -76,21 +76,21 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         glideRequest.transform(new CircleCropTransform());
         glideRequest.centerCrop();
         glideRequest.resize(100, 100);
-        glideRequest.into(holder.binding.iconImage);
+        glideRequest.into(holder.binding.itemPersonImage);
 
         if (mediaData.getCreatedBy() != null) {
-            holder.binding.titleText.setText("Created By : " + mediaData.getCreatedBy());
+            holder.binding.itemCreatedBy.setText("Created By : " + mediaData.getCreatedBy());
         }
 
         if (mediaData.getTaggedStudent() == 0) {
-            holder.binding.dateText.setText("Created for whole class");
+            holder.binding.itemTaggedCount.setText("Created for whole class");
         } else {
-            holder.binding.dateText.setText("Created for " + mediaData.getTaggedStudent() + " Students");
+            holder.binding.itemTaggedCount.setText("Created for " + mediaData.getTaggedStudent() + " Students");
         }
         if (mediaData.getTitle().equals("")) {
-            holder.binding.countText.setVisibility(View.INVISIBLE);
+            holder.binding.titleText.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.countText.setVisibility(View.VISIBLE);
+            holder.binding.titleText.setVisibility(View.VISIBLE);
             mediaData.setTitle(AppUtils.toTitleCase(mediaData.getTitle()));
         }
 
@@ -101,9 +101,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         }
 
         if (mediaData.getCaption().equals("")) {
-            holder.binding.nameText.setVisibility(View.INVISIBLE);
+            holder.binding.captionText.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.nameText.setVisibility(View.VISIBLE);
+            holder.binding.captionText.setVisibility(View.VISIBLE);
         }
 
         if (mediaData.getMediaPath() != null) {
@@ -125,7 +125,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                     mediaData.setLocalPath(imageFile.toString());
                     switch (FileTypeUtils.getFileCategory(extension)) {
                         case "Image":
-                            ImageViewTarget target = new ImageViewTarget(holder.binding.bannerImage);
+                            ImageViewTarget target = new ImageViewTarget(holder.binding.itemMediaImage);
                             requestBuilder = glide.load(imageFile);
                             requestBuilder.placeholder(R.drawable.ic_photo_24dp);
                             requestBuilder.error(R.drawable.ic_photo_24dp);
@@ -139,7 +139,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                         case "Video":
                             Bitmap thumb = ThumbnailUtils.createVideoThumbnail(imageFile.toString(),
                                     MediaStore.Video.Thumbnails.MINI_KIND);
-                            holder.binding.bannerImage.setImageBitmap(thumb);
+                            holder.binding.itemMediaImage.setImageBitmap(thumb);
                             break;
                         case "Document":
                             int drawable;
@@ -181,8 +181,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 } else {
                     /*Not downloaded yet: show the download button*/
                     holder.binding.overlayFrame.setVisibility(View.VISIBLE);
-                    holder.binding.thumbnailImage.setVisibility(View.VISIBLE);
-                    holder.binding.avatarImage.setVisibility(View.GONE);
+                    holder.binding.itemMediaDownload.setVisibility(View.VISIBLE);
+                    holder.binding.itemMediaCancel.setVisibility(View.GONE);
                     holder.binding.progressBar.setVisibility(View.GONE);
                     mediaData.setLocalPath(null);
 
@@ -246,8 +246,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 /*A download was started for this row*/
                 int status = queryDownloadStatus(Long.parseLong(downloadIds.get(position)));
                 if (status == DownloadManager.STATUS_RUNNING) {
-                    holder.binding.thumbnailImage.setVisibility(View.GONE);
-                    holder.binding.avatarImage.setVisibility(View.VISIBLE);
+                    holder.binding.itemMediaDownload.setVisibility(View.GONE);
+                    holder.binding.itemMediaCancel.setVisibility(View.VISIBLE);
                     holder.binding.progressBar.setVisibility(View.VISIBLE);
                     holder.binding.overlayFrame.setVisibility(View.VISIBLE);
                     mediaData.setLocalPath(null);
@@ -316,7 +316,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
                             switch (FileTypeUtils.getFileCategory(extension)) {
                                 case "Image":
-                                    ImageViewTarget target = new ImageViewTarget(holder.binding.bannerImage);
+                                    ImageViewTarget target = new ImageViewTarget(holder.binding.itemMediaImage);
                                     requestBuilder = glide.load(imageFile);
                                     requestBuilder.placeholder(R.drawable.ic_photo_24dp);
                                     requestBuilder.error(R.drawable.ic_photo_24dp);
@@ -330,7 +330,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                                 case "Video":
                                     Bitmap thumb = ThumbnailUtils.createVideoThumbnail(imageFile.toString(),
                                             MediaStore.Video.Thumbnails.MINI_KIND);
-                                    holder.binding.bannerImage.setImageBitmap(thumb);
+                                    holder.binding.itemMediaImage.setImageBitmap(thumb);
                                     break;
                                 case "Document":
                                     int drawable;
@@ -374,15 +374,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                     } else {
                         /*Show the download button again*/
                         holder.binding.overlayFrame.setVisibility(View.VISIBLE);
-                        holder.binding.thumbnailImage.setVisibility(View.VISIBLE);
-                        holder.binding.avatarImage.setVisibility(View.GONE);
+                        holder.binding.itemMediaDownload.setVisibility(View.VISIBLE);
+                        holder.binding.itemMediaCancel.setVisibility(View.GONE);
                         holder.binding.progressBar.setVisibility(View.GONE);
                     }
                 }
             }
 
             if (requestBuilder != null) {
-                requestBuilder.into(holder.binding.bannerImage);
+                requestBuilder.into(holder.binding.itemMediaImage);
             }
 
         } else {
@@ -433,11 +433,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
             itemView.setPadding(16, 16, 16, 16);
-            binding.countText.setTypeface(FontUtils.robotoRegularFont(activity));
+            binding.titleText.setTypeface(FontUtils.robotoRegularFont(activity));
             binding.subtitleText.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.titleText.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.dateText.setTypeface(FontUtils.robotoLightFont(activity));
-            binding.nameText.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.itemCreatedBy.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.itemTaggedCount.setTypeface(FontUtils.robotoLightFont(activity));
+            binding.captionText.setTypeface(FontUtils.robotoLightFont(activity));
 
             AppUtils.setRoundedBackground(binding.contentFrame, Color.WHITE, Color.WHITE,
                     0, 5, false);
@@ -445,12 +445,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             Drawable removeIcon = ContextCompat.getDrawable(activity, R.drawable.ic_close);
             ColorFilter colorFilter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             downloadIcon.setColorFilter(colorFilter);
-            binding.thumbnailImage.setImageDrawable(downloadIcon);
+            binding.itemMediaDownload.setImageDrawable(downloadIcon);
             removeIcon.setColorFilter(colorFilter);
-            binding.avatarImage.setImageDrawable(removeIcon);
+            binding.itemMediaCancel.setImageDrawable(removeIcon);
 
-            binding.thumbnailImage.setOnClickListener(this);
-            binding.avatarImage.setOnClickListener(this);
+            binding.itemMediaDownload.setOnClickListener(this);
+            binding.itemMediaCancel.setOnClickListener(this);
             this.itemView.setOnClickListener(this);
         }
 
@@ -462,14 +462,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             }
             ClassForumData mediaItem = mediaList.get(position);
 
-            if (view == binding.thumbnailImage) {
+            if (view == binding.itemMediaDownload) {
                 String extension = FileTypeUtils.getExtension(mediaItem.getMediaPath());
                 if (!FileTypeUtils.isSupported(extension)) {
                     AppUtils.showCenteredToast(activity, "Invalid File");
                     return;
                 }
-                binding.thumbnailImage.setVisibility(View.GONE);
-                binding.avatarImage.setVisibility(View.VISIBLE);
+                binding.itemMediaDownload.setVisibility(View.GONE);
+                binding.itemMediaCancel.setVisibility(View.VISIBLE);
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 String fileCategory = FileTypeUtils.getFileCategory(extension);
@@ -494,13 +494,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 long downloadId = downloadManager.enqueue(request);
                 AppLog.logInfo("DOWNLOAD ID : ==>> " + downloadId);
                 downloadIds.put(position, "" + downloadId);
-            } else if (view == binding.avatarImage) {
+            } else if (view == binding.itemMediaCancel) {
                 if (downloadIds.get(position) != null) {
                     downloadManager.remove(Long.parseLong(downloadIds.get(position)));
                     downloadIds.remove(position);
                 }
-                binding.thumbnailImage.setVisibility(View.VISIBLE);
-                binding.avatarImage.setVisibility(View.GONE);
+                binding.itemMediaDownload.setVisibility(View.VISIBLE);
+                binding.itemMediaCancel.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
             } else if (view == itemView) {
                 if (mediaItem.getLocalPath() != null) {

@@ -15,18 +15,18 @@ import com.ss.schoolapp.model.blog.ClassForumData;
  * Base for a forum item; the subclass binds forumData through setForumData.
  */
 public abstract class ClassForumItemBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final ImageView avatarImage;
-    public final TextView nameText;
+    public final TextView itemCreatedBy;
+    public final ImageView itemMediaCancel;
+    public final TextView captionText;
     public final TextView subtitleText;
-    public final ImageView thumbnailImage;
+    public final ImageView itemMediaDownload;
     public final ProgressBar progressBar;
-    public final ImageView bannerImage;
+    public final ImageView itemMediaImage;
     public final FrameLayout contentFrame;
     public final FrameLayout overlayFrame;
-    public final TextView countText;
-    public final ImageView iconImage;
-    public final TextView dateText;
+    public final TextView titleText;
+    public final ImageView itemPersonImage;
+    public final TextView itemTaggedCount;
 
     /**
      * Set by the subclass through setForumData.
@@ -36,20 +36,20 @@ public abstract class ClassForumItemBinding extends ViewDataBinding {
     /**
      * parentLl is taken but not stored in any field.
      */
-    protected ClassForumItemBinding(Object bindingComponent, View root, int idx, LinearLayout parentLl, TextView tv, ImageView img, TextView nameTv, TextView subtitleTv, ImageView imgView, ProgressBar pb, ImageView imgView2, FrameLayout fl, FrameLayout fl2, TextView tv3, ImageView img2, TextView tv4) {
+    protected ClassForumItemBinding(Object bindingComponent, View root, int idx, LinearLayout parentLl, TextView itemCreatedBy, ImageView itemMediaCancel, TextView captionText, TextView subtitleTv, ImageView itemMediaDownload, ProgressBar pb, ImageView itemMediaImage, FrameLayout fl, FrameLayout fl2, TextView titleText, ImageView itemPersonImage, TextView itemTaggedCount) {
         super(bindingComponent, root, idx);
-        this.titleText = tv;
-        this.avatarImage = img;
-        this.nameText = nameTv;
+        this.itemCreatedBy = itemCreatedBy;
+        this.itemMediaCancel = itemMediaCancel;
+        this.captionText = captionText;
         this.subtitleText = subtitleTv;
-        this.thumbnailImage = imgView;
+        this.itemMediaDownload = itemMediaDownload;
         this.progressBar = pb;
-        this.bannerImage = imgView2;
+        this.itemMediaImage = itemMediaImage;
         this.contentFrame = fl;
         this.overlayFrame = fl2;
-        this.countText = tv3;
-        this.iconImage = img2;
-        this.dateText = tv4;
+        this.titleText = titleText;
+        this.itemPersonImage = itemPersonImage;
+        this.itemTaggedCount = itemTaggedCount;
     }
 
     public abstract void setForumData(ClassForumData forumDataVal);

@@ -44,13 +44,13 @@ public class ClassForumItemBindingImpl extends ClassForumItemBinding {
     }
 
     private ClassForumItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 becomes countText, 2 subtitleText and 1 nameText, which decides which text each
+        // Slot 3 becomes captionText, 2 subtitleText and 1 titleText, which decides which text each
         // field receives.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (TextView) bindings[6], (ImageView) bindings[12], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[11], (ProgressBar) bindings[13], (ImageView) bindings[9], (FrameLayout) bindings[8], (FrameLayout) bindings[10], (TextView) bindings[1], (ImageView) bindings[5], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
-        this.nameText.setTag(null);
+        this.captionText.setTag(null);
         this.subtitleText.setTag(null);
-        this.countText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,10 +101,10 @@ public class ClassForumItemBindingImpl extends ClassForumItemBinding {
             caption = forumdata.getCaption();
         }
         if ((dirtyFlags & 3) != 0) {
-            // The title goes into countText and the caption into nameText, following the slot
+            // The title goes into titleText and the caption into captionText, following the slot
             // casts in the constructor.
-            TextViewBindingAdapter.setText(this.countText, title);
-            TextViewBindingAdapter.setText(this.nameText, caption);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.captionText, caption);
             TextViewBindingAdapter.setText(this.subtitleText, date);
         }
     }
