@@ -137,7 +137,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
         if (NetworkUtils.isNetworkAvailable(context)) {
             getSupportLoaderManager().restartLoader(1, null, this);
         } else {
-            AppUtils.showNoInternetSnackbar(this, binding.footerLayout);
+            AppUtils.showNoInternetSnackbar(this, binding.contentLayout);
         }
     }
 
@@ -149,7 +149,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
      */
     private void syncMarksFromServer(String date) {
         if (subjectCount == 0) {
-            binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
+            binding.progressBarCenter.progressBar.setVisibility(View.VISIBLE);
         }
 
         User user = UserPreferences.getUser(context);
@@ -252,19 +252,19 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                                     getContentResolver().notifyChange(ProviderContract.MarksEntryUris.buildItemUri(studentId), observer);
                                 }
 
-                                binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+                                binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                             }
                         }.execute();
 
                     } catch (JSONException | IOException e) {
                         AppLog.logInfo("Excep. : " + e.getMessage());
-                        binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+                        binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, Exception e) {
-                    binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+                    binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -308,14 +308,14 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     AppLog.logInfo("onPageFinished : " + url);
-                    binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+                    binding.progressBarCenter.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     AppLog.logInfo("onPageStarted : " + url);
-                    binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBarCenter.progressBar.setVisibility(View.VISIBLE);
                     if (url.equals(getString(R.string.domain) + "/index.php/login")) {
                         finish();
 
@@ -331,7 +331,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
             });
         }else {
             binding.relativeLayout.setVisibility(View.GONE);
-            binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+            binding.progressBarCenter.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -577,7 +577,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
                 }
             }
         }
-        binding.recyclerBlock.progressBar.setVisibility(View.GONE);
+        binding.progressBarCenter.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -625,7 +625,7 @@ public class StudentMarksActivity extends androidx.appcompat.app.AppCompatActivi
             studentId = Integer.toString(extras.getInt("student_id", 0));
         }
 
-        binding.recyclerBlock.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBarCenter.progressBar.setVisibility(View.VISIBLE);
 
         // Cursor 0 (subjects), cursor 2 (exam types) and then cursor 1 (via refreshMarksEntries,
         // sync date) are requested, in that order.

@@ -60,15 +60,15 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
         // Every bit starts set, so the first executeBindings treats everything as dirty.
         this.mDirtyFlags = -1L;
         // Registering the included bindings as children lets them rebind along with this one.
-        setContainedBinding(this.recyclerBlock);
-        setContainedBinding(this.messageBlock);
+        setContainedBinding(this.progressBarCenter);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (ScrollView) bindings[0];
         // Setting the tag to null clears the layout-time binding tag that mapBindings read from
         // the view.
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.footerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +80,8 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
             // separately on the next lines.
             this.mDirtyFlags = 4;
         }
-        this.messageBlock.invalidateAll();
-        this.recyclerBlock.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.progressBarCenter.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
                 return true;
             }
         }
-        if (this.messageBlock.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerBlock.hasPendingBindings()) {
+        if (this.progressBarCenter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class MarksEntryBinding extends RecyclerContainerBinding {
             // simply cleared.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.messageBlock);
-        ViewDataBinding.executeBindingsOn(this.recyclerBlock);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.progressBarCenter);
     }
 }

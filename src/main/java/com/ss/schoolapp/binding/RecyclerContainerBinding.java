@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
-    public final BaseProgressBinding recyclerBlock;
+    public final BaseProgressBinding progressBarCenter;
     @NonNull
-    public final ToolbarBaseBinding messageBlock;
+    public final ToolbarBaseBinding toolbar;
     @NonNull
     public final RelativeLayout relativeLayout;
     @NonNull
@@ -30,25 +30,25 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout contentLayout;
 
     /**
-     * The titleText field takes the titleText1 argument. The titleText argument is not stored.
+     * The marksEntryGraphHeading argument is not stored.
      */
     protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , BaseProgressBinding recyclerBlock, ToolbarBaseBinding messageBlock, RelativeLayout relativeLayout
-        , TextView titleText, LinearLayout linearLayout, TextView titleText1, LinearLayout detailLayout
-        , TextView detailText, WebView webView, LinearLayout footerLayout) {
+        , BaseProgressBinding progressBarCenter, ToolbarBaseBinding toolbar, RelativeLayout relativeLayout
+        , TextView marksEntryGraphHeading, LinearLayout linearLayout, TextView titleText, LinearLayout detailLayout
+        , TextView detailText, WebView webView, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerBlock = recyclerBlock;
-        this.messageBlock = messageBlock;
+        this.progressBarCenter = progressBarCenter;
+        this.toolbar = toolbar;
         this.relativeLayout = relativeLayout;
         this.linearLayout = linearLayout;
-        this.titleText = titleText1;
+        this.titleText = titleText;
         this.detailLayout = detailLayout;
         this.detailText = detailText;
         this.webView = webView;
-        this.footerLayout = footerLayout;
+        this.contentLayout = contentLayout;
     }
 
 }
