@@ -85,8 +85,8 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
             binding = DataBindingUtil.bind(itemView);
             this.itemView = itemView;
 
-            binding.titleView.setTypeface(FontUtils.robotoBoldFont(context));
-            binding.subTitleView.setTypeface(FontUtils.robotoLightFont(context));
+            binding.userNameText.setTypeface(FontUtils.robotoBoldFont(context));
+            binding.userRoleText.setTypeface(FontUtils.robotoLightFont(context));
             this.itemView.setOnClickListener(this);
             this.itemView.setOnLongClickListener(this);
         }
@@ -99,10 +99,10 @@ public class UserListAdapter extends CursorRecyclerAdapter<UserListAdapter.UserV
                 requestCreator.placeholder(defaultProfileDrawable);
                 requestCreator.error(defaultProfileDrawable);
                 requestCreator.transform(new CircleCropTransform());
-                requestCreator.into(binding.backButton);
+                requestCreator.into(binding.userImage);
 
-            binding.titleView.setText(user.getName());
-            binding.subTitleView.setText(user.getRole());
+            binding.userNameText.setText(user.getName());
+            binding.userRoleText.setText(user.getRole());
         }
 
         @Override

@@ -5,26 +5,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Three of the six view parameters become fields; photoView, rootLayout and extraText are accepted
- * but not kept.
+ * Three of the six view parameters become fields; userListEnterArrow, rootLayout and extraText are
+ * accepted but not kept.
  */
 public abstract class HeaderBarBaseBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView backButton;
-    public final android.widget.TextView titleView;
-    public final android.widget.TextView subTitleView;
+    public final android.widget.ImageView userImage;
+    public final android.widget.TextView userNameText;
+    public final android.widget.TextView userRoleText;
     protected HeaderBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backButton
-        , android.widget.ImageView photoView
-        , android.widget.TextView titleView
-        , android.widget.TextView subTitleView
+        , android.widget.ImageView userImage
+        , android.widget.ImageView userListEnterArrow
+        , android.widget.TextView userNameText
+        , android.widget.TextView userRoleText
         , android.widget.RelativeLayout rootLayout
         , android.widget.TextView extraText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.titleView = titleView;
-        this.subTitleView = subTitleView;
+        this.userImage = userImage;
+        this.userNameText = userNameText;
+        this.userRoleText = userRoleText;
     }
 
 }
