@@ -110,19 +110,19 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
         binding.noDataState.rootLayout.setVisibility(View.GONE);
         binding.noDataState.rootLayout.setVisibility(View.GONE);
         binding.noInternet.rootLayout.setVisibility(View.GONE);
-        binding.loadingState.retryContainer.setVisibility(View.GONE);
+        binding.onInternetBottomLayout.retryContainer.setVisibility(View.GONE);
 
         Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down_24dp);
 
         int color = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
         drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
 
-        binding.emptyState.classDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        binding.emptyState.companyDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        binding.companyClassLayout.classDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        binding.companyClassLayout.companyDropdown.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         int white = androidx.core.content.ContextCompat.getColor(context, R.color.colorWhite);
-        AppUtils.setRoundedBackground(binding.emptyState.classDropdown, white, white, 0, 3, false);
-        AppUtils.setRoundedBackground(binding.emptyState.companyDropdown, white, white, 0, 3, false);
+        AppUtils.setRoundedBackground(binding.companyClassLayout.classDropdown, white, white, 0, 3, false);
+        AppUtils.setRoundedBackground(binding.companyClassLayout.companyDropdown, white, white, 0, 3, false);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.recyclerView.setLayoutManager(layoutManager);
@@ -149,8 +149,8 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
         binding.recyclerView.recyclerView.addOnScrollListener(scrollListener);
 
-        binding.emptyState.classDropdown.setOnClickListener(this);
-        binding.emptyState.companyDropdown.setOnClickListener(this);
+        binding.companyClassLayout.classDropdown.setOnClickListener(this);
+        binding.companyClassLayout.companyDropdown.setOnClickListener(this);
 
         binding.fab.fab.setOnClickListener(this);
     }
@@ -166,7 +166,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void fetchForumPage() {
-        (forumData.size() > 0 ? binding.tabLayout.progressBar : binding.progressBar.progressBar).setVisibility(View.VISIBLE);
+        (forumData.size() > 0 ? binding.progressBarBottomLayout.progressBar : binding.progressBar.progressBar).setVisibility(View.VISIBLE);
 
         User user = UserPreferences.getUser(context);
 
@@ -177,8 +177,8 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
                         if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.progressBar.setVisibility(View.GONE);
-                        } else if (binding.tabLayout.progressBar.getVisibility() == View.VISIBLE) {
-                            binding.tabLayout.progressBar.setVisibility(View.GONE);
+                        } else if (binding.progressBarBottomLayout.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
                         }
 
                         try {
@@ -218,8 +218,8 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
                     public void onFailure(Call call, Exception e) {
                         if (binding.progressBar.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.progressBar.setVisibility(View.GONE);
-                        } else if (binding.tabLayout.progressBar.getVisibility() == View.VISIBLE) {
-                            binding.tabLayout.progressBar.setVisibility(View.GONE);
+                        } else if (binding.progressBarBottomLayout.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBarBottomLayout.progressBar.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
         this.companyMain = companyMain;
 
-        binding.emptyState.companyDropdown.setText("");
+        binding.companyClassLayout.companyDropdown.setText("");
 
         // On first load, show the default value
         if (selectedCompanyIndex == -1) {
@@ -256,7 +256,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
             if (this.companyMain != null) {
                 if (this.companyMain.getData() != null && this.companyMain.getData().size() > 0) {
-                    binding.emptyState.classDropdown.setText(this.companyMain.getData().get(0).getCompanyName());
+                    binding.companyClassLayout.classDropdown.setText(this.companyMain.getData().get(0).getCompanyName());
 
                     // Class retrieval call
                     DialogDataLoader.loadClassData(this.companyMain.getData().get(0).getServerId(), this);
@@ -269,12 +269,12 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     public void onCompanySelected(CompanyData data, int index) {
         if (data != null) {
 
-            binding.emptyState.companyDropdown.setText("");
+            binding.companyClassLayout.companyDropdown.setText("");
 
             selectedClassIndex = -1; // Reset this to show default value later
 
             selectedCompanyIndex = index;
-            binding.emptyState.classDropdown.setText(data.getCompanyName());
+            binding.companyClassLayout.classDropdown.setText(data.getCompanyName());
 
             // Class retrieval call
             DialogDataLoader.loadClassData(data.getServerId(), this);
@@ -293,7 +293,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
             if (this.classMain != null) {
                 if (this.classMain.getData() != null && this.classMain.getData().size() > 0) {
 
-                    binding.emptyState.companyDropdown.setText(this.classMain.getData().get(0).getStandardName());
+                    binding.companyClassLayout.companyDropdown.setText(this.classMain.getData().get(0).getStandardName());
                     classId = this.classMain.getData().get(0).getId();
 
                     nextItem = 0;
@@ -317,7 +317,7 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
     public void onClassSelected(ClassData data, int index) {
         if (data != null) {
             selectedClassIndex = index;
-            binding.emptyState.companyDropdown.setText(data.getStandardName());
+            binding.companyClassLayout.companyDropdown.setText(data.getStandardName());
             classId = data.getId();
 
             nextItem = 0;
@@ -337,11 +337,11 @@ public class ClassForumActivity extends AppCompatActivity implements View.OnClic
 
         Dialog dialog = null;
 
-        if (view == binding.emptyState.classDropdown) {
+        if (view == binding.companyClassLayout.classDropdown) {
             if (companyMain != null && companyMain.getData() != null) {
                 dialog = new CompanySelectDialog(this, companyMain.getData(), selectedCompanyIndex, this);
             }
-        } else if (view == binding.emptyState.companyDropdown) {
+        } else if (view == binding.companyClassLayout.companyDropdown) {
             if (classMain != null && classMain.getData() != null) {
                 dialog = new ClassSelectDialog(this, this, classMain.getData(), selectedClassIndex);
             }

@@ -47,8 +47,8 @@ public class ClassListBinding extends CommonLayoutsBinding {
         setContainedBinding(this.fab);
         setContainedBinding(this.progressBar);
         setContainedBinding(this.toolbar);
-        setContainedBinding(this.emptyState);
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.companyClassLayout);
+        setContainedBinding(this.onInternetBottomLayout);
         setContainedBinding(this.noDataState);
         setContainedBinding(this.noInternet);
         setContainedBinding(this.recyclerView);
@@ -57,9 +57,9 @@ public class ClassListBinding extends CommonLayoutsBinding {
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.rootLayout.setTag(null);
-        // tabLayout comes from the superclass rather than any slot cast here, yet it is registered
-        // and checked like the other included bindings.
-        setContainedBinding(this.tabLayout);
+        // progressBarBottomLayout comes from the superclass rather than any slot cast here, yet it
+        // is registered and checked like the other included bindings.
+        setContainedBinding(this.progressBarBottomLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ClassListBinding extends CommonLayoutsBinding {
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.companyClassLayout.hasPendingBindings()) {
             return true;
         }
         if (this.recyclerView.hasPendingBindings()) {
@@ -85,7 +85,7 @@ public class ClassListBinding extends CommonLayoutsBinding {
         if (this.progressBar.hasPendingBindings()) {
             return true;
         }
-        if (this.tabLayout.hasPendingBindings()) {
+        if (this.progressBarBottomLayout.hasPendingBindings()) {
             return true;
         }
         if (this.noDataState.hasPendingBindings()) {
@@ -94,7 +94,7 @@ public class ClassListBinding extends CommonLayoutsBinding {
         if (this.noInternet.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingState.hasPendingBindings()) {
+        if (this.onInternetBottomLayout.hasPendingBindings()) {
             return true;
         }
         if (this.fab.hasPendingBindings()) {
@@ -110,13 +110,13 @@ public class ClassListBinding extends CommonLayoutsBinding {
             this.mDirtyFlags = 512L;
         }
         this.toolbar.invalidateAll();
-        this.emptyState.invalidateAll();
+        this.companyClassLayout.invalidateAll();
         this.recyclerView.invalidateAll();
         this.progressBar.invalidateAll();
-        this.tabLayout.invalidateAll();
+        this.progressBarBottomLayout.invalidateAll();
         this.noDataState.invalidateAll();
         this.noInternet.invalidateAll();
-        this.loadingState.invalidateAll();
+        this.onInternetBottomLayout.invalidateAll();
         this.fab.invalidateAll();
         requestRebind();
     }
@@ -129,13 +129,13 @@ public class ClassListBinding extends CommonLayoutsBinding {
             this.mDirtyFlags = 0;
         }
         executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.companyClassLayout);
         executeBindingsOn(this.recyclerView);
         executeBindingsOn(this.progressBar);
-        executeBindingsOn(this.tabLayout);
+        executeBindingsOn(this.progressBarBottomLayout);
         executeBindingsOn(this.noDataState);
         executeBindingsOn(this.noInternet);
-        executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.onInternetBottomLayout);
         executeBindingsOn(this.fab);
     }
 }

@@ -13,29 +13,25 @@ public abstract class CommonLayoutsBinding extends ViewDataBinding {
     public final FabBaseBinding fab;
     public final BaseProgressBinding progressBar;
     public final ToolbarBaseBinding toolbar;
-    public final CompanyClassLayoutBaseBinding emptyState;
-    public final AbstractNoInternetBinding loadingState;
+    public final CompanyClassLayoutBaseBinding companyClassLayout;
+    public final AbstractNoInternetBinding onInternetBottomLayout;
     public final NoDataFoundBinding noDataState;
     public final NoInternetConnectionBinding noInternet;
     public final LayoutRecyclerViewBinding recyclerView;
     public final LinearLayout rootLayout;
-    public final ProgressBarBottomBaseBinding tabLayout;
+    public final ProgressBarBottomBaseBinding progressBarBottomLayout;
 
-    /**
-     * The field names do not follow the parameter types; for example loadingState takes the
-     * AbstractNoInternetBinding.
-     */
-    protected CommonLayoutsBinding(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, CompanyClassLayoutBaseBinding companyClassBase, AbstractNoInternetBinding noInternetBin, NoDataFoundBinding noDataFoundBin, NoInternetConnectionBinding noInternetConn, LayoutRecyclerViewBinding rvBinding, LinearLayout rootLl, ProgressBarBottomBaseBinding pbBottomBase) {
+    protected CommonLayoutsBinding(Object bindingComponent, View v, int idx, FabBaseBinding fabBase, BaseProgressBinding baseProgress, ToolbarBaseBinding toolbarBase, CompanyClassLayoutBaseBinding companyClassLayout, AbstractNoInternetBinding onInternetBottomLayout, NoDataFoundBinding noDataFoundBin, NoInternetConnectionBinding noInternetConn, LayoutRecyclerViewBinding rvBinding, LinearLayout rootLl, ProgressBarBottomBaseBinding progressBarBottomLayout) {
         super(bindingComponent, v, idx);
         this.fab = fabBase;
         this.progressBar = baseProgress;
         this.toolbar = toolbarBase;
-        this.emptyState = companyClassBase;
-        this.loadingState = noInternetBin;
+        this.companyClassLayout = companyClassLayout;
+        this.onInternetBottomLayout = onInternetBottomLayout;
         this.noDataState = noDataFoundBin;
         this.noInternet = noInternetConn;
         this.recyclerView = rvBinding;
         this.rootLayout = rootLl;
-        this.tabLayout = pbBottomBase;
+        this.progressBarBottomLayout = progressBarBottomLayout;
     }
 }
