@@ -123,8 +123,8 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void setupViews() {
-        binding.horizontalRecyclerView.fab.setImageResource(R.drawable.ic_person_add_24dp);
-        binding.horizontalRecyclerView.fab.setVisibility(View.GONE);
+        binding.fab.fab.setImageResource(R.drawable.ic_person_add_24dp);
+        binding.fab.fab.setVisibility(View.GONE);
 
         // Three columns, so seven students fill two full rows and a third row holding one.
         binding.recyclerView.recyclerView.setLayoutManager(new GridLayoutManager(appContext, 3));
@@ -140,7 +140,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
                 loadStudents();
             }
         });
-        binding.horizontalRecyclerView.fab.setOnClickListener(this);
+        binding.fab.fab.setOnClickListener(this);
         binding.noDataFound.retryButton.setOnClickListener(this);
     }
 
@@ -265,7 +265,7 @@ public class StudentListActivity extends AppCompatActivity implements View.OnCli
             // Reloads without clearing students, so a successful retry adds its entries after any
             // already held.
             loadStudents();
-        } else if (view == binding.horizontalRecyclerView.fab) {
+        } else if (view == binding.fab.fab) {
             Intent intent = new Intent(this, NewStudentActivity.class);
             startActivity(intent);
         }

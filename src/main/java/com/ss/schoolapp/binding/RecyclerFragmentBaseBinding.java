@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerFragmentBaseBinding extends ViewDataBinding {
 
-    public final com.ss.schoolapp.binding.FabBaseBinding horizontalRecyclerView;
+    public final com.ss.schoolapp.binding.FabBaseBinding fab;
     public final com.ss.schoolapp.binding.NoDataFoundBinding noDataFound;
     public final com.ss.schoolapp.binding.NoInternetConnectionBinding noInternetConnection;
     public final com.ss.schoolapp.binding.AbstractNoInternetBinding onInternetBottom;
@@ -25,7 +25,7 @@ public abstract class RecyclerFragmentBaseBinding extends ViewDataBinding {
      * entries in this same order.
      */
     protected RecyclerFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.ss.schoolapp.binding.FabBaseBinding horizontalRecyclerView
+        , com.ss.schoolapp.binding.FabBaseBinding fab
         , com.ss.schoolapp.binding.NoDataFoundBinding noDataFound
         , com.ss.schoolapp.binding.NoInternetConnectionBinding noInternetConnection
         , com.ss.schoolapp.binding.AbstractNoInternetBinding onInternetBottom
@@ -38,7 +38,7 @@ public abstract class RecyclerFragmentBaseBinding extends ViewDataBinding {
     ) {
         // The super call comes first, which Java requires before the final fields are assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.horizontalRecyclerView = horizontalRecyclerView;
+        this.fab = fab;
         this.noDataFound = noDataFound;
         this.noInternetConnection = noInternetConnection;
         this.onInternetBottom = onInternetBottom;

@@ -44,7 +44,7 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
         // Argument order follows the base constructor, not slot order: the fab in slot 9 comes
         // first, the swipe refresh layout last.
         super(bindingComponent, root, 8, (FabBaseBinding) bindings[9], (NoDataFoundBinding) bindings[6], (NoInternetConnectionBinding) bindings[7], (AbstractNoInternetBinding) bindings[8], (ProgressBarBottomBaseBinding) bindings[5], (BaseProgressBinding) bindings[4], (LayoutRecyclerViewBinding) bindings[3], (ToolbarBaseBinding) bindings[2], (RelativeLayout) bindings[0], (SwipeRefreshLayout) bindings[10]);
-        setContainedBinding(this.horizontalRecyclerView);
+        setContainedBinding(this.fab);
         setContainedBinding(this.noDataFound);
         setContainedBinding(this.noInternetConnection);
         setContainedBinding(this.onInternetBottom);
@@ -76,7 +76,7 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
         // The bottom no-internet include is a separate binding from the full-screen one and is
         // bound on its own.
         executeBindingsOn(this.onInternetBottom);
-        executeBindingsOn(this.horizontalRecyclerView);
+        executeBindingsOn(this.fab);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
         if (this.onInternetBottom.hasPendingBindings()) {
             return true;
         }
-        if (this.horizontalRecyclerView.hasPendingBindings()) {
+        if (this.fab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class SwipeListScreenBinding extends RecyclerFragmentBaseBinding {
         this.noDataFound.invalidateAll();
         this.noInternetConnection.invalidateAll();
         this.onInternetBottom.invalidateAll();
-        this.horizontalRecyclerView.invalidateAll();
+        this.fab.invalidateAll();
         // One rebind request covers this binding and all eight invalidated includes.
         requestRebind();
     }
