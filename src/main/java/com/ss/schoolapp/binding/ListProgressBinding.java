@@ -40,8 +40,8 @@ public class ListProgressBinding extends FrameBaseBinding {
         );
         this.frameLayout.setTag(null);
         // Registers both included bindings so they rebind with this one.
-        setContainedBinding(this.noDataBinding);
-        setContainedBinding(this.contentStateBinding);
+        setContainedBinding(this.progressBarBinding);
+        setContainedBinding(this.recyclerViewBinding);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets bit 4 and schedules the first bind.
@@ -53,8 +53,8 @@ public class ListProgressBinding extends FrameBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(noDataBinding);
-        executeBindingsOn(contentStateBinding);
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(recyclerViewBinding);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class ListProgressBinding extends FrameBaseBinding {
                 return true;
             }
         }
-        if (noDataBinding.hasPendingBindings()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentStateBinding.hasPendingBindings()) {
+        if (recyclerViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,8 +79,8 @@ public class ListProgressBinding extends FrameBaseBinding {
             // Full refresh bit, propagated to both included bindings.
             dirtyFlags = 4;
         }
-        noDataBinding.invalidateAll();
-        contentStateBinding.invalidateAll();
+        progressBarBinding.invalidateAll();
+        recyclerViewBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -66,14 +66,14 @@ public class ItemListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Nested scrolling is off so the table scrolls along with its parent rather than on its
         // own.
-        binding.contentStateBinding.recyclerView.setNestedScrollingEnabled(false);
-        binding.contentStateBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerViewBinding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The no-data view stays hidden because populateItems always adds entries.
-        binding.noDataBinding.progressBar.setVisibility(View.GONE);
+        binding.progressBarBinding.progressBar.setVisibility(View.GONE);
         // The adapter holds the same items list, so changes made to items appear after the adapter
         // is notified.
         adapter = new MarksEntryAdapter(getActivity(), items);
-        binding.contentStateBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerViewBinding.recyclerView.setAdapter(adapter);
 
         populateItems();
     }
