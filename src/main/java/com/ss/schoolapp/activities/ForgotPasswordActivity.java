@@ -3,7 +3,6 @@ package com.ss.schoolapp.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -126,14 +125,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements
                         @Override
                         public void onGeolocationPermissionsShowPrompt(
                                 String origin, GeolocationPermissions.Callback callback) {
-                            Uri allowed = Uri.parse(getString(R.string.domain));
-                            Uri requested = Uri.parse(origin);
-                            boolean allow = allowed.getHost() != null
-                                    && allowed.getHost().equalsIgnoreCase(requested.getHost())
-                                    && allowed.getScheme() != null
-                                    && allowed.getScheme().equalsIgnoreCase(requested.getScheme())
-                                    && allowed.getPort() == requested.getPort();
-                            callback.invoke(origin, allow, false);
+                            callback.invoke(origin,
+                                    NetworkUtils.isSameOrigin(origin, getString(R.string.domain)), false);
                             LogUtils.logDebug(TAG,
                                     "onGeolocationPermissionsShowPrompt :");
                         }

@@ -3,7 +3,6 @@ package com.ss.schoolapp.activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -99,19 +98,8 @@ public class WebViewActivityLoc extends AppCompatActivity implements View.OnClic
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 
             LogUtils.logDebug(TAG, "invoke");
-            callback.invoke(origin, isContentOrigin(origin), false);
+            callback.invoke(origin, NetworkUtils.isSameOrigin(origin, url), false);
         }
-    }
-
-    private boolean isContentOrigin(String origin) {
-        if (origin == null || url == null) {
-            return false;
-        }
-        Uri requested = Uri.parse(origin);
-        Uri content = Uri.parse(url);
-        return requested.getScheme() != null && requested.getScheme().equalsIgnoreCase(content.getScheme())
-                && requested.getHost() != null && requested.getHost().equalsIgnoreCase(content.getHost())
-                && requested.getPort() == content.getPort();
     }
 
     @Override
