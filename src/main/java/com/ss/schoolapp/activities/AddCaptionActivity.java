@@ -243,7 +243,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
         timeText = (TextView) findViewById(R.id.tag_time_text);
         dateText = (TextView) findViewById(R.id.tag_date_text);
         dateText.setText(DateUtils.currentDisplayDate());
-        DatePickerFragment.selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        DatePickerFragment.selectedDate = DateUtils.getCurrentDate();
         timeText.setText(DateUtils.currentTime12h());
         binding.searchInput.setTypeface(FontUtils.robotoRegularFont(this));
         timeText.setTypeface(FontUtils.robotoRegularFont(this));
@@ -356,7 +356,7 @@ public class AddCaptionActivity extends androidx.appcompat.app.AppCompatActivity
             // Seconds are always zero, so 15:07 displays as "03:07:00 PM". Locale.US keeps the
             // digits ASCII and the marker "AM"/"PM" in the uploaded time, the same form as
             // DateUtils.currentTime12h.
-            String displayString = new SimpleDateFormat("hh:mm:ss aa", Locale.US).format(cal.getTime()).replace("a.m.", "AM").replace("p.m.", "PM");
+            String displayString = new SimpleDateFormat("hh:mm:ss aa", Locale.US).format(cal.getTime());
             timeText.setText(displayString);
         }
     }

@@ -187,7 +187,7 @@ public class AddRemarksActivity extends AppCompatActivity implements View.OnClic
         // Both date forms start at today, so a remark can be sent without opening the picker;
         // onDateSelected keeps them in step afterwards.
         binding.remarksDateText.setText(DateUtils.currentDisplayDate());
-        date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        date = DateUtils.getCurrentDate();
         AppUtils.setRoundedBackground(binding.companyClassLayout.classDropdown, Color.WHITE, Color.DKGRAY, 0, 3, false);
         AppUtils.setRoundedBackground(binding.companyClassLayout.companyDropdown, Color.WHITE, Color.DKGRAY, 0, 3, false);
         AppUtils.setRoundedBackground(binding.selectStudentButton, Color.TRANSPARENT, Color.BLUE, 1, 3, false);

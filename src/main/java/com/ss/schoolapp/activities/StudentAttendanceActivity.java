@@ -477,9 +477,9 @@ public class StudentAttendanceActivity extends AppCompatActivity implements OnCl
         binding.dropdownLayout.classDropdown.setScroller(new Scroller(appContext));
         binding.dateText.setScroller(new Scroller(appContext));
         binding.dateText.setText(DateUtils.currentDisplayDate());
-        // SimpleDateFormat uses Locale.US here, so the digits are always ASCII: 4-digit year,
+        // DateUtils formats with Locale.US, so the digits are always ASCII: 4-digit year,
         // 2-digit month, 2-digit day.
-        attendanceDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        attendanceDate = DateUtils.getCurrentDate();
 
         binding.headerText.setTypeface(FontUtils.robotoLightFont(this));
 
