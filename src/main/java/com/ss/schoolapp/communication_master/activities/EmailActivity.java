@@ -274,6 +274,7 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
                     Toast.makeText(EmailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
+                    dismissProgressDialog();
                     Toast.makeText(EmailActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -281,6 +282,8 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
             @Override
             public void onFailure(Call<StatusResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
+                dismissProgressDialog();
+                Toast.makeText(EmailActivity.this, "Unable to send e-mail . . .", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -303,6 +306,7 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
                     templateFileNames = response.body().getTemplateNames();
                     templateIds = response.body().getIds();
                 } else {
+                    dismissProgressDialog();
                     Toast.makeText(EmailActivity.this, "Wrong Credentials . . .", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -310,6 +314,7 @@ public class EmailActivity extends BaseProgressActivity implements View.OnClickL
             @Override
             public void onFailure(Call<TemplateListResponse> call, Throwable t) {
                 Log.e("login", "onFailure" + t.getMessage());
+                dismissProgressDialog();
             }
         });
     }

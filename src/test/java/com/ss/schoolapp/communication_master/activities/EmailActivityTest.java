@@ -1,6 +1,8 @@
 package com.ss.schoolapp.communication_master.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blog.eduglobal.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
+import com.ss.schoolapp.session.UserPreferences;
 
 import editor.rich.core.EditorJsInterface;
 
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.SchoolServer;
@@ -94,5 +100,30 @@ public class EmailActivityTest {
         MainLooper.idleUntil(() -> shadowOf(mail).getLastLoadDataWithBaseURL() != null);
         html = shadowOf(mail).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Dear parent,</p>" + body + "<p>Thank you</p><p>Regards,"));
+    }
+
+    @Test
+    public void aRefusedSendOrTemplateListTakesTheProgressAway() throws Exception {
+        JsonObject user = new Gson().toJsonTree(SignedIn.as("anita", "teacher123", "mobile_teachers")).getAsJsonObject();
+        Intent student = new Intent().putExtra("student_id", "1").putExtra("name", "Rohan Mehta");
+        EmailActivity activity = Robolectric.buildActivity(EmailActivity.class, student).setup().get();
+        Spinner templates = activity.findViewById(R.id.spTemplate);
+        MainLooper.idleUntil(() -> templates.getAdapter() != null);
+        templates.setSelection(1, false);
+        MainLooper.idleUntil(() -> true);
+        ((EditText) activity.findViewById(R.id.edtSubject)).setText("Term 2 fees");
+        user.addProperty("password", "changed");
+        UserPreferences.saveUserJson(RuntimeEnvironment.getApplication(), user.toString());
+        activity.findViewById(R.id.btnSend).performClick();
+        pageReturns(activity.findViewById(R.id.wv_container), "<p>The fee is due</p>");
+        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Wrong Credentials . . .", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
+
+        EmailActivity again = Robolectric.buildActivity(EmailActivity.class, student).setup().get();
+        MainLooper.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(again.progressDialog.isShowing());
+        assertNull(((Spinner) again.findViewById(R.id.spTemplate)).getAdapter());
     }
 }
