@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -26,6 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -81,7 +81,8 @@ public class FullScreenMultipleImageActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard//SchoolPix/share_file.jpg"));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.blog.eduglobal.provider", f));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share Image"));
     }
     /**

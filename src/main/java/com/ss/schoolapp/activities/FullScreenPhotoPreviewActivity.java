@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.squareup.picasso.Picasso;
@@ -65,7 +65,8 @@ public class FullScreenPhotoPreviewActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard//SchoolPix/share_file.jpg"));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.blog.eduglobal.provider", f));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share Image"));
     }
 

@@ -24,6 +24,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -519,8 +520,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                         String mimeType = myMime.getMimeTypeFromExtension(FileTypeUtils.getExtension(mediaItem.getMediaPath()));
 
                         AppLog.logInfo("mimeType : " + mimeType);
-                        newIntent.setDataAndType(Uri.fromFile(new File(mediaItem.getLocalPath())), mimeType);
+                        newIntent.setDataAndType(FileProvider.getUriForFile(activity, "com.blog.eduglobal.provider", new File(mediaItem.getLocalPath())), mimeType);
                         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             activity.startActivity(newIntent);
                         } catch (android.content.ActivityNotFoundException e) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.blog.eduglobal.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.api.ClassForumUploader;
+import com.ss.schoolapp.utils.FileTypeUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +41,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -177,5 +181,22 @@ public class ClassForumActivityTest {
         picked.add(video.getPath());
         shadowOf(post2).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, save(post2));
+
+        // once downloaded, the video opens in another app through the app's file provider
+        List<JsonObject> posts = SchoolServer.rows("forum");
+        String media = posts.get(posts.size() - 1).get("media").getAsString();
+        File downloaded = new File(Environment.getExternalStorageDirectory(), "Eduglobal/Media/Video/" + FileTypeUtils.getFileName(media));
+        downloaded.getParentFile().mkdirs();
+        Files.copy(video.toPath(), downloaded.toPath());
+        ClassForumActivity forum = Robolectric.buildActivity(ClassForumActivity.class).setup().get();
+        MainLooper.idleUntil(() -> ((TextView) forum.findViewById(R.id.company_dropdown)).getText().toString().equals("Class 5 A"));
+        MainLooper.idleUntil(() -> rowWith(forum, "Watch it") != null);
+        Intent opened = null;
+        for (int i = 0; opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()); i++) {
+            Rows.row(forum.getWindow().getDecorView(), i).performClick();
+            opened = shadowOf(forum).getNextStartedActivity();
+        }
+        assertEquals("content video/mp4", opened.getData().getScheme() + " " + opened.getType());
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

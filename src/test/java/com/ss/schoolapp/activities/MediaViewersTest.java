@@ -95,10 +95,17 @@ public class MediaViewersTest {
             shadowOf(gallery).clickMenuItem(R.id.menu_share);
             return shadowOf(gallery).peekNextStartedActivity() != null;
         });
-        Intent chooser = shadowOf(gallery).getNextStartedActivity();
+        assertShared(shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /** The chooser offers the written JPEG, which other apps may read through the app's file provider. */
+    static void assertShared(Intent chooser) {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " image/jpeg", share.getAction() + " " + share.getType());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "SchoolPix/share_file.jpg").length() > 0);
+        assertEquals("content://com.blog.eduglobal.provider/external_files/SchoolPix/share_file.jpg",
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -108,6 +115,9 @@ public class MediaViewersTest {
                 .setup().get();
         ImageView image = preview.findViewById(R.id.full_screen_image_view);
         MainLooper.idleUntil(() -> image.getDrawable() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(preview).clickMenuItem(R.id.menu_share);
+        assertShared(shadowOf(preview).getNextStartedActivity());
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("video_uri", url("science_fair.mp4")))

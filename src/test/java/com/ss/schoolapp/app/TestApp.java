@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.blog.eduglobal.R;
 import com.google.firebase.FirebaseApp;
 import com.ss.schoolapp.api.network.RetrofitClient;
@@ -17,6 +19,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Dispatcher;
@@ -67,6 +70,15 @@ public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void beforeTest(Method method) {
+        // Each test has its own external storage folder, and FileProvider keeps the roots that it
+        // found first: they are found again, in this test's folder.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
