@@ -32,7 +32,7 @@ public class UsersActivity extends AppCompatActivity implements LoaderManager.Lo
     private static final int USERS_LOADER = 1;
     private static final int STORAGE_PERMISSION_REQUEST = 233;
 
-    /** Whether this screen is showing; screens opened from it come back here on back only when it is not. */
+    /** Whether this screen is open (shown or under the screens opened from it); back on those screens opens it only when it is not. */
     public static boolean isInForeground;
 
     public ProgressDialog progressDialog;
@@ -72,8 +72,8 @@ public class UsersActivity extends AppCompatActivity implements LoaderManager.Lo
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         isInForeground = false;
     }
 

@@ -2,6 +2,7 @@ package com.ss.schoolapp.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 public class AuthPreferences {
 
@@ -62,7 +63,7 @@ public class AuthPreferences {
 
     public static boolean saveLoginCredentials(Context context, String username, String password, String loginType) {
         SharedPreferences.Editor editor = getEditor(context);
-        String credential = "username=" + username + "&password=" + password + "&login_type=" + loginType;
+        String credential = "username=" + Uri.encode(username) + "&password=" + Uri.encode(password) + "&login_type=" + Uri.encode(loginType);
         editor.putString(credentialKey, credential);
 
         return editor.commit();

@@ -110,7 +110,7 @@ public class StudentDashboardActivityTest {
         MainLooper.idleUntil(() -> timeline.getAdapter().getItemCount() > firstPage);
         assertTrue(rowTexts(timeline, firstPage).contains("Meet the class teacher on Saturday at 10."));
 
-        UsersActivity.isInForeground = false; // no user list under this dashboard (another test's may stay resumed)
+        UsersActivity.isInForeground = false; // no user list under this dashboard (another test's may stay open)
         dashboard.onBackPressed();
         assertEquals(UsersActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }

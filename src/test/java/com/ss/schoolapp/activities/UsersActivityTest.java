@@ -2,6 +2,8 @@ package com.ss.schoolapp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,7 @@ import com.ss.schoolapp.MainLooper;
 import com.ss.schoolapp.Rows;
 import com.ss.schoolapp.SignedIn;
 import com.ss.schoolapp.database.ProviderContract;
+import com.ss.schoolapp.session.AuthPreferences;
 import com.ss.schoolapp.session.UserPreferences;
 
 import org.junit.AfterClass;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.SchoolServer;
@@ -66,9 +70,12 @@ public class UsersActivityTest {
         other.put("name", "Office");
         other.put("user_type", "mobile_office");
         other.put("web_id", 9);
+        other.put("user_name", "office");
+        other.put("password", "a&b+c%");
         context.getContentResolver().insert(ProviderContract.UsersUris.CONTENT_URI, other);
 
-        UsersActivity activity = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        ActivityController<UsersActivity> screen = Robolectric.buildActivity(UsersActivity.class).setup();
+        UsersActivity activity = screen.get();
         RecyclerView list = list(activity, 4);
         String[] opens = {AdminDashboardActivity.class.getName(), AdminDashboardActivity.class.getName(),
                 StudentDashboardActivity.class.getName(), WebViewActivity.class.getName()};
@@ -81,6 +88,16 @@ public class UsersActivityTest {
         Intent student = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, student.getIntExtra("student_id", 0));
         assertEquals("rohan", UserPreferences.getUser(context).getUsername());
+
+        // the portal gets the password form-encoded; back on its first page comes back to this list,
+        // still open under it, and opens no second one
+        list.getChildAt(3).performClick();
+        assertEquals("username=office&password=a%26b%2Bc%25&login_type=", AuthPreferences.getCredential(context));
+        screen.pause().stop();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
